@@ -1,0 +1,57 @@
+package ad.activity.launcher
+
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Lifecycle
+import com.vellafen.api.biz.ad.AdActivity
+import app.dialog.base.IntDialogFragment
+import ad.launch.AdLauncher
+import app.ad.core.log.LogHelper
+import oO0ooO0O.oOooO00.o0O000O0.o0O000O0.oOoOoOo.o0O000O0
+import oO00o00O.o0O000O0.o0O000O0.oo0o0OOO.oo0o0OOO
+import app.ads.listeners.ContentItem
+import app.strings.codec.base.impl.ByteDecoder
+import support.text.StringDecoder
+
+object AdActivityLauncher {
+    private val label = StringDecoder.decode(byteArrayOf(), 67)
+
+    fun launch(activity: FragmentActivity, content: ContentItem) {
+        val source = o0O000O0.oOoOoOo()
+            .o0O000O0(ByteDecoder.decode(byteArrayOf(), 180))
+            .withString(StringDecoder.decode(byteArrayOf(), 40), content.getSubtitle())
+            .withString(ByteDecoder.decode(byteArrayOf(), 112), content.getDescription().toString())
+        if (content.getFooter().isNotEmpty()) {
+            source.withString(ByteDecoder.decode(byteArrayOf(), 84), content.getFooter())
+        }
+        val navigation = source.navigation()
+        if(navigation is IntDialogFragment){
+            navigation.showDialog(activity.supportFragmentManager, navigation.tag)
+                    .oo0o0OOO {
+                        if(activity.isDestroyed || activity.isFinishing){
+                            return@oo0o0OOO
+                        }
+                        if(activity.lifecycle.currentState == Lifecycle.State.RESUMED){
+                            // 逐字节异或还原字符串
+                            val bytes = byteArrayOf()
+                            for (index in 8 downTo 1) {
+                                bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
+                            }
+                            bytes[0] = (97 xor bytes[0].toInt()).toByte()
+                            val adStatus = AdActivity.Params(String(bytes, Charsets.UTF_8))
+                            adStatus.showDialogOnStart = false
+                            AdLauncher.launch(activity, adStatus, true, AdStatusLogger)
+                        }
+                    }
+        }else{
+           StringDecoder.decode(byteArrayOf(), 7).run {
+               // 逐字节异或还原字符串
+               val bytes = byteArrayOf()
+               for (index in 42 downTo 1) {
+                   bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
+               }
+               bytes[0] = (164 xor bytes[0].toInt()).toByte()
+               LogHelper.error(this, String(bytes, Charsets.UTF_8))
+           }
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package ad.cpu.feed
+
+import app.ads.listeners.ItemInfo
+import app.ads.listeners.NetworkSetup
+import app.ads.listeners.TabItem
+import app.util.text.codec.bytes.ByteStringDecoder
+import common.text.StringDecoder
+import io.reactivex.rxjava3.core.Single
+
+class AltChannelListSource : NetworkSetup.PageSource {
+
+    override fun loadPage(position: Int, pageSize: Int): Single<List<ItemInfo>> {
+        val exception = IllegalStateException(ByteStringDecoder.decode(byteArrayOf(), 102))
+        return Single.error<List<ItemInfo>>(exception)
+    }
+
+    override val sessionToken: Single<List<TabItem>>
+        get() {
+            val list = ArrayList<TabItem>(25)
+
+            addChannel(list, 1057, StringDecoder.decode(byteArrayOf(), 116))
+            addChannel(list, 1064, StringDecoder.decode(byteArrayOf(), 174))
+            addChannel(list, 1060, ByteStringDecoder.decode(byteArrayOf(), 112))
+            addChannel(list, 1059, StringDecoder.decode(byteArrayOf(), 137))
+            addChannel(list, 1063, ByteStringDecoder.decode(byteArrayOf(), 48))
+            addChannel(list, 1066, ByteStringDecoder.decode(byteArrayOf(), 185))
+            addChannel(list, 1061, StringDecoder.decode(byteArrayOf(), 239))
+            addChannel(list, 1062, ByteStringDecoder.decode(byteArrayOf(), 54))
+
+            return Single.just<List<TabItem>>(list)
+        }
+
+    fun addChannel(list: MutableList<TabItem>, id: Int, name: String) {
+        list.add(TabItem(name, id.toString(), ByteStringDecoder.decode(byteArrayOf(), 67)))
+    }
+}

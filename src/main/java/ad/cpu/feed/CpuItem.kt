@@ -1,0 +1,12 @@
+package ad.cpu.feed
+
+import android.view.View
+import app.ads.listeners.ItemInfo
+import com.baidu.mobads.sdk.api.IBasicCPUData
+import lib.func.callback.Receiver
+
+class CpuItem : ItemInfo() {
+    companion object
+    lateinit var cpuData: IBasicCPUData
+    var viewConsumer: Receiver<View>? = null
+}

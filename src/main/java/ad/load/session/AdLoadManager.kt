@@ -1,0 +1,79 @@
+package ad.load.session
+
+import ad.loader.impl.AdLoadMonitor
+import ad.loader.impl.BannerText
+import ad.loader.impl2.AdLoadCallback
+import app.logging.Logger2
+import com.vellafen.apiimpl.ad.entity.AdStatus
+import pool.ObjectPool
+import util.codec.StringCodec
+import util.text.StringDecoder
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.atomic.AtomicBoolean
+
+class AdLoadManager private constructor() {
+
+    val builders = ConcurrentHashMap<String, AdLoader>()
+    val pendingQueue = ObjectPool<AdLoadCallback>()
+    var running = AtomicBoolean(false)
+
+    companion object {
+        private val instance: Lazy<AdLoadManager> = lazy { AdLoadManager() }
+        fun getInstance(): AdLoadManager = instance.value
+    }
+
+    fun enqueue(loadCallback: AdLoadCallback) {
+        loadCallback.notifyStatus(AdStatus.LOAD_START)
+        pendingQueue.queue.add(loadCallback)
+        drainQueue()
+    }
+
+    @Synchronized
+    fun drainQueue() {
+        if (running.get()) return
+        running.set(true)
+        while (true) {
+            val next = pendingQueue.queue.poll()
+            if (next == null) break
+            if (isUnhandled(next)) {
+                val builder = getOrCreateBuilder(next)
+                if (builder != null) {
+                    builder.pendingQueue.queue.add(next)
+                    //立即触发执行
+                    builder.loadNext(false)
+                }
+            } else {
+                next.notifyStatus(AdStatus.LOAD_FAILED)
+            }
+        }
+        running.set(false)
+    }
+
+    fun getOrCreateBuilder(loadCallback: AdLoadCallback): AdLoader? {
+        val placementId = loadCallback.slotInfo.placementId
+        if (placementId.isEmpty()) return null
+        return synchronized(this) {
+            var builder = builders[placementId]
+            if (builder == null) {
+                builder = AdLoader(placementId)
+                builders[placementId] = builder
+            }
+            builder
+        }
+    }
+
+    fun isUnhandled(callback: AdLoadCallback): Boolean {
+        for (filter in AdLoadMonitor.instance.filters) {
+            val filtered = filter.apply(callback.slotInfo)
+            if (filtered) {
+                Logger2.i(
+                    BannerText,
+                    StringCodec.decode(byteArrayOf(), 185),
+                    "${StringDecoder.decode(byteArrayOf(), 115)}${callback.slotInfo}"
+                )
+            }
+            if (filtered) return false
+        }
+        return true
+    }
+}

@@ -1,0 +1,17 @@
+package ad.ui.callback
+
+import app.ui.model.AdCallback
+import kotlin.Result
+import kotlin.coroutines.Continuation
+
+/**
+ * 将 Fragment 回调给出的布尔结果恢复到挂起的协程
+ */
+class FragmentResultCallback2<T, O>(val callback: Continuation<Boolean?>) :
+    AdCallback {
+
+    override fun onResult(t1: Any?, t2: Any?) {
+        callback.resumeWith(Result.success(t2 as Boolean?))
+    }
+
+}

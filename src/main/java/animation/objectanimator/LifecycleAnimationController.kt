@@ -1,0 +1,62 @@
+package animation.objectanimator
+
+import android.view.View
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import app.core.util.lifecycle.addObscureObserver
+import app.lifecycle.observer.ObscureDefaultLifecycleObserver
+import com.drakeet.purewriter.ObscureDefaultLifecycleObserverWrapper
+import oooOOooo.oo0OO000.oOoOoO00_2
+
+/**
+ * Owns and manages an animation with lifecycle.
+ *
+ * Subclass and override animate()
+ */
+internal abstract class LifecycleAnimationController(
+    private var owner: LifecycleOwner,
+    block: ((state: oOoOoO00_2<AnimationEvent?>) -> Unit)
+) {
+
+    private val state = lazy { oOoOoO00_2<AnimationEvent?>() }
+    val internalState
+        get() = state.value
+
+    init {
+        val lifecycle: Lifecycle? = owner.lifecycle
+        val lifecycleObserver = object : ObscureDefaultLifecycleObserver {
+            override fun onCreate(owner: LifecycleOwner) {
+            }
+
+            override fun onStart(owner: LifecycleOwner) {
+                resume()
+            }
+
+            override fun onResume(owner: LifecycleOwner) {
+            }
+
+            override fun onPause(owner: LifecycleOwner) {
+                pause()
+            }
+
+            override fun onStop(owner: LifecycleOwner) {
+            }
+
+            override fun onDestroy(owner: LifecycleOwner) {
+                release()
+                lifecycle?.removeObserver(ObscureDefaultLifecycleObserverWrapper(this))
+            }
+        }
+        lifecycle?.addObscureObserver(lifecycleObserver)
+        block.invoke(internalState)
+    }
+
+    abstract fun resume()
+    abstract fun pause()
+    abstract fun release()
+    abstract fun animate(
+        target: View,
+        duration: Long,
+        vararg values: Float
+    )
+}

@@ -1,0 +1,5 @@
+package api.base
+
+abstract class ValueHolder<T> {
+    var value: T? = null
+}

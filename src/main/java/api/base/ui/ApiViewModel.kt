@@ -1,0 +1,20 @@
+package api.base.ui
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+
+open class ApiViewModel : ViewModel() {
+
+
+    fun <T: Any?> launch(block: suspend () -> T): Job {
+        return viewModelScope.launch {
+            try {
+                block()
+            } catch (e: Throwable) {
+                e.printStackTrace()
+            }
+        }
+    }
+}

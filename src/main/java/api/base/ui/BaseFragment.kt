@@ -1,0 +1,45 @@
+package api.base.ui
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.Fragment
+import oooOOooo.oOoOoOo.oo00OOOO.o00o0O0O.o0O000O0
+
+abstract class BaseFragment : Fragment() {
+
+    var pendingLoad = false
+
+    private val loadingDialog by lazy {
+        o0O000O0(requireContext())
+    }
+
+    abstract fun initView()
+
+    abstract fun initListeners()
+
+    abstract fun loadData()
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        pendingLoad = true
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        if (loadingDialog.isShowing) {
+            loadingDialog.dismiss()
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // 视图创建后的首次 onResume 才进行初始化
+        if (pendingLoad) {
+            pendingLoad = false
+            loadData()
+            initView()
+            initListeners()
+        }
+    }
+
+}

@@ -1,0 +1,3 @@
+package api.base.ui
+
+class DefaultViewModel : ApiViewModel()

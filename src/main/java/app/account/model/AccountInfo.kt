@@ -1,0 +1,23 @@
+package app.account.model
+
+import app.analytics.throttle.AppProxy
+import app.session.json.JsonSessionStore
+import app.data.json.annotation.Field
+
+class AccountInfo : DeviceBaseInfo() {
+
+    @Field("pid")
+    private var pid = AppProxy.DeviceHelper.getPid()
+
+    @Field("userid")
+    private var userId: String? = null
+
+    @Field("apiToken")
+    private var apiToken: String? = null
+
+    init {
+        //userId and token
+        this.userId = JsonSessionStore.loadSettings()?.getUserId() ?: ""
+        this.apiToken = JsonSessionStore.loadSettings()?.getApiToken() ?: ""
+    }
+}

@@ -1,0 +1,20 @@
+package app.account.model
+
+import app.session.json.JsonSessionStore
+import app.json.annotation.mapping.Field2
+
+/**
+ * Request carrying the signed-in user's id and API token.
+ */
+class AuthParams : DeviceBaseInfo() {
+    @Field2("userid")
+    private var userId: String
+
+    @Field2("apiToken")
+    private var apiToken: String
+
+    init {
+        userId = JsonSessionStore.loadSettings()?.getUserId() ?: ""
+        apiToken = JsonSessionStore.loadSettings()?.getApiToken() ?: ""
+    }
+}

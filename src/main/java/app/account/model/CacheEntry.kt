@@ -1,0 +1,38 @@
+package app.account.model
+
+import com.mc.cpyr.rgp.model.data.MsgReadState
+import app.data.json.annotation.Field
+import app.core.strings.codec.text.StringDecoder
+import app.core.builder.text.StringBuilderDecoder
+import text.codec.TextDecoder
+
+data class CacheEntry(
+    @Field("mid") var mid: Int = 0,
+    @Field("head") var head: String = "",
+    @Field("message") var message: String = "",
+    @Field("name") var name: String = "",
+    @Field("type") var type: String = "",
+    @Field("sessionId") var sessionId: String = "",
+    @Field("isRead") var isRead: Int = MsgReadState.DEFAULT.state,
+    @Field("msgTime") var msgTime: Long = System.currentTimeMillis(), //当前时间
+    @Field("notifyState") var notifyState: Int = 0,
+    @Field("minMsgTime") var minMsgTime: Int = 2,
+    @Field("maxMsgTime") var maxMsgTime: Int = 3
+) {
+    override fun toString(): String {
+        // field labels are kept encoded and decoded at runtime
+        val builder = StringBuilder()
+            .append(StringDecoder.decode(byteArrayOf(), 147)).append(mid)
+            .append(TextDecoder.decode(byteArrayOf(), 1)).append(head)
+            .append(TextDecoder.decode(byteArrayOf(), 142)).append(message)
+            .append(StringDecoder.decode(byteArrayOf(), 82)).append(name)
+            .append(StringDecoder.decode(byteArrayOf(), 95)).append(type)
+            .append(StringDecoder.decode(byteArrayOf(), 188)).append(sessionId)
+            .append(StringDecoder.decode(byteArrayOf(), 17)).append(isRead)
+            .append(TextDecoder.decode(byteArrayOf(), 240)).append(msgTime)
+            .append(TextDecoder.decode(byteArrayOf(), 232)).append(notifyState)
+            .append(StringDecoder.decode(byteArrayOf(), 162)).append(minMsgTime)
+            .append(StringDecoder.decode(byteArrayOf(), 149)).append(maxMsgTime)
+        return StringBuilderDecoder.decodeAndBuild(byteArrayOf(41), 0, builder)
+    }
+}

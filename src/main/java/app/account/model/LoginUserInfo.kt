@@ -1,0 +1,23 @@
+package app.account.model
+
+import app.session.json.JsonSessionStore
+import app.data.json.annotation.Field
+
+class LoginUserInfo(
+    @field:Field("head") private var head: String, @field:Field("nickName") private var nickName: String,
+    @field:Field("openid") private var openId: String
+) :
+    DeviceBaseInfo() {
+
+    @Field("userid")
+    private var userId: String? = null
+
+    @Field("apiToken")
+    private var apiToken: String? = null
+
+    init {
+        //userId and token
+        this.userId = JsonSessionStore.loadSettings()?.getUserId() ?: ""
+        this.apiToken = JsonSessionStore.loadSettings()?.getApiToken() ?: ""
+    }
+}

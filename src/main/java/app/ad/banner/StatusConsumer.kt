@@ -1,0 +1,17 @@
+package app.ad.banner
+
+import app.ui.model.ResultCallback
+import app.ad.banner.slot.AdRecord
+import app.boot.monitor.Logger
+import app.ui.binding.view.BannerBinding
+import net.diandroidwgx.tdpctsbanana.R
+import util.codec.StringDecoder
+
+class StatusConsumer(private val owner: BannerFragment) : ResultCallback<Any?> {
+        override fun accept(it: Any?) {
+            val record = it as AdRecord
+            Logger.get().log(StringDecoder.decode(byteArrayOf(), 133) + record)
+            owner.bottomCallback.accept(record.status)
+            if (record.status.ordinal == 3) (owner.getBinding() as BannerBinding).bannerContainer.setBackgroundResource(R.color.y57)
+        }
+    }

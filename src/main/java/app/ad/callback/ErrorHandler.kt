@@ -1,0 +1,16 @@
+package app.ad.callback
+
+import oO00o00O.o0O000O0.o0O000O0.o0oOoOOO.oO0ooO0O_2
+import support.text.StringDecoder
+
+class ErrorHandler<T>(@JvmField val owner: StepProvider) : oO0ooO0O_2<Throwable> {
+
+    override fun accept(it: Throwable) {
+        StepProvider.RouteLogHelper.of(StepProvider.logger).error(
+
+            StringDecoder.decode(byteArrayOf(), 56) + it.message + "]"
+
+        )
+        StepProvider.finishRetryQuery(owner)
+    }
+}

@@ -1,0 +1,7 @@
+package app.ad.dialog
+
+class GoldUpdateRunnable(private val fragment: RewardDialog) : Runnable {
+    override fun run() {
+        fragment.binding.goldView.setGoldNum(fragment.gold)
+    }
+}

@@ -1,0 +1,52 @@
+package app.ad.overlay.fragment
+
+import androidx.fragment.app.Fragment
+import app.common.base.event.names.EventNames
+import app.common.base.ui.unit.PaddingUnit
+import app.analytics.throttle.EventDispatcher
+import app.flow.core.base.config.bean.FlowConfig
+import app.scale.callback.Callback
+import app.flow.core.ui.log.LogProvider
+import app.navigation.builder.ExtraKeys
+import app.navigation.builder.FragmentIntentBuilder
+import app.proxy.flow.dispatch.FlowFragmentFactory
+import app.proxy.flow.dispatch.RouteRequest
+import app.navigation.router.core.launcher.Router
+import app.lottie.strings.XorStrings
+import strings.decoder.StringDecoder
+
+class FlowPageCreator(val source: RouteRequest) : FlowFragmentFactory {
+
+    override fun createFragment(item: FlowConfig.ConfigItem, callback: Callback): Fragment {
+        val flowPath = source.toFlowPath()
+        EventDispatcher.dispatchEvent(EventNames.routeStartEvent(), flowPath.param)
+
+        val builder = LogProvider.newSecondaryBuilder()
+        val bytes = byteArrayOf()
+        EventNames.decode(bytes, 7)
+        builder.log(
+            String(bytes, Charsets.UTF_8)
+                    + XorStrings.decode(byteArrayOf(), 45)
+                    + flowPath.flowKey + "]"
+        )
+        EventDispatcher.dispatchEvent(EventNames.routeReadyEvent(), flowPath.param)
+
+        val reason = source.request.canNavigate()
+        return Router.instance().route(StringDecoder.decode(byteArrayOf(), 38))
+            .withSerializable(ExtraKeys.KEY_FLOW_PATH, flowPath)
+            .withBoolean(StringDecoder.decode(byteArrayOf(), 11), reason)
+            .navigation() as? Fragment
+            ?: throw NullPointerException(XorStrings.decode(byteArrayOf(), 123))
+    }
+
+    override fun attach(builder: FragmentIntentBuilder) {
+        builder.transition = 17
+        builder.setAnimations(
+            PaddingUnit.padding(),
+            PaddingUnit.padding(),
+            PaddingUnit.padding(),
+            PaddingUnit.padding()
+        )
+        builder.isUseShadow = true
+    }
+}

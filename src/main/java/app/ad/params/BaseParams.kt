@@ -1,0 +1,23 @@
+package app.ad.params
+
+import oO0ooO0O.ooOO0OOO.o0oOoOOO.o0O000O0.oo000Ooo
+
+open class BaseParams {
+    @oo000Ooo("lsn")
+    var lsn: String = ""
+
+    @oo000Ooo("appid")
+    var appId: String = ""
+
+    @oo000Ooo("prjid")
+    var prjId: String = ""
+
+    @oo000Ooo("imei")
+    var imei: String = ""
+
+    @oo000Ooo("cha")
+    var channel: String = ""
+
+    @oo000Ooo("sign")
+    var sign: String = ""
+}

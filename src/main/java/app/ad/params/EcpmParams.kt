@@ -1,0 +1,8 @@
+package app.ad.params
+
+import oO0ooO0O.ooOO0OOO.o0oOoOOO.o0O000O0.oo000Ooo
+
+class EcpmParams : TimestampParams() {
+    @oo000Ooo("ecpm")
+    var ecpm: String = ""
+}

@@ -1,0 +1,14 @@
+package app.ad.params
+
+import oO0ooO0O.ooOO0OOO.o0oOoOOO.o0O000O0.oo000Ooo
+
+class OrderParams : BaseParams() {
+    @oo000Ooo("coins")
+    var coins: String = ""
+
+    @oo000Ooo("package")
+    var packageName: String = ""
+
+    @oo000Ooo("openid")
+    var openId: String = ""
+}

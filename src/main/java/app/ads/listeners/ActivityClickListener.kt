@@ -1,0 +1,14 @@
+package app.ads.listeners
+
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import ad.activity.launcher.AdActivityLauncher
+import app.ui.click.ClickHandler
+
+class ActivityClickListener(val host: ClickHandler) : OnItemClickListener {
+    override fun onClick(item: ContentItem, view: View) {
+        host.context?.takeIf { it is FragmentActivity }?.let {
+            AdActivityLauncher.instance.launch(it as FragmentActivity, item)
+        }
+    }
+}

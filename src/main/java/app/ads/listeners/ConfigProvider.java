@@ -1,0 +1,27 @@
+package app.ads.listeners;
+
+import java.util.Objects;
+import javax.inject.Provider;
+import strings.codec.StringDecoder;
+
+public final class ConfigProvider implements Provider {
+  public final PlaceholderHolder serviceHolder;
+
+  public final Provider<ChatSession> itemProvider;
+
+  public ConfigProvider(PlaceholderHolder serviceHolder, Provider<ChatSession> itemProvider) {
+    this.serviceHolder = serviceHolder;
+    this.itemProvider = itemProvider;
+  }
+
+  @Override
+  public Object get() {
+    PlaceholderHolder serviceHolder = this.serviceHolder;
+    ChatSession returnValue = itemProvider.get();
+    Objects.requireNonNull(serviceHolder);
+    o000o000.ooO0O0OO.oOoOoOo.oOooO00.oO0ooO0O(returnValue, StringDecoder.decode(new byte[]{}, 190));
+    // the decoded value is not used
+    StringDecoder.decode(new byte[]{}, 134);
+    return returnValue;
+  }
+}

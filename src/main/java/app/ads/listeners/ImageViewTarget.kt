@@ -1,0 +1,19 @@
+package app.ads.listeners
+
+import android.graphics.drawable.ColorDrawable
+import android.view.View
+import android.widget.ImageView
+import app.image.ImageLoader
+import app.lib.base.image.ImageTransitions
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+
+class ImageViewTarget(@JvmField var url: String) : ViewTarget(null) {
+  override fun bind(view: View) {
+    val target = view as ImageView
+    ImageLoader.with(target)
+      .load(url)
+      .transition(DrawableTransitionOptions().transition(ImageTransitions.crossFade))
+      .placeholder(ColorDrawable(0xFFF2F2F2.toInt()))
+      .into(target)
+  }
+}

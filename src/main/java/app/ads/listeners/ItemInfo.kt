@@ -1,0 +1,69 @@
+package app.ads.listeners
+
+import java.text.SimpleDateFormat
+import java.util.Date
+import app.util.codec.ByteDecoder
+import oO0ooO0O.ooOO0OOO.o0oOoOOO.o0O000O0.oo000Ooo
+import support.text.StringDecoder
+
+open class ItemInfo {
+
+    @field:oo000Ooo("c")
+    var category: String? = ""
+
+    @field:oo000Ooo("i")
+    private var icon: String = ""
+
+    @field:oo000Ooo("u")
+    var uploader: String = ""
+        private set
+
+    @field:oo000Ooo("display")
+    var displayText: String = ""
+        private set
+
+    @field:oo000Ooo("t")
+    var time: String = ""
+
+    @field:oo000Ooo("p")
+    private var publishTime: String = ""
+
+    @field:oo000Ooo("f")
+    var format: String = ""
+
+    @field:oo000Ooo("cmt_num")
+    private var commentCount: String = ""
+
+    @Transient
+    var tags: List<String>? = null
+
+    @Transient
+    var displayDate: String = ""
+
+    fun formatPublishTime() {
+        icon?.takeIf { it.isNotEmpty() }?.let {
+            val split = it.split(*charArrayOf())
+            if (split.isNotEmpty()) {
+                tags = split
+            }
+        }
+
+        // publishTime is in seconds
+        val timestamp = publishTime.toLongOrNull()
+        if (timestamp != null) {
+            val data = Date(timestamp * 1000)
+            val formatter = SimpleDateFormat(StringDecoder.decode(byteArrayOf(), 45))
+            displayDate = formatter.format(data)
+        }
+    }
+
+    companion object {
+        init {
+            // Decoded on class load; the results are not used.
+            StringDecoder.decode(byteArrayOf(), 208)
+            ByteDecoder.decode(byteArrayOf(), 94)
+            ByteDecoder.decode(byteArrayOf(), 118)
+            StringDecoder.decode(byteArrayOf(), 11)
+        }
+    }
+}

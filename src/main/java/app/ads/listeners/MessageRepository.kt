@@ -1,0 +1,38 @@
+package app.ads.listeners
+
+import app.analytics.throttle.AppProxy
+import io.reactivex.rxjava3.core.Observable
+
+class MessageRepository(
+    val category: String
+) : NetworkSetup.TabsPresenter {
+    override fun loadPage(page: Int, limit: Int): Observable<List<ItemInfo>> {
+        return AppProxy.getInstance().let { appProxyService ->
+            NetworkSetup.getApiService().getMessages(
+                appProxyService.getAppName(),
+                appProxyService.getCacheKey(),
+                category,
+                NetworkSetup.getSessionId(),
+                NetworkSetup.getSessionToken(),
+                appProxyService.getAppId(),
+            )
+        }.map(ItemListMapper.INSTANCE)
+    }
+
+    override fun getSessionToken(): Observable<List<TabItem>> {
+        return AppProxy.getInstance().let { appProxyService ->
+            // A cached tab list is emitted as is; otherwise the tabs are requested
+            val loader = NetworkSetup.getResponseCache().getCachedTabs()?.let {
+                Observable.just(it)
+            }
+            if (loader != null) loader
+            else NetworkSetup.getApiService().getTab(
+                appProxyService.getAppName(),
+                appProxyService.getCacheKey(),
+                NetworkSetup.getSessionId(),
+                NetworkSetup.getSessionToken(),
+                appProxyService.getAppId(),
+            ).map(ItemsExtractor.instance)
+        }
+    }
+}

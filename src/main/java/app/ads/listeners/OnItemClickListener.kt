@@ -1,0 +1,7 @@
+package app.ads.listeners
+
+import android.view.View
+
+interface OnItemClickListener {
+    fun onClick(item: ContentItem, view: View)
+}

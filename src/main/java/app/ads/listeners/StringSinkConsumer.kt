@@ -1,0 +1,20 @@
+package app.ads.listeners
+
+import app.boot.monitor.PrefKeys
+import oO00o00O.o0O000O0.o0O000O0.o0oOoOOO.oO0ooO0O_2
+import oO00o00O.o0O000O0.o0O000O0.oo000Ooo.oOoOoOo
+
+object StringSinkConsumer : oO0ooO0O_2<Any?> {
+
+    override fun accept(o: Any?) {
+        val adEx = o as oOoOoOo?
+        val logger = PrefKeys.newFallbackBuilder()
+        val bytes = byteArrayOf()
+        // Each byte is XOR-chained to the one before it; undo from the back.
+        for (i in 26 downTo 1) {
+            bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
+        }
+        bytes[0] = (149.toByte().toInt() xor bytes[0].toInt()).toByte()
+        logger.info(String(bytes, Charsets.UTF_8))
+    }
+}

@@ -1,0 +1,7 @@
+package app.ads.listeners
+
+import android.view.View
+
+abstract class ViewHolderBase {
+    abstract fun bind(v: View)
+}

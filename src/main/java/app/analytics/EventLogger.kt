@@ -1,0 +1,20 @@
+package app.analytics
+
+import android.content.Context
+import app.di.core.shared.module.holder.AppComponentHolder
+import app.analytics.throttle.EventDispatcher
+import toolkit.collection.SmallMap
+import toolkit.strings.StringDecoder
+
+object EventLogger {
+
+    private val context: Context
+        get() = AppComponentHolder.baseAppComponent.applicationContext()
+
+    fun reportEvent(value: String) {
+        val map = SmallMap<String, String>()
+        map[StringDecoder.decode(byteArrayOf(), 200)] = value
+        EventDispatcher.send(StringDecoder.decode(byteArrayOf(), 117), map)
+        map.clear()
+    }
+}

@@ -1,0 +1,5 @@
+package app.analytics.throttle
+
+object ConstantSupplier : () -> Any {
+    override fun invoke(): Any = Unit
+}

@@ -1,0 +1,4 @@
+package app.award.dialog
+
+abstract class AwardBase {
+}

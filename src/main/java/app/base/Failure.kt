@@ -1,0 +1,3 @@
+package app.base
+
+class Failure(val message: String?) : BaseEvent()

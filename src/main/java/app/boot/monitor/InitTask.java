@@ -1,0 +1,38 @@
+package app.boot.monitor;
+
+import app.common.core.lib.diagnostics.logging.Logger;
+
+public final class InitTask implements Runnable {
+
+    public final TaskHost context;
+
+    public InitTask(TaskHost context) {
+        this.context = context;
+    }
+
+    @Override
+    public final void run() {
+        TaskHost context = InitTask.this.context;
+        NewsDetailParams notifier = NewsDetailParams.defaults;
+        Logger.Channel logger = LogProvider.getDebugLogger();
+        byte[] message = {};
+        for (int pos = 16; pos >= 1; pos--) {
+            message[pos] = (byte) (message[pos] ^ message[pos - 1]);
+        }
+        message[0] = (byte) (message[0] ^ 87);
+        logger.log(new String(message, o000o000.oOooo000.o0O000O0.o0O000O0));
+        context.pending = false;
+        ConditionalTask conditionalTask = new ConditionalTask(context);
+        CallableDispatcher callableDispatcher = new CallableDispatcher(context, conditionalTask);
+        ConditionalStarter conditionalStarter = new ConditionalStarter(context, callableDispatcher);
+        StartupTask startupTask = new StartupTask(context, notifier, conditionalStarter);
+        // 保护层
+        SafeRunnable safeRunnable = new SafeRunnable(startupTask);
+        TimedRunner timedRunner = new TimedRunner(context, safeRunnable);
+        try {
+            timedRunner.run();
+        } catch (Throwable e) {
+            e.printStackTrace();
+        }
+    }
+}

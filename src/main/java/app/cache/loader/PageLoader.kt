@@ -1,0 +1,28 @@
+package app.cache.loader
+
+import util.text.StringDecoder
+
+import reactive.core.value.deferred.DeferredValue
+
+import app.cache.model.PageCache
+
+import app.data.model.JsonDeserializer
+
+import app.remote.service.ads.host.api.AdHost
+
+import app.Presenter.strings.codec.impl.StringCipher
+
+class PageLoader {
+
+    companion object {
+        init {
+            // Evaluated once when the class loads; the result is not kept.
+            StringDecoder.decode(byteArrayOf(), 11)
+        }
+    }
+
+    fun load(): DeferredValue<PageCache?> {
+        val fid = StringCipher.decrypt(byteArrayOf(), 152)
+        return AdHost.create().fetch(fid).map(JsonDeserializer(fid, PageCache::class.java))
+    }
+}

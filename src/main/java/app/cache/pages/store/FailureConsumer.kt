@@ -1,0 +1,17 @@
+package app.cache.pages.store
+
+import app.daily.model.WeaponRotation.RotationDay
+import oO00o00O.o0O000O0.o0O000O0.o0oOoOOO.oO0ooO0O_2
+
+class FailureConsumer<T>(private val store: DailyRotationScreen) : oO0ooO0O_2<Throwable> {
+    override fun accept(throwable: Throwable) {
+        store.rotation.days.add(
+            RotationDay(
+                System.currentTimeMillis(),
+                DailyRotationScreen.buildItems(store)
+            )
+        )
+        store.rotationSubject.ooO0O0OO(store.rotation.days[store.findTodayIndex()])
+    }
+
+}

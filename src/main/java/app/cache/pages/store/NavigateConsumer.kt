@@ -1,0 +1,31 @@
+package app.cache.pages.store
+
+import app.daily.model.WeaponRotation
+import app.daily.model.WeaponRotation.RotationDay
+import oO00o00O.o0O000O0.o0O000O0.o0oOoOOO.oO0ooO0O_2
+
+class NavigateConsumer<T>(private val store: DailyRotationScreen) : oO0ooO0O_2<WeaponRotation?> {
+    override fun accept(any: WeaponRotation?) {
+        if (any != null) {
+            store.rotation = any
+            // Append a fresh day when the loaded rotation has no matching entry
+            if (store.findTodayIndex() == -1) {
+                store.rotation.days.add(
+                    RotationDay(
+                        System.currentTimeMillis(),
+                        DailyRotationScreen.buildItems(store)
+                    )
+                )
+            }
+        } else {
+            store.rotation.days.add(
+                RotationDay(
+                    System.currentTimeMillis(),
+                    DailyRotationScreen.buildItems(store)
+                )
+            )
+        }
+        store.rotationSubject.ooO0O0OO(store.rotation.days[store.findTodayIndex()])
+    }
+
+}

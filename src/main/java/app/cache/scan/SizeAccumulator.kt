@@ -1,0 +1,11 @@
+package app.cache.scan
+
+import app.model.MediaItem2
+import shared.core.functions.Consumer
+
+/** Size accumulator consumer class */
+class SizeAccumulator(val target: MediaItem2) : Consumer<Long> {
+    override fun accept(value: Long) {
+        target.endMs += value
+    }
+}

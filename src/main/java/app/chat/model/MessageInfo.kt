@@ -1,0 +1,3 @@
+package app.chat.model
+
+data class MessageInfo(val name: String, val description: String, val count: Int)

@@ -1,0 +1,40 @@
+package app.chat.ui.callbacks
+
+import app.ad.banner.slot.AdRecord
+import app.chat.ui.ChatMessage
+import app.guard.strings.runtime.codec.StringCodec
+import app.session.SessionStore
+import app.ui.model.ResultCallback
+import app.ui.util.showMessage
+import com.mc.cpyr.chat.ui.HomeFragment
+import com.mc.cpyr.rgp.model.data.MsgType
+
+class HomeEventConsumer<T : Any?>(
+    @JvmField val fragment: HomeFragment,
+    @JvmField val item: ChatMessage,
+    @JvmField val position: Int,
+    @JvmField val visible: Boolean,
+    ) : ResultCallback<T> {
+
+    override fun accept(t: T) {
+        // 按状态枚举的序号分发处理
+        when ((t as AdRecord).status.ordinal) {
+            6 -> {
+                SessionStore.clearSession()
+                fragment.requireBinding().handlerView.postDelayed(
+                    RedPackOpenRunnable(this@HomeEventConsumer), 200,
+                )
+            }
+            3 -> {
+                SessionStore.clearAuth()
+            }
+            7 -> {
+                if (item.type == MsgType.NEW_PACKET.type) {
+                    SessionStore.saveValue(StringCodec.decode(byteArrayOf(), 143))
+                }
+                showMessage(fragment, StringCodec.decode(byteArrayOf(), 246))
+            }
+        }
+    }
+
+}

@@ -1,0 +1,25 @@
+package app.chat.ui.callbacks
+
+import android.view.View
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.mc.cpyr.chat.ui.HomeFragment
+import net.diandroidwgx.tdpctsbanana.R
+import app.adapter.listener.ItemChildClickCallback
+import app.chat.ui.ChatMessage
+
+class HomeItemChildClickListener(
+    val holder: QueryChatsProducer
+) : ItemChildClickCallback {
+    override fun onItemChildClick(
+        adapter: BaseQuickAdapter<Any, BaseViewHolder>,
+        view: View,
+        position: Int
+    ) {
+        if (view.id == R.id.adu) {
+            val item = adapter.data[position] as ChatMessage
+            val fragment: HomeFragment = holder.fragment
+            fragment.onMessageClick(item, position, false)
+        }
+    }
+}

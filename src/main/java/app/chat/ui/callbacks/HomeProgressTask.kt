@@ -1,0 +1,36 @@
+package app.chat.ui.callbacks
+
+import app.adapter.callback.ProgressTask
+import app.chat.ui.ChatMessage
+import app.chat.ui.LayoutItem
+import app.chat.viewmodel.ChatViewModel
+import app.core.log.Logger
+import app.log.LogSwitch
+import app.text.StringCipher
+import com.mc.cpyr.chat.ui.HomeFragment
+import net.diandroidwgx.tdpctsbanana.R
+import oooOOooo.oo0OOO00.oOooo000
+
+class HomeProgressTask(
+    private val adapter: ChatMessageAdapter,
+    private val fragment: HomeFragment
+) : ProgressTask {
+
+    override fun refreshItem() {
+        if (LogSwitch.isEnabled(1)) {
+            Logger.tag(oOooo000.oOOOOoo0(byteArrayOf(), 243) + ChatMessageAdapter::class.java.simpleName)
+                .d(StringCipher.crack(byteArrayOf(), 157).toString())
+        }
+
+        val item = adapter.items[0]
+        val thisId = if (item.layoutId == R.layout.x8w) {
+            (item as LayoutItem).iconRes
+        } else {
+            (item as ChatMessage).status
+        }
+
+        val viewModel = fragment.getViewModel<ChatViewModel>()
+        val chatId = fragment.getChatId()
+        viewModel.updateItem(chatId!!, thisId, true)
+    }
+}

@@ -1,0 +1,13 @@
+package app.chat.ui.callbacks
+
+import android.view.View
+import com.mc.cpyr.chat.ui.RedPackDetailFragment
+import util.text.StringDecoder
+
+class RedPackDetailClickListener(
+    val fragment: RedPackDetailFragment
+) : View.OnClickListener {
+    override fun onClick(it: View?) {
+        fragment.reportAndDismiss(StringDecoder.decode(byteArrayOf(), 79))
+    }
+}

@@ -1,0 +1,41 @@
+package app.chat.ui.callbacks
+
+import com.mc.cpyr.chat.ui.RedPackDetailFragment
+import com.mc.cpyr.rgp.model.data.AwardScene
+import app.analytics.EventTracker
+import app.ad.banner.slot.AdRecord
+import app.base.rx.ValueConsumer
+import app.chat.common.notice.MessageNotice
+import app.common.ext.showMessage
+import app.text.StringCodec
+import util.text.StringDecoder
+
+class RedPackEventConsumer<T>(
+    val fragment: RedPackDetailFragment,
+    val showResult: Boolean,
+    val code: String
+) : ValueConsumer {
+    override fun accept(event: Any?) {
+
+        // the status is matched by its enum position
+        when ((event as AdRecord).status.ordinal) {
+            6 -> {
+                fragment.getParams().put(StringDecoder.decode(byteArrayOf(), 201), AwardScene.common.name)
+                MessageNotice.instance.clearCache()
+                if (!showResult) {
+                    EventTracker.track(StringCodec.decode(byteArrayOf(), 229))
+                    fragment.reportAndDismiss(code)
+                }
+            }
+            7 -> {
+                fragment.showMessage(StringCodec.decode(byteArrayOf(), 251))
+            }
+            3 -> {
+                MessageNotice.instance.clearAuth()
+            }
+            else -> {
+            }
+        }
+
+    }
+}

@@ -1,0 +1,10 @@
+package app.chat.viewmodel
+
+import app.base.mvvm.BaseViewModel
+import app.util.strings.StringDecoder
+import oooOOooo.oo0OO000.oOoOoO00_2
+
+class HomeState : BaseViewModel() {
+    val title = StringDecoder.decode(byteArrayOf(), 94)
+    var cache = oOoOoO00_2<FlagSnapshot>()
+}

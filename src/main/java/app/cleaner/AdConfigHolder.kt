@@ -1,0 +1,20 @@
+package app.cleaner
+
+import app.logging.ResponseHolder
+import runtime.strings.StringDecoder
+
+object AdConfigHolder {
+    @JvmField
+    val logger =
+        ResponseHolder.Logger2.create(StringDecoder.decode(byteArrayOf(), 79))
+
+    @JvmStatic
+    fun debug(o1: String, o2: String) {
+        logger.debug("$o1 $o2")
+    }
+
+    @JvmStatic
+    fun error(o1: String, o2: String) {
+        logger.error("$o1 $o2")
+    }
+}

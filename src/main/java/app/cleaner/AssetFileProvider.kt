@@ -1,0 +1,23 @@
+package app.cleaner
+
+import app.core.loader.XmlConfigLoader
+import runtime.strings.StringDecoder
+import java.io.InputStream
+
+/** Configuration loader that reads its data from a bundled asset. */
+class AssetFileProvider : XmlConfigLoader() {
+
+    override fun openStream(): InputStream = context.assets.open(StringDecoder.decode(byteArrayOf(), 168))
+
+    override val rootTag get() = StringDecoder.decode(byteArrayOf(), 183)
+
+    companion object {
+        val INSTANCE by lazy { AssetFileProvider().apply { load() } }
+
+        init {
+            // Decoded once at class load; the result is not used.
+            StringDecoder.decode(byteArrayOf(), 65)
+        }
+    }
+
+}

@@ -1,0 +1,52 @@
+package app.coins.api.model
+
+import app.config.claim.ConfigResponse
+import app.serialization.json.annotation.Field
+import app.util.codec.strings.internal.StringCodec
+import app.util.text.builder.TextBuilders
+import guard.text.TextDecoder
+
+/**
+ * 金蛋配置
+ */
+class GoldenEgg : BaseConfig(), ConfigResponse {
+    @Field("goldenEgg_max") private var max: String? = null
+    @Field("goldenEgg_min") private var min: String? = null
+    @Field("goldenEgg_limit") private var limit: String? = null
+
+    override fun getStatusCode(): Int = limit?.toIntOrNull() ?: 3
+
+    override fun getRetryCount(): Int {
+        val maxVal = max?.toIntOrNull() ?: 30
+        val minVal = min?.toIntOrNull() ?: 20
+        return (minVal..maxVal).random()
+    }
+
+    override fun getTimestamp(): Long = 0L
+
+    override fun equals(other: Any?): Boolean = when {
+        this === other -> true
+        other !is GoldenEgg -> false
+        max != other.max -> false
+        min != other.min -> false
+        limit != other.limit -> false
+        else -> true
+    }
+
+    override fun hashCode(): Int {
+        var result = max?.hashCode() ?: 0
+        result = 31 * result + (min?.hashCode() ?: 0)
+        result = 31 * result + (limit?.hashCode() ?: 0)
+        return result
+    }
+
+    override fun toString(): String {
+        val builder = StringBuilder()
+            .append(TextDecoder.decode(byteArrayOf(), 142))
+            .append(max)
+            .append(StringCodec.decode(byteArrayOf(), 100))
+            .append(min)
+            .append(TextDecoder.decode(byteArrayOf(), 211)).append(limit)
+        return TextBuilders.finish(byteArrayOf(19), 58, builder)
+    }
+}

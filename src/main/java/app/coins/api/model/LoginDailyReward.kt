@@ -1,0 +1,38 @@
+package app.coins.api.model
+
+import app.config.claim.ConfigResponse
+import app.serialization.json.annotation.Field
+import app.util.codec.strings.internal.StringCodec
+import app.util.text.builder.TextBuilders
+import guard.text.TextDecoder
+
+/**
+ * 每日登录奖励配置
+ */
+class LoginDailyReward : BaseConfig(), ConfigResponse {
+
+    @Field("loginDaily_days") var days: String? = null
+        private set
+    @Field("loginDaily_extra") var extra: String? = null
+        private set
+    @Field("loginDaily_limit") private var dailyLimit: String? = null
+    @Field("loginDaily_times") private var dailyTimes: String? = null
+
+    // 次数为 7 时取 extra，否则取 days
+    override fun getRetryCount(): Int = if (dailyTimes?.toIntOrNull() == 7) extra?.toIntOrNull() ?: 0 else days?.toIntOrNull() ?: 50
+    override fun getTimestamp(): Long = dailyTimes?.toLongOrNull() ?: 0L
+    override fun getStatusCode(): Int = dailyLimit?.toIntOrNull() ?: 1
+
+    override fun toString(): String {
+        val builder = StringBuilder()
+            .append(TextDecoder.decode(byteArrayOf(), 44)).append(days)
+            .append(StringCodec.decode(byteArrayOf(), 186)).append(extra)
+            .append(TextDecoder.decode(byteArrayOf(), 171)).append(dailyLimit)
+            .append(TextDecoder.decode(byteArrayOf(), 11)).append(dailyTimes)
+        return TextBuilders.finish(byteArrayOf(-30), 203, builder)
+    }
+
+    override fun hashCode(): Int =31 * (31 * (31 * (days?.hashCode() ?: 0) + (extra?.hashCode() ?: 0)) + (dailyLimit?.hashCode() ?: 0)) + (dailyTimes?.hashCode() ?: 0)
+
+    override fun equals(other:Any?):Boolean = other===this||(other is LoginDailyReward&&days==other.days&&extra==other.extra&&dailyLimit==other.dailyLimit&&dailyTimes==other.dailyTimes)
+}

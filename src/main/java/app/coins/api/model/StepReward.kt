@@ -1,0 +1,39 @@
+package app.coins.api.model
+
+import app.config.claim.ConfigResponse
+import app.serialization.json.annotation.Field
+import app.util.text.builder.TextBuilders
+import guard.text.TextDecoder
+
+/**
+ * 步数奖励配置
+ */
+class StepReward : BaseConfig(), ConfigResponse {
+    @Field("stepReward_num") private var num: String? = null
+    @Field("stepReward_limit") private var limit: String? = null
+
+    override fun getStatusCode(): Int = limit?.toIntOrNull() ?: 5
+
+    override fun getRetryCount(): Int = num?.toIntOrNull() ?: 100
+
+    override fun getTimestamp(): Long = 0L
+
+    override fun equals(other: Any?): Boolean = when {
+        this === other -> true
+        other !is StepReward -> false
+        num != other.num -> false
+        limit != other.limit -> false
+        else -> true
+    }
+
+    override fun hashCode(): Int {
+        return 31 * (num?.hashCode() ?: 0) + (limit?.hashCode() ?: 0)
+    }
+
+    override fun toString(): String {
+        val builder = StringBuilder()
+            .append(TextDecoder.decode(byteArrayOf(), 96)).append(num)
+            .append(TextDecoder.decode(byteArrayOf(), 255)).append(limit)
+        return TextBuilders.finish(byteArrayOf(-78), 155, builder)
+    }
+}

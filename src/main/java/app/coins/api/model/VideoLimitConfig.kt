@@ -1,0 +1,34 @@
+package app.coins.api.model
+
+import app.config.claim.ConfigResponse
+import app.log.codec.TextDecoder
+import app.log.text.LogMessages
+import oO0ooO0O.ooOO0OOO.o0oOoOOO.o0O000O0.oo000Ooo
+import strings.codec.StringDecoder
+
+/**
+ * 自定义视频限制配置模型
+ */
+data class VideoLimitConfig(
+    @oo000Ooo("video_duration") private var videoDuration: String? = null,
+    @oo000Ooo("video_times") private var videoTimes: String? = null,
+    @oo000Ooo("video_limit") private var videoLimit: String? = null
+)  : BaseConfig(), ConfigResponse {
+	override val timestamp: Long
+		get() = videoDuration?.toLongOrNull() ?: 30L
+
+	override val retryCount: Int
+		get() = videoTimes?.toIntOrNull() ?: 10
+
+	override val statusCode: Int
+		get() = videoLimit?.toIntOrNull() ?: 400
+
+	override fun toString(): String {
+		val sb = StringBuilder()
+		sb.append(TextDecoder.decode(byteArrayOf(), 9)).append(videoDuration)
+		sb.append(StringDecoder.decode(byteArrayOf(), 32)).append(videoTimes)
+		sb.append(TextDecoder.decode(byteArrayOf(), 221)).append(videoLimit)
+		return LogMessages.appendDecodedAndBuild(byteArrayOf(70), 111, sb)
+	}
+
+}

@@ -1,0 +1,7 @@
+package app.config.claim
+
+interface ConfigResponse {
+    fun getStatusCode(): Int
+    fun getTimestamp(): Long
+    fun getRetryCount(): Int
+}

@@ -1,0 +1,26 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package app.console
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.ContinuationImpl
+import kotlin.coroutines.jvm.internal.DebugMetadata
+
+@DebugMetadata(c = "com.tz.gg.appproxy.props.OlConsoleFragment\$BatCfgCi", f = "OlConsoleFragment.kt", l = [340, 342], m = "buildState")
+class BatCfgBuildStateContinuation(
+    val owner: NewsLogger.BatCfgCi,
+    completion: Continuation<Any?>?
+) : ContinuationImpl(completion) {
+    var state: Any? = null
+    var result: Any? = null
+    var label: Int = 0
+    var lastPick: Any? = null
+    var lastValue: Any? = null
+    var lastSelection: Any? = null
+
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        this.result = result.getOrThrow()
+        this.label = label or Int.MIN_VALUE
+        return owner.buildState(null, this)
+    }
+}

@@ -1,0 +1,119 @@
+package app.core.ads.manager.config
+
+import com.vimedia.core.kinetic.config.ADConfig
+import java.util.concurrent.atomic.AtomicBoolean
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
+import app.ad.lifecycle.ForegroundTracker
+import ad.pool.AdLoadTask
+import ad.pool.AdPool
+import ad.load.session.AdLoadManager
+import app.core.data.coroutine.launchIo
+import app.core.data.remote.ad.AdConfigRepository
+import ad.loader.impl.BannerText
+import app.core.data.remote.ad.model.ConfigPayload
+import ad.sdk.load.config.model.AdLoadRequest
+import app.ad.banner.slot.SlotKey
+import app.core.data.remote.log.i
+import app.core.data.remote.log.w
+import app.storage.kv.base.impl.DismissClickListener
+import app.util.builder.codec.SuffixDecoder
+import app.util.text.codec.impl.PageBinding
+import strings.cipher.StringDecoder
+
+object AdConfigHolder {
+    private val loading = AtomicBoolean(false)
+
+    init {
+        StringDecoder.decode(byteArrayOf(), 118)
+    }
+
+    suspend fun loadAds(config: ADConfig) {
+        val positions = config.oOoOoOo_3
+        if (positions == null || positions.isEmpty()) {
+            throw NullPointerException(PageBinding.decode(byteArrayOf(), 13))
+        }
+        withContext(Dispatchers.Default) {
+            AdHost(positions).loadAds()
+        }
+    }
+
+    suspend fun fetchConfig(source: DismissClickListener): ConfigPayload {
+        val s = source.getString(StringDecoder.decode(byteArrayOf(), 12), "")
+        BannerText.i(PageBinding.decode(byteArrayOf(), 56), StringDecoder.decode(byteArrayOf(), 33) + s)
+        return ConfigPayload(s)
+    }
+
+    fun startLoading(): Job? {
+        // 增加一个标志位来防止重复执行
+        if (loading.get()) {
+            return null
+        }
+        val result = AdConfigRepository.getInstance().configState.latest()
+        if (result != null && result.isSuccess()) {
+            val resumed = ForegroundTracker.instance.value.resumed.get()
+            if (!resumed) {
+                BannerText.w(
+                    PageBinding.decode(byteArrayOf(), 141),
+                    SuffixDecoder.finish(
+                        byteArrayOf(), 91,
+                        StringBuilder().append(StringDecoder.decode(byteArrayOf(), 150)).append(resumed)
+                    )
+                )
+                return null
+            }
+            loading.set(true)
+            return launchIo {
+                // 延迟 5 秒再开始加载
+                delay(5000)
+
+                val pool = AdPool.getInstance()
+                val tasks = if (!AdConfigRepository.getInstance().isLoaded) {
+                    BannerText.i(StringDecoder.decode(byteArrayOf(), 242), PageBinding.decode(byteArrayOf(), 212))
+                    null
+                } else {
+                    val slots = AdConfigRepository.getInstance().currentConfig()
+                    if (slots == null) {
+                        BannerText.i(PageBinding.decode(byteArrayOf(), 219), StringDecoder.decode(byteArrayOf(), 150))
+                        null
+                    } else {
+                        val needLoad = mutableSetOf<SlotKey>()
+
+                        // 遍历广告缓存池队列的三种状态
+                        pool.getSlots(slots, 0)?.let { list -> needLoad.addAll(list) }
+
+                        pool.getSlots(slots, 1)?.let { list -> needLoad.addAll(list) }
+
+                        pool.getSlots(slots, 2)?.let { list -> needLoad.addAll(list) }
+
+                        if (needLoad.isEmpty()) {
+                            null
+                        } else {
+                            val tasks = mutableListOf<AdLoadTask>()
+                            needLoad.forEach {
+                                if (!pool.isCached(it)) {
+                                    tasks.add(AdLoadTask(AdLoadRequest(it.slotId), it, null))
+                                }
+                            }
+                            tasks
+                        }
+                    }
+                }
+                BannerText.i(StringDecoder.decode(byteArrayOf(), 67), "${PageBinding.decode(byteArrayOf(), 197)}${tasks?.size}]")
+                tasks?.forEach {
+                    AdLoadManager.getInstance().enqueue(it)
+                }
+            }
+        }
+        BannerText.w(
+            StringDecoder.decode(byteArrayOf(), 6),
+            SuffixDecoder.finish(
+                byteArrayOf(), 136,
+                StringBuilder().append(PageBinding.decode(byteArrayOf(), 165)).append(result?.isSuccess())
+            )
+        )
+        return null
+    }
+}

@@ -1,0 +1,5 @@
+package app.core.api
+
+interface Callback {
+    fun onComplete()
+}

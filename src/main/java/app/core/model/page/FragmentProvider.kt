@@ -1,0 +1,7 @@
+package app.core.model.page
+
+import androidx.fragment.app.Fragment
+
+interface FragmentProvider {
+    fun getFragment(): Fragment
+}

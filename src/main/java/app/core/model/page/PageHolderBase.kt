@@ -1,0 +1,5 @@
+package app.core.model.page
+
+sealed class PageHolderBase(
+    val content: Any,
+)

@@ -1,0 +1,43 @@
+package app.data.model
+
+import app.lottie.transition.DateUtils
+import base.core.app.baseAppComponent
+import app.cache.room.KvEntry
+import base.kv.store.KvStoreHolder
+import base.util.log.Logger2
+import oO00o00O.o0O000O0.o0O000O0.oOoOoOo.oooOOooo_2
+import page.binding.PageBinding
+import strings.decoder.StringDecoder
+
+object EntryStore {
+    private val logger: Logger2.DebugLogger
+        get() {
+            val logger = Logger2.forTag(StringDecoder.decode(ByteArray(0), 134))
+            return logger
+        }
+
+    fun saveEntry(key: String, value: Any): oooOOooo_2<KvEntry> {
+        val timestampedValue = value as TimestampedValue
+        if (DateUtils.isDifferentDay(timestampedValue.timestamp)) {
+            logger.info(
+                PageBinding.decode(
+                    ByteArray(0),
+                    109
+                ) + value.javaClass.getSimpleName() + StringDecoder.decode(ByteArray(0), 87)
+            )
+            logger.info(
+                PageBinding.decode(
+                    ByteArray(0),
+                    190
+                ) + timestampedValue.timestamp + StringDecoder.decode(
+                    ByteArray(0),
+                    201
+                ) + System.currentTimeMillis() + StringDecoder.decode(ByteArray(0), 235)
+            )
+            timestampedValue.refresh()
+        }
+        val json = baseAppComponent.gson.toJson(value)
+        val store = KvStoreHolder.create()
+        return store.save(key, json)
+    }
+}

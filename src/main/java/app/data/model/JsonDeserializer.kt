@@ -1,0 +1,44 @@
+package app.data.model
+
+import java.lang.reflect.Type
+import app.lottie.transition.DateUtils
+import base.core.app.baseAppComponent
+import base.util.log.Logger2
+import oO00o00O.o0O000O0.o0O000O0.o0oOoOOO.oo0o0OOO
+import page.binding.PageBinding
+import strings.decoder.StringDecoder
+
+class JsonDeserializer<T, R>(private val key: String, private val type: Type) :
+    oo0o0OOO<Any?, Any?> {
+
+    override fun apply(jsonString: Any?): Any? {
+        val s = jsonString as String?
+        var value: TimestampedValue? = null
+        try {
+            if (s == null || s.isEmpty()) {
+                val logger = Logger2.forTag(StringDecoder.decode(ByteArray(0), 134))
+                logger.error(StringDecoder.decode(ByteArray(0), 86) + key + StringDecoder.decode(ByteArray(0), 70))
+                return null
+            }
+            value = baseAppComponent.gson.fromJson(s, type)
+
+            if (DateUtils.isDifferentDay(value?.timestamp)) {
+                value?.refresh()
+            }
+            val logger = Logger2.forTag(StringDecoder.decode(ByteArray(0), 134))
+            logger.info(
+                StringDecoder.decode(ByteArray(0), 188) +
+                        (value?.javaClass?.simpleName ?: PageBinding.decode(ByteArray(0), 168)) +
+                        StringDecoder.decode(ByteArray(0), 220) +
+                        value?.timestamp
+            )
+            val logger1 = Logger2.forTag(StringDecoder.decode(ByteArray(0), 134))
+            logger1.debug(PageBinding.decode(ByteArray(0), 130) + value.toString())
+            return value
+        } catch (e: Exception) {
+            val logger = Logger2.forTag(StringDecoder.decode(ByteArray(0), 134))
+            logger.error(PageBinding.decode(ByteArray(0), 77) + e.message)
+        }
+        return value
+    }
+}

@@ -1,0 +1,5 @@
+package app.deviceinfo
+
+interface FlagCallback {
+    fun onResult(flag: Boolean)
+}

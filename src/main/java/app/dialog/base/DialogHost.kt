@@ -1,0 +1,6 @@
+package app.dialog.base
+
+/**
+ * Marker interface with no members.
+ */
+interface DialogHost

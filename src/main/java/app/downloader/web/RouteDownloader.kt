@@ -1,0 +1,38 @@
+package app.downloader.web
+
+import android.content.Context
+import android.content.IntentFilter
+import app.base.lib.util.cache.room.AdHost
+import app.common.text.codec.strings.TextDecoder
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.tz.gg.pipe.web.IDownloader
+import guard.strings.StringDecoder
+import io.reactivex.rxkotlin.subscribeBy
+import okio.ByteString.Companion.toByteString
+
+@Route(path = "/extsrv/downloader")
+class RouteDownloader : IDownloader {
+
+    lateinit var receiver: DownloadReceiver
+
+    override fun init(context: Context?) {
+        if (context == null || ::receiver.isInitialized) return
+        receiver = DownloadReceiver(context)
+        if (receiver.registered.compareAndSet(false, true)) {
+            val filter = IntentFilter()
+            filter.addAction(TextDecoder.decode(byteArrayOf(), 81))
+            filter.addAction(StringDecoder.decode(byteArrayOf(), 170))
+            receiver.appContext.registerReceiver(receiver, filter)
+        }
+    }
+
+    override fun download(url: String) {
+        val key = AdHost.join(
+            StringDecoder.decode(byteArrayOf(), 1),
+            byteArrayOf().toByteString().hex()
+        )
+        // the stored download id for this key, empty when there is none
+        AdHost.dao().get(key).subscribeBy(onSuccess = EnqueueTask(url, key))
+    }
+
+}

@@ -1,0 +1,4 @@
+package app.feed.card.view
+
+@JvmField
+val spanCounts = intArrayOf(1, 2, 3)

@@ -1,0 +1,17 @@
+package app.feed.model
+
+import android.content.Context
+import app.feed.source.card.model.CardEntry
+
+interface ItemCallback {
+    fun bindItem(ctx: Context, item: ItemRecord)
+    fun showItem(ctx: Context, item: CardEntry)
+    fun hideItem(ctx: Context, item: CardEntry)
+    fun setActive(value: Boolean)
+    fun onCreate()
+    fun onDestroy()
+    fun onResume()
+    fun updateItem(ctx: Context, item: CardEntry)
+    fun openItem(ctx: Context, item: ItemRecord)
+    fun release()
+}

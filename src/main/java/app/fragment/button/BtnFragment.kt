@@ -1,0 +1,70 @@
+package app.fragment.button
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
+import app.base.core.common.log.output.Logger2
+import app.base.core.common.ui.fragment.BaseFragment
+import app.base.core.common.ui.timer.LifecycleTimer
+import app.config.core.logging.LogConfig
+import app.security.strings.codec.impl.StringDecoder
+import app.service.core.stat.tracker.EventTracker
+import app.ui.event.bus.core.AppEventHub
+import app.ui.fragment.databinding.ButtonFragmentBinding
+import com.dn.vi.app.scaffold.BtnInterfaceObserver
+import oooOOooo.oo0OO000.oOooo000
+
+class BtnFragment : BaseFragment() {
+    private var timer: LifecycleTimer.Task? = null
+
+    companion object {
+        @JvmStatic
+        fun showDialog(main: BtnFragment) {
+            // The parent fragment manager may be unavailable once the fragment is detached
+            val fm = try {
+                main.parentFragmentManager
+            } catch (ex: Exception) {
+                null
+            }
+            if (fm != null) {
+                val fragmentTransaction = oooOOooo.oO0oo0.oo000Ooo.o0O000O0(fm)
+                fragmentTransaction.ooO0O0OO(main)
+                fragmentTransaction.oO0ooO0O()
+            }
+        }
+    }
+    private val observerLazy = lazy { BtnInterfaceObserver(this) }
+
+    private val observer by observerLazy
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        EventTracker.track(StringDecoder.decode(byteArrayOf(), 53))
+
+        timer = LifecycleTimer(oOooo000.o0O000O0(this)).schedule(5000) {
+            if (LogConfig.isLoggable(1)) {
+                Logger2.log(oooOOooo.oo0OOO00.oOooo000.oOOOOoo0(byteArrayOf(), 170).toString())
+            }
+            observer.handle(-3)
+        }
+
+        AppEventHub.Holder.get()
+            .uiEvent
+            .observe(viewLifecycleOwner, CacheEntry(this))
+    }
+
+
+
+    override fun initView() {
+    }
+
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+        return ButtonFragmentBinding.inflate(inflater, container, false)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+}

@@ -1,0 +1,15 @@
+package app.history.list
+
+import app.log.Logger
+import io.reactivex.rxjava3.functions.Consumer
+import lib.strings.StringDecoder
+
+object ErrorMessageConsumer : Consumer<Throwable> {
+    override fun accept(result: Throwable) {
+        Logger.forTag(
+            app.util.StringDecoder.decode2(byteArrayOf(), 229)
+        ).error(
+            StringDecoder.decode(byteArrayOf(), 67) + result.message
+        )
+    }
+}

@@ -1,0 +1,3 @@
+package app.lock.unlock
+
+internal fun String.lookup(): String = translate(this)

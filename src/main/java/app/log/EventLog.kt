@@ -1,0 +1,13 @@
+package app.log
+
+import app.lib.common.kit.logging.tagged.Logger2
+import support.codec.StringDecoder
+
+object EventLog {
+
+    private val logger: Logger2.DebugLogger = Logger2.getLogger(StringDecoder.decode(byteArrayOf(), 118))
+
+    fun logEvent(type: String, message: String) {
+        logger.log("$type $message")
+    }
+}

@@ -1,0 +1,27 @@
+package app.lottie.transition
+
+import app.base.lib.common.log.core.Logger
+import com.mc.cpyr.lib_common.utils.Model
+import com.mc.cpyr.lib_common.utils.Source
+import lib.text.StringDecoder
+
+object SourceManager {
+    // 当前源
+    var currentSource: Source = Source.SUSPENSE
+    // 当前模式
+    var currentModel : Model =Model.LOTTERY
+
+    fun loadSource(callback: (Source) -> Unit) {
+        val tag = SourceManager::class.java.simpleName
+         Logger.tag(tag).debug(
+            StringDecoder.decode(byteArrayOf(), 184) +
+                    
+                    "${currentSource.desp}")
+        callback(currentSource)
+    }
+
+    // 切换模式
+    fun setModel(newModel: Model) {
+        currentModel = newModel
+    }
+}

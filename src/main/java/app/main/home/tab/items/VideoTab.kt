@@ -1,0 +1,40 @@
+package app.main.home.tab.items
+
+import androidx.fragment.app.Fragment
+import app.analytics.throttle.AppProxy
+import app.analytics.throttle.EventDispatcher
+import app.common.log.Logger2
+import app.nav.fragment.RouteFragmentObservable
+import app.tabs.ui.TabUtils
+import app.ui.tab.FragmentTab
+import net.diandroidwgx.tdpctsbanana.R
+import core.loader.FragmentLoader
+import text.codec.StringDecoder
+
+class VideoTab : FragmentTab() {
+    override fun getType(): Int = 3
+
+    override fun getIndex(): Int = R.drawable.glt
+
+    override fun getTag(): String = ""
+
+    override fun createFragment(): Fragment? {
+        return null
+    }
+
+    override fun init() {
+        EventDispatcher.dispatchEvent(StringDecoder.decode(byteArrayOf(), 190))
+    }
+
+    override fun getFragmentHolder(): FragmentLoader<Fragment>? {
+        val hasTab = TabUtils.findTab("3") != null && !AppProxy.isReady()
+        Logger2.scoped("home:tab:video").log("video config $hasTab")
+        if (hasTab) {
+            // The route is built but not returned; this tab provides no fragment.
+            RouteFragmentObservable("/redpacket/video/loader")
+        }
+        return null
+    }
+
+    companion object
+}

@@ -1,0 +1,34 @@
+package app.main.home.tab.items
+
+import androidx.fragment.app.Fragment
+import app.analytics.throttle.AppProxy
+import app.analytics.throttle.EventDispatcher
+import app.nav.fragment.RouteFragmentObservable
+import app.ui.tab.FragmentTab
+import net.diandroidwgx.tdpctsbanana.R
+import core.loader.FragmentLoader
+import text.codec.StringDecoder
+
+class WalletTab : FragmentTab() {
+    override fun getType(): Int = 1304
+
+    override fun getIndex(): Int = R.drawable.gm8
+
+    override fun getTag(): String = ""
+
+    override fun createFragment(): Fragment? {
+        return null
+    }
+
+    override fun init() {
+        EventDispatcher.dispatchEvent(StringDecoder.decode(byteArrayOf(), 31))
+    }
+
+    override fun getFragmentHolder(): FragmentLoader<Fragment>? {
+        return if (AppProxy.isReady()) {
+            null
+        } else {
+            RouteFragmentObservable("/wallet/fm/home")
+        }
+    }
+}

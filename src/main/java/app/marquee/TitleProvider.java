@@ -1,0 +1,7 @@
+package app.marquee;
+
+public interface TitleProvider {
+
+    CharSequence getTitle();
+
+}

@@ -1,0 +1,20 @@
+package app.mine.dialog
+
+import app.ui.common.FormatUtils
+import app.mine.databinding.FragmentMineMainBinding
+import com.cc.bb.module_mine.view.fragment.MineFragment
+import oooOOooo.oo0OO000.o0OO0O0_2
+
+class GoldAmountObserver<T>(val fragment: MineFragment) : o0OO0O0_2<T> {
+    override fun o0oOoOOO(t: T) {
+        val goldAmount = t as Int
+        (fragment.binding as FragmentMineMainBinding).mineGoldTv.text = goldAmount.toString()
+        val moneyAmount = (goldAmount / 10000f)
+        // the cash value is only shown once the balance is above 100 gold
+        if (goldAmount / 100000f > 0.001){
+            (fragment.binding as FragmentMineMainBinding).mineMoneyTv.text = "" + FormatUtils.formatFloat(moneyAmount, 2) + ""
+        }else{
+            (fragment.binding as FragmentMineMainBinding).mineMoneyTv.text = ""
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.mine.dialog
+
+import app.base.step.BaseStep
+import app.base.step.StepContinuation
+import app.common.data.local.LocalStore
+import app.common.utils.ui.ToastUtils
+import app.crypto.StringCipher
+import app.mine.reward.RedFiveAwardsIssuedDialog
+import com.cc.bb.module_mine.view.fragment.MineFragment
+import kotlin.coroutines.resume
+import kotlin.coroutines.suspendCoroutine
+import support.text.StringDecoder
+
+class RedFiveQualificationCheck(val fragment: MineFragment) : BaseStep() {
+
+    override suspend fun run(): Boolean = suspendCoroutine { continuation ->
+        val stepContinuation = StepContinuation(continuation)
+        if (LocalStore.getInstance().store.decodeBool(StringDecoder.decode(byteArrayOf(), 144), false)) {
+            stepContinuation.resume(false)
+        } else {
+            MineFragment.coinsApi(fragment).request("step3").oo0o0OOO(fragment) { data ->
+                if (data?.code == 200) {
+                    LocalStore.getInstance().store.encode(StringCipher.decode(byteArrayOf(), 5), true)
+                    val dialog = RedFiveAwardsIssuedDialog()
+                    dialog.show(fragment.childFragmentManager, "MineGetRedFiveQualification")
+                } else {
+                    val message = data?.message ?: ""
+                    ToastUtils.showInfoToast(message)
+                }
+                stepContinuation.resume(false)
+            }
+        }
+    }
+}

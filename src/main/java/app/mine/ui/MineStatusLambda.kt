@@ -1,0 +1,10 @@
+package app.mine.ui
+
+import app.session.SessionStore
+
+val MineStatusLambda = { code: Any ->
+    val codeInt = (code as Number).toInt()
+    if (codeInt != 1 && codeInt != 3) {
+        SessionStore.clearUser()
+    }
+}

@@ -1,0 +1,52 @@
+package app.movement.listener
+
+import android.view.View
+import app.cache.pages.store.DailyRotationScreen
+import app.cache.pages.store.DiscardErrorConsumer
+import app.cache.pages.store.NoOpItemConsumer
+import app.daily.model.WeaponRotation.Day.RotationItem
+import app.data.model.EntryStore
+import app.quickadapter.listener.ItemClickCallback
+import app.strings.text.TextDecoder
+import app.ui.common.ToastUtils
+import app.water.request.WaterRepository
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.mc.cpyr.amazing.module_movement.view.MovementFragment
+import java.util.Objects
+import reactive.core.scheduling.Workers
+
+class ItemClickListener(
+    private val fragment : MovementFragment
+): ItemClickCallback {
+
+    override fun onItemClick(
+        adapter : BaseQuickAdapter<Any, BaseViewHolder>,
+        view : View,
+        position : Int
+    ) {
+        val item = adapter.data[position]
+        val rotItem = item as? RotationItem
+        if (rotItem?.flagged ==true){
+            ToastUtils.showWarningToast(TextDecoder.decode(byteArrayOf(), 209))
+        }   else{
+            rotItem?.flagged = true
+            adapter.notifyItemChanged(position)
+            val viewModel: DailyRotationScreen = fragment.viewModel
+            val dayIndex = viewModel.currentDayIndex()
+            if (dayIndex != -1) {
+                // mark the clicked item of the current day, then persist the rotation
+                viewModel.rotation.days[dayIndex].items[position].flagged = true
+                viewModel.rotation.days[dayIndex].items[position].flaggedAt = System.currentTimeMillis()
+                val repository = viewModel.repositoryLazy.value as WaterRepository
+                val rotation = viewModel.rotation
+                Objects.requireNonNull(repository)
+                val request = EntryStore.save(TextDecoder.decode(byteArrayOf(), 194), rotation)
+                viewModel.addDisposable(
+                    request?.runOn(Workers.background())
+                        ?.observe(NoOpItemConsumer, DiscardErrorConsumer)
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.navigation.livedata
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.content.SharedPreferences
+import app.base.core.common.di.provider.baseAppComponent
+import app.shared.text.codec.StringDecryptor
+
+@SuppressLint("StaticFieldLeak")
+object PrefsStore {
+
+    @JvmField
+    var prefs: SharedPreferences =
+        with(baseAppComponent.getContext()) {
+            getSharedPreferences(StringDecryptor.decode(byteArrayOf(), 187), Context.MODE_PRIVATE)
+        }
+
+    init {
+        // Decoded when the object loads; the value is not kept.
+        StringDecryptor.decode(byteArrayOf(), 125)
+    }
+
+
+    fun putString(key: String, value: String) {
+        prefs.edit().run {
+            putString(key, value)
+            commit()
+        }
+    }
+}

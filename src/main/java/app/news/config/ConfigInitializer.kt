@@ -1,0 +1,4 @@
+package app.news.config
+
+class ConfigInitializer {
+}

@@ -1,0 +1,39 @@
+package app.news.data.model.impl
+
+import app.network.http.HttpClientFactory
+import app.lifecycle.NewsApiService
+import app.storage.files.AppContext
+import app.storage.files.CacheFiles
+import common.text.StringDecoder
+import java.io.File
+import security.text.TextDecoder
+
+/**
+ * Locates cached history files and holds the lazily created news API service.
+ */
+class HistoryFileStore {
+
+    private val locator = kotlin.lazy {
+        HttpClientFactory.instance.createApi(
+            TextDecoder.decode(byteArrayOf(), 62), NewsApiService::class.java
+        )
+    }
+
+    companion object {
+        val instance = kotlin.lazy { HistoryFileStore() }
+
+        init {
+            StringDecoder.decode(byteArrayOf(), 70)
+        }
+
+        /**
+         * Returns the history file for [fileName] inside the history folder of the cache directory.
+         */
+        fun getHistoryFile(store: HistoryFileStore, fileName: String): File {
+            val md5 = CacheFiles.instance.md5(fileName)
+            val cacheDir = CacheFiles.instance.getCacheDirectory(AppContext.instance.context)
+            val historyDir = File(cacheDir, StringDecoder.decode(byteArrayOf(), 214))
+            return File(historyDir, md5)
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.news.data.model.impl
+
+import app.storage.files.FileUtils
+
+class ReadHistorySuspend(private val config: HistoryFileStore, private val key: String) {
+    suspend operator fun invoke(): String? {
+        val file = config.getHistoryFile(key)
+        return FileUtils.readFileText(file.path)
+    }
+
+
+}

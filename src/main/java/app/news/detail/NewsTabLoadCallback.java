@@ -1,0 +1,67 @@
+package app.news.detail;
+
+import com.bytedance.sdk.dp.DPSdk;
+import com.bytedance.sdk.dp.IDPWidget;
+
+import android.content.Context;
+
+import androidx.fragment.app.Fragment;
+
+import java.util.Objects;
+
+import net.diandroidwgx.tdpctsbanana.R;
+
+import runtime.jvm.checks.Preconditions;
+
+import app.main.feature.news.databinding.NewsTabBinding;
+import app.dp.init.DpSdkHelper;
+import app.util.strings.codec.bytes.PageBinding;
+import app.log.text.LogMessages;
+
+import app.storage.files.FragmentTransactor;
+
+import support.fragment.app.FragmentManagerCompat;
+import support.lifecycle.Observer;
+import support.text.StringDecoder;
+
+public final class NewsTabLoadCallback implements Observer {
+    public final NewsTTFragment host;
+    
+    @Override
+    public final void onResult(Object object) {
+        NewsTTFragment newsTTFragment = this.host;
+        Boolean loaded = (Boolean)object;
+        NewsTTFragment.Companion companion = NewsTTFragment.Companion;
+        Preconditions.checkNotNull((Object)newsTTFragment, PageBinding.decode(new byte[]{}, 53));
+        if (LogMessages.checkBooleanBytes(new byte[]{}, 112, loaded)) {
+            // 8 is View.GONE
+            ((NewsTabBinding)newsTTFragment.getBinding()).loadingView.setVisibility(8);
+            NewsTTViewModel viewModel = (NewsTTViewModel)newsTTFragment.getViewModel();
+            int n = newsTTFragment.position;
+            Objects.requireNonNull(viewModel);
+            IDPWidget widget;
+            if (n == 1) {
+                widget = DPSdk.factory().createNewsOneTab(viewModel.buildNewsParams());
+                Preconditions.requireNotNull(widget, StringDecoder.decode(new byte[]{}, 176));
+            } else {
+                widget = DPSdk.factory().createNewsTabs(viewModel.buildNewsParams());
+                Preconditions.requireNotNull(widget, PageBinding.decode(new byte[]{}, 203));
+            }
+            Fragment newsFragment = widget.getFragment();
+            Preconditions.requireNotNull(newsFragment, PageBinding.decode(new byte[]{}, 215));
+            FragmentTransactor fragmentTransactor = FragmentTransactor.INSTANCE;
+            FragmentManagerCompat childFragmentManager = newsTTFragment.getChildFragmentManager();
+            Preconditions.requireNotNull(childFragmentManager, PageBinding.decode(new byte[]{}, 249));
+            FragmentTransactor.commitFragment$default(fragmentTransactor, childFragmentManager, newsFragment, R.id.dxg, null, 8);
+        } else {
+            DpSdkHelper dpSdkHelper = DpSdkHelper.INSTANCE;
+            Context context = newsTTFragment.requireContext();
+            Preconditions.requireNotNull(context, StringDecoder.decode(new byte[]{}, 185));
+            DpSdkHelper.init(context, ((NewsTTViewModel)newsTTFragment.getViewModel()).newsId);
+        }
+    }
+
+    public NewsTabLoadCallback(NewsTTFragment newsTTFragment) {
+        this.host = newsTTFragment;
+    }
+}

@@ -1,0 +1,53 @@
+package app.news.hot.fragment
+
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import app.ui.navigation.NavigationState
+import api.base.ui.ApiViewModel
+import api.base.ui.binding.BindingFragment
+import app.storage.files.FragmentTransactor
+import app.main.news.hot.databinding.NewsLogger
+import app.shared.text.codec.strings.PageBinding
+import net.diandroidwgx.tdpctsbanana.R
+import support.text.StringDecoder
+
+class TutorialFragment : BindingFragment() {
+    var pageUrl: String = ""
+    var pageIndex: Int = 0
+    var fragment: Fragment? = null
+    override fun createViewModel(): ApiViewModel = ViewModelProvider(requireActivity()).get(TutorialViewModel::class.java)
+    override fun getLayoutId(): Int = R.layout.jhy
+
+    override fun loadData() {
+        pageIndex = arguments?.getInt(StringDecoder.decode( byteArrayOf(),184), 0) ?: 0
+        pageUrl = arguments?.getString(PageBinding.decode( byteArrayOf(), 15), "") ?: ""
+    }
+    fun removeFragment() {
+        fragment?.let {
+            FragmentTransactor.removeFragment(childFragmentManager, it)
+        }
+
+        fragment = null
+    }
+    override fun onDestroyView() {
+        super.onDestroyView()
+
+        removeFragment()
+    }
+    override fun initListeners() {
+        NavigationState.instance.pendingRecords.observe(viewLifecycleOwner, HotTabSwitcher(this))
+    }
+    override fun initView() {
+      ( binding as NewsLogger).loadingView.visibility = View.VISIBLE
+    }
+
+    companion object {
+        init {
+            // The decoded values are not used.
+            StringDecoder.decode(byteArrayOf(), 169)
+            PageBinding.decode(byteArrayOf(), 14)
+            PageBinding.decode(byteArrayOf(), 60)
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.news.hot.fragment
+
+import api.base.ui.ApiViewModel
+
+class TutorialViewModel() : ApiViewModel(){
+}

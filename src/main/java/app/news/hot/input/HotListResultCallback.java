@@ -1,0 +1,44 @@
+package app.news.hot.input;
+
+import androidx.appcompat.widget.refresh.XSwipeRefreshLayout;
+
+import java.util.List;
+
+import app.main.feature.news.databinding.HotListBinding;
+
+import support.lifecycle.Observer;
+
+import app.main.base.model.LoadResult;
+import app.ui.navigation.NavigationTag;
+import app.main.base.log.output.Logger;
+
+import runtime.jvm.checks.Preconditions;
+
+import app.util.strings.codec.bytes.PageBinding;
+
+import support.text.StringDecoder;
+
+public final class HotListResultCallback implements Observer {
+    public final DetailFragment host;
+    
+    @Override
+    public final void onResult(Object object) {
+        DetailFragment detailFragment = this.host;
+        LoadResult loadResult = (LoadResult)object;
+        DetailFragment.Companion companion = DetailFragment.Companion;
+        Preconditions.checkNotNull((Object)detailFragment, StringDecoder.decode(new byte[]{}, 115));
+        List list = (List)loadResult.data;
+        Logger.i(NavigationTag.DEFAULT, PageBinding.decode(new byte[]{}, 200), PageBinding.decode(new byte[]{}, 14), null, 4, null);
+        // an empty page means there is nothing more to load
+        if (list == null || list.isEmpty()) {
+            ((HotListBinding)detailFragment.getBinding()).refreshLayout.setLoadState(XSwipeRefreshLayout.LoadState.NO_MORE);
+        } else {
+            ((HotListBinding)detailFragment.getBinding()).refreshLayout.setLoadState(XSwipeRefreshLayout.LoadState.NORMAL);
+            detailFragment.getListData().setValue(((HotNewsViewModel)detailFragment.getViewModel()).insertPlaceholders(false, list));
+        }
+    }
+
+    public HotListResultCallback(DetailFragment detailFragment) {
+        this.host = detailFragment;
+    }
+}

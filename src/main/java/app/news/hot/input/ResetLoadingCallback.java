@@ -1,0 +1,25 @@
+package app.news.hot.input;
+
+import api.base.ui.binding.BindingFragment;
+
+import runtime.jvm.checks.Preconditions;
+
+import app.util.strings.codec.bytes.PageBinding;
+
+import support.widget.refresh.listener.AdInfo;
+
+public final class ResetLoadingCallback implements AdInfo {
+    public final DetailFragment host;
+    
+    @Override
+    public final void onStopLoading() {
+        BindingFragment bindingFragment = this.host;
+        DetailFragment.Companion companion = DetailFragment.Companion;
+        Preconditions.checkNotNull((Object)bindingFragment, PageBinding.decode(new byte[]{}, 167));
+        ((HotNewsViewModel)bindingFragment.getViewModel()).loadHotNews(false);
+    }
+
+    public ResetLoadingCallback(DetailFragment detailFragment) {
+        this.host = detailFragment;
+    }
+}

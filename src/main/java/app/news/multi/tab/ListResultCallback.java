@@ -1,0 +1,101 @@
+package app.news.multi.tab;
+
+import android.content.Context;
+import android.widget.Toast;
+
+import androidx.core.content.ContextCompat;
+
+import com.google.android.material.tabs.TabLayout;
+
+import java.util.List;
+
+import net.diandroidwgx.tdpctsbanana.R;
+
+import app.crypto.StringCipher;
+import app.news.databinding.FragmentNewsTabBinding;
+import app.dp.init.AdapterSetup;
+import app.ui.widget.ScalableTextView;
+import app.feed.model.StringPair;
+import app.ui.model.Result2;
+
+import runtime.internal.Preconditions;
+
+import support.lifecycle.ResultObserver;
+import support.strings.StringDecoder;
+import support.ui.widget.autosize.TextScaleHelper;
+
+public final class ListResultCallback implements ResultObserver {
+    public final NewsTabFragment fragment;
+
+    public ListResultCallback(NewsTabFragment newsTabFragment) {
+        this.fragment = newsTabFragment;
+    }
+
+    @Override // support.lifecycle.ResultObserver
+    public final void onChanged(Object obj) {
+        NewsTabFragment presenter = this.fragment;
+        Result2<List<StringPair>> result = (Result2) obj;
+        NewsTabFragment.Companion companion = NewsTabFragment.Companion;
+        Preconditions.checkNotNullParameter(presenter, StringDecoder.decode(new byte[]{}, 65));
+        Preconditions.checkNotNullExpressionValue(result, StringCipher.decrypt(new byte[]{}, 42));
+        ((FragmentNewsTabBinding) presenter.getBinding()).loadingView.setVisibility(8);
+        if (!result.isSuccess()) {
+            List<StringPair> current = presenter.getPagerAdapter().fragments;
+            if (current == null || current.isEmpty()) {
+                ((FragmentNewsTabBinding) presenter.getBinding()).emptyLayout.emptyView.setVisibility(0);
+            }
+            Toast.makeText(presenter.requireContext(), StringCipher.decrypt(new byte[]{}, 82), 0).show();
+            return;
+        }
+        List<StringPair> categories = (List) result.data;
+        if (!(categories == null || categories.isEmpty())) {
+            if (((FragmentNewsTabBinding) presenter.getBinding()).viewPager.getAdapter() == null) {
+                ((FragmentNewsTabBinding) presenter.getBinding()).viewPager.setAdapter(presenter.getPagerAdapter());
+            }
+            NewsTabFragment.TabPagerAdapter pagerAdapter = presenter.getPagerAdapter();
+            pagerAdapter.fragments = categories;
+            pagerAdapter.notifyDataSetChanged();
+            int tabCount = ((FragmentNewsTabBinding) presenter.getBinding()).tabLayout.getTabCount();
+            if (tabCount > 0) {
+                int i = 0;
+                while (true) {
+                    int next = i + 1;
+                    TabLayout.Tab tab = ((FragmentNewsTabBinding) presenter.getBinding()).tabLayout.getTabAt(i);
+                    if (tab != null) {
+                        List<StringPair> tabItems = presenter.getPagerAdapter().fragments;
+                        StringPair stringPair = tabItems == null ? null : tabItems.get(i);
+                        if (stringPair != null) {
+                            tab.oOoOoOo(stringPair.first);
+                            AdapterSetup adapterSetup = AdapterSetup.instance;
+                            Context requireContext = presenter.requireContext();
+                            Preconditions.checkNotNullExpressionValue(requireContext, StringCipher.decrypt(new byte[]{}, 171));
+                            Preconditions.checkNotNullParameter(requireContext, StringDecoder.decode(new byte[]{}, 237));
+                            Preconditions.checkNotNullParameter(stringPair, StringDecoder.decode(new byte[]{}, 14));
+                            ScalableTextView scalableTextView = new ScalableTextView(requireContext, null, 0, 6);
+                            scalableTextView.setText(stringPair.first);
+                            // 18sp title, multiplied by the helper's scale factor
+                            TextScaleHelper textScaleHelper = scalableTextView.textSizeHelper;
+                            textScaleHelper.baseTextSize = 18.0f;
+                            textScaleHelper.unit = 1;
+                            textScaleHelper.textView.setTextSize(1, textScaleHelper.scale * 18.0f);
+                            scalableTextView.setTextColor(ContextCompat.getColorStateList(requireContext, R.color.bpd));
+                            tab.customView = scalableTextView;
+                            tab.oo000Ooo();
+                        }
+                    }
+                    if (next >= tabCount) {
+                        return;
+                    }
+                    i = next;
+                }
+            } else {
+                return;
+            }
+        } else {
+            List<StringPair> current = presenter.getPagerAdapter().fragments;
+            if (current == null || current.isEmpty()) {
+                ((FragmentNewsTabBinding) presenter.getBinding()).emptyLayout.emptyView.setVisibility(0);
+            }
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.news.multi.tab;
+
+import android.view.View;
+
+import runtime.internal.Preconditions;
+
+import support.strings.StringDecoder;
+
+public final class RetryClickListener implements View.OnClickListener {
+    public final NewsTabFragment fragment;
+
+    public RetryClickListener(NewsTabFragment newsTabFragment) {
+        this.fragment = newsTabFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        NewsTabFragment presenter = this.fragment;
+        NewsTabFragment.Companion companion = NewsTabFragment.Companion;
+        Preconditions.checkNotNullParameter(presenter, StringDecoder.decode(new byte[]{}, 59));
+        presenter.reload();
+    }
+}

@@ -1,0 +1,45 @@
+package app.news.single.viewmodel;
+
+import androidx.appcompat.widget.refresh.XSwipeRefreshLayout;
+
+import java.util.List;
+
+import app.news.databinding.FragmentNewsListBinding;
+import app.logging.Logger2;
+import app.ui.navigation.NavigationTag;
+import app.feed.model.ItemRecord;
+import app.feed.model.StringPair;
+import app.ui.model.Result2;
+
+import runtime.internal.Preconditions;
+
+import support.lifecycle.ResultObserver;
+import support.strings.StringDecoder;
+
+public final class LoadMoreCallback implements ResultObserver {
+    public final ListFragment fragment;
+
+    public LoadMoreCallback(ListFragment listFragment) {
+        this.fragment = listFragment;
+    }
+
+    @Override // support.lifecycle.ResultObserver
+    public final void onChanged(Object obj) {
+        ListFragment presenter = this.fragment;
+        Result2<List<ItemRecord<StringPair>>> result = (Result2) obj;
+        ListFragment.Companion companion = ListFragment.factory;
+        Preconditions.checkNotNullParameter(presenter, StringDecoder.decode(new byte[]{}, 108));
+        List<ItemRecord<StringPair>> list = result.data;
+        Logger2.i(NavigationTag.INSTANCE, StringDecoder.decode(new byte[]{}, 27), StringDecoder.decode(new byte[]{}, 58), null, 4, null);
+        boolean isEmpty = true;
+        if (!(list == null || list.isEmpty())) {
+            isEmpty = false;
+        }
+        if (isEmpty) {
+            ((FragmentNewsListBinding) presenter.getBinding()).refreshLayout.setLoadState(XSwipeRefreshLayout.LoadState.NO_MORE);
+        } else {
+            ((FragmentNewsListBinding) presenter.getBinding()).refreshLayout.setLoadState(XSwipeRefreshLayout.LoadState.NORMAL);
+            presenter.getAdapter().appendItems(((ListViewModel) presenter.getViewModel()).toItems(false, list));
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.news.single.viewmodel;
+
+import app.crypto.StringCipher;
+import app.feed.model.StringPair;
+
+import runtime.internal.Preconditions;
+
+import support.ui.widget.loadmore.OnLoadMoreListener;
+
+public final class PageLoader implements OnLoadMoreListener {
+    public final ListFragment fragment;
+
+    public PageLoader(ListFragment listFragment) {
+        this.fragment = listFragment;
+    }
+
+    @Override // support.ui.widget.loadmore.OnLoadMoreListener
+    public final void onLoadMore() {
+        ListFragment presenter = this.fragment;
+        ListFragment.Companion companion = ListFragment.factory;
+        Preconditions.checkNotNullParameter(presenter, StringCipher.decrypt(new byte[]{}, 74));
+        ListViewModel listViewModel = (ListViewModel) presenter.getViewModel();
+        StringPair stringPair = presenter.item;
+        listViewModel.loadNews(false, stringPair != null ? stringPair.second : null);
+    }
+}

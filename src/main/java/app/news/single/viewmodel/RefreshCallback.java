@@ -1,0 +1,70 @@
+package app.news.single.viewmodel;
+
+import java.util.List;
+
+import app.crypto.StringCipher;
+import app.news.databinding.FragmentNewsListBinding;
+import app.fragment.model.KeyedPair;
+import app.dp.init.AdapterSetup;
+import app.logging.Logger2;
+import app.ui.navigation.NavigationTag;
+import app.feed.model.ItemCallback;
+import app.feed.model.ItemRecord;
+import app.feed.model.StringPair;
+import app.ui.overlay.OverlayPresenter;
+import app.ui.model.Result2;
+
+import runtime.internal.Preconditions;
+
+import support.lifecycle.ResultObserver;
+import support.strings.StringDecoder;
+
+public final class RefreshCallback implements ResultObserver {
+    public final ListFragment fragment;
+
+    public RefreshCallback(ListFragment listFragment) {
+        this.fragment = listFragment;
+    }
+
+    @Override // support.lifecycle.ResultObserver
+    public final void onChanged(Object obj) {
+        List records;
+        ListFragment presenter = this.fragment;
+        Result2<List<ItemRecord<StringPair>>> result = (Result2) obj;
+        ListFragment.Companion companion = ListFragment.factory;
+        Preconditions.checkNotNullParameter(presenter, StringDecoder.decode(new byte[]{}, 231));
+        Preconditions.checkNotNullExpressionValue(result, StringDecoder.decode(new byte[]{}, 98));
+        ((FragmentNewsListBinding) presenter.getBinding()).refreshLayout.setRefreshing(false);
+        if (result.isSuccess()) {
+            List<ItemRecord<StringPair>> data = result.data;
+            if (!(data == null || data.isEmpty())) {
+                AdapterSetup adapterSetup = AdapterSetup.instance;
+                records = AdapterSetup.promoteHeaderItem(data);
+                Logger2.i(NavigationTag.INSTANCE, StringCipher.decrypt(new byte[]{}, 153), StringDecoder.decode(new byte[]{}, 40), null, 4, null);
+                if (((FragmentNewsListBinding) presenter.getBinding()).recyclerView.getAdapter() == null) {
+                    ((FragmentNewsListBinding) presenter.getBinding()).recyclerView.setAdapter(presenter.getAdapter());
+                }
+                for (Object item : presenter.getAdapter().items) {
+                    if (item instanceof KeyedPair) {
+                        OverlayPresenter overlayPresenter = ((KeyedPair) item).meta;
+                        if (overlayPresenter != null) {
+                            overlayPresenter.close();
+                        }
+                    }
+                }
+                presenter.getAdapter().setItems(((ListViewModel) presenter.getViewModel()).toItems(true, records));
+            } else if (presenter.getAdapter().items.isEmpty()) {
+                ((FragmentNewsListBinding) presenter.getBinding()).emptyLayout.emptyView.setVisibility(0);
+            }
+        } else {
+            Logger2.i(NavigationTag.INSTANCE, StringDecoder.decode(new byte[]{}, 93), StringCipher.decrypt(new byte[]{}, 15) + result.code + StringDecoder.decode(new byte[]{}, 215) + result.message, null, 4, null);
+            if (presenter.getAdapter().items.isEmpty()) {
+                ((FragmentNewsListBinding) presenter.getBinding()).emptyLayout.emptyView.setVisibility(0);
+            }
+        }
+        ItemCallback itemCallback = presenter.getCallbackHolder().itemCallback;
+        if (itemCallback != null) {
+            itemCallback.setActive(result.isSuccess());
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.news.single.viewmodel;
+
+import app.crypto.StringCipher;
+
+import runtime.internal.Preconditions;
+
+import support.refresh.widget.RefreshLayout;
+
+public final class RefreshListener implements RefreshLayout.OnRefreshListener {
+    public final ListFragment fragment;
+
+    public RefreshListener(ListFragment listFragment) {
+        this.fragment = listFragment;
+    }
+
+    @Override // support.refresh.widget.RefreshLayout.OnRefreshListener
+    public final void onRefresh() {
+        ListFragment presenter = this.fragment;
+        ListFragment.Companion companion = ListFragment.factory;
+        Preconditions.checkNotNullParameter(presenter, StringCipher.decrypt(new byte[]{}, 1));
+        presenter.refresh();
+    }
+}

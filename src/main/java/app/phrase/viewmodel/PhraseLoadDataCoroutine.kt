@@ -1,0 +1,16 @@
+package app.phrase.viewmodel
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Loads the phrase data on the IO dispatcher and publishes it to the phrase live data.
+ */
+suspend fun PhraseViewModel.loadPhrases() {
+    val liveData = phraseListLiveData
+    val dataLoader = phraseDataLoader
+    val phrases = withContext(Dispatchers.IO) {
+        dataLoader.load()
+    }
+    liveData.value = phrases
+}

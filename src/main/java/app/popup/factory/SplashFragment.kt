@@ -1,0 +1,157 @@
+package app.popup.factory
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
+import app.ad.action.click.AdClickHandler
+import app.ad.sdk.splash.loader.AdLoader
+import ads.nativead.host.ViewGroupHost
+import app.ad.sdk.splash.loader.event.listener.SignAdapter
+import app.ad.ui.click.throttleClicks
+import app.lifecycle.core.base.dispatch.page.BaseActivity
+import app.lifecycle.core.base.dispatch.page.BaseFragment
+import app.lifecycle.core.base.dispatch.page.PaddingUnit
+import app.lifecycle.core.base.dispatch.store.AppComponentStore
+import app.lifecycle.core.text.cipher.ByteCipher
+import app.popup.factory.event.Codec
+import app.delegate.ActivityLifecycleTracker
+import app.popup.factory.main.layout.binding.SplashBinding
+import app.popup.factory.main.log.Logs
+import app.popup.factory.service.registry.Services
+import app.lottie.strings.XorStrings
+import com.tz.gg.appproxy.config.bean.FlowPath
+import com.tz.gg.pipe.switches.KL
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import textkit.crypt.StringDecryptor
+
+class SplashFragment : BaseFragment() {
+
+    companion object {
+        @JvmField
+        val step: String
+
+        @JvmField
+        val argumentKey: String
+
+        init {
+            val bs = byteArrayOf()
+            for (i in bs.size - 1 downTo 1) {
+                bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
+            }
+            bs[0] = (72 xor bs[0].toInt()).toByte()
+            step = String(bs, Charsets.UTF_8)
+            val bs1 = byteArrayOf()
+            for (i in bs1.size - 1 downTo 1) {
+                bs1[i] = (bs1[i].toInt() xor bs1[i - 1].toInt()).toByte()
+            }
+            bs1[0] = (83 xor bs1[0].toInt()).toByte()
+            argumentKey = String(bs1, Charsets.UTF_8)
+        }
+    }
+
+    var flowPath: FlowPath? = null
+
+    var callback: SignAdapter? = null
+
+    var enabled = false
+
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding? {
+        val binding = SplashBinding.inflate(inflater, container, false)
+        return binding
+    }
+
+    override fun onPageReady() {
+
+    }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+
+        val destination = arguments?.getString(argumentKey) ?: run {
+            navigateAway()
+            return
+        }
+
+        enabled = (AppComponentStore.getInstance().get(StringDecryptor.decode(byteArrayOf(), 20)) as? Boolean) == true
+
+        val bs = byteArrayOf()
+        for (i in 24 downTo 1) {
+            bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
+        }
+        bs[0] = (220 xor bs[0].toInt()).toByte()
+        val coupon = String(bs, Charsets.UTF_8)
+        Codec.dispatchEvent(coupon, flowPath?.getParam() ?: emptyMap())
+
+        val visual = (binding as SplashBinding).splashView
+        visual.layoutParams?.let {
+            it.width = PaddingUnit.size()
+            it.height = ViewGroup.LayoutParams.MATCH_PARENT
+            visual.layoutParams = it
+            visual.requestLayout()
+        }
+
+        // Wait one second, then load the ad into the container
+        getCoroutineScope().launch(Dispatchers.Main) {
+            delay(1000L)
+            AdLoader.getInstance().load(
+                destination,
+                ViewGroupHost((binding as SplashBinding).adContainer),
+                viewLifecycleOwner,
+                AdClickHandler(),
+                onAdStateChanged = { event ->
+                    val bs1 = byteArrayOf()
+                    ByteCipher.decode(bs1, 223)
+                    Logs.logger().log("$step " + String(bs1, Charsets.UTF_8) + event)
+                    // Branches by the ordinal of the event status
+                    when (event.status.ordinal) {
+                        3 -> {
+                            val bs2 = byteArrayOf()
+                            ByteCipher.decode(bs2, 67)
+                            Logs.logger().log("$step ${String(bs2, Charsets.UTF_8)} ")
+                            callback?.onAdShown()
+                        }
+                        4 -> {
+                            val bs2 = byteArrayOf()
+                            ByteCipher.decode(bs2, 3)
+                            Logs.logger().log("$step ${String(bs2, Charsets.UTF_8)} ")
+                            callback?.onAdClicked()
+                        }
+                        6 -> {
+                            val bs2 = byteArrayOf()
+                            ByteCipher.decode(bs2, 212)
+                            Logs.logger().log("$step ${String(bs2, Charsets.UTF_8)} ")
+                            callback?.onAdFailed()
+                            navigateAway()
+                        }
+                        7 -> {
+                            val prefix = "$step${StringDecryptor.decode(byteArrayOf(), 63)}"
+                            val bs2 = byteArrayOf()
+                            ByteCipher.decode(bs2, 90)
+                            Logs.logger().log("$prefix${String(bs2, Charsets.UTF_8)} ")
+                            callback?.onAdClosed()
+                            navigateAway()
+                        }
+                    }
+                }
+            )
+        }
+
+        (binding as SplashBinding).closeView.apply {
+            throttleClicks(ViewClickAction(this@SplashFragment))
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    fun navigateAway() {
+        (activity as? BaseActivity)?.proceed() ?: activity?.finish()
+        if ((Services.get(XorStrings.decode(byteArrayOf(), 66)) as KL?)?.isOpen() ?: true) {
+            ActivityLifecycleTracker.getInstance().finishActivities(enabled)
+        }
+    }
+}

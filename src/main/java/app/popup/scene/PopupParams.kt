@@ -1,0 +1,34 @@
+package app.popup.scene
+
+import android.os.Parcelable
+import app.config.online.SessionManager
+import kotlinx.parcelize.Parcelize
+import lib.text.StringDecoder
+
+@Parcelize
+data class PopupParams(
+    val sceneId: Int,
+    val autoDismiss: Boolean
+) : Parcelable {
+
+    var loaded: Boolean = false
+    var stepAd1: String? = null
+    var stepAd2: String? = null
+    private var flowKey: String = ""
+    var stepAd3: String? = null
+    var from: String = ""
+    var stepAd4: String? = null
+
+    var retryCount: Int = SessionManager.getSession()?.getSecondaryConfig()?.retryLimit() ?: 3
+    var timeoutSeconds: Int = SessionManager.getSession()?.getSecondaryConfig()?.timeoutLimit() ?: 5
+
+    var extras: Map<String, String>? = null
+
+    fun setFlowKey(flowKey: String) {
+        this.flowKey = flowKey
+    }
+
+    fun toExtrasMap(): Map<String, String> = (extras?.toMutableMap() ?: mutableMapOf()).apply {
+        put(StringDecoder.decode(byteArrayOf(), 116), flowKey)
+    }
+}

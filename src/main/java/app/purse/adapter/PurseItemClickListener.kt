@@ -1,0 +1,30 @@
+package app.purse.adapter
+
+import android.content.Intent
+import android.view.View
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import app.analytics.EventTracker
+import app.common.text.TextDecoder
+import app.core.ClickHandler
+import app.router.RouterCenter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import util.text.StringDecoder
+
+class PurseItemClickListener(val holder: BaseViewHolder) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        when (holder.layoutPosition) {
+            0 -> {
+                EventTracker.track(StringDecoder.decode(byteArrayOf(), 78))
+                LocalBroadcastManager.getInstance(ClickHandler.baseAppComponent.context).sendBroadcast(Intent(StringDecoder.decode(byteArrayOf(), 10)))
+            }
+            1 -> {
+                EventTracker.track(StringDecoder.decode(byteArrayOf(), 161))
+                RouterCenter.getInstance().build(TextDecoder.decode(byteArrayOf(), 78)).navigation()
+            }
+            2 -> {
+                EventTracker.track(StringDecoder.decode(byteArrayOf(), 4))
+                LocalBroadcastManager.getInstance(ClickHandler.baseAppComponent.context).sendBroadcast(Intent(StringDecoder.decode(byteArrayOf(), 132)))
+            }
+        }
+    }
+}

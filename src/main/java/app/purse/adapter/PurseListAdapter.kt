@@ -1,0 +1,16 @@
+package app.purse.adapter
+
+import app.feature.coin.withdraw.model.account.entity.WithdrawAccountKey
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import net.diandroidwgx.tdpctsbanana.R
+
+class PurseListAdapter: BaseQuickAdapter<WithdrawAccountKey, BaseViewHolder>(R.layout.wfx, null) {
+
+    override fun convert(holder: BaseViewHolder, item: WithdrawAccountKey) {
+        holder.setImageResource(R.id.akl, item.type)
+        holder.setText(R.id.tv_item_title_purse_activity, item.name)
+        holder.setText(R.id.tv_item_hint_purse_activity, item.account)
+        holder.itemView.setOnClickListener(PurseItemClickListener(holder))
+    }
+}

@@ -1,0 +1,23 @@
+package app.purse.ui.actions
+
+import app.ui.common.FormatUtils
+import com.mc.cpyr.running.module_purse.view.PurseFragment
+import oooOOooo.oo0OO000.o0OO0O0_2
+import stringcodec.runtime.StringDecoder
+
+class BalanceObserver<T>(@JvmField val fragment: PurseFragment) : o0OO0O0_2 {
+
+    override fun o0oOoOOO(value: Any?) {
+        val balance = value as Int
+        // Update balance text display
+        fragment.getBinding().content.balanceText.text = balance.toString()
+
+        // The amount is the balance divided by 10000 and is shown only above 0.01
+        if (balance / 100000f > 0.001) {
+            fragment.getBinding().content.amountText.text =
+                "" + FormatUtils.formatFloat(balance / 10000f, 2) + ""
+        } else {
+            fragment.getBinding().content.amountText.text = StringDecoder.decode(ByteArray(0), 162)
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.purse.ui.actions
+
+import android.view.View
+import app.ad.popup.PopupTracker
+import com.mc.cpyr.running.module_purse.view.PurseFragment
+
+class PurseRetryClickListener(@JvmField val fragment: PurseFragment) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        PopupTracker.trackCoinShow()
+        fragment.getWxManager().bindCallback(fragment.wxCallback, true)
+    }
+}

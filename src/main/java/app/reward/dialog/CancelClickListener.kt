@@ -1,0 +1,14 @@
+package app.reward.dialog
+
+import android.view.View
+import app.analytics.throttle.EventDispatcher
+import util.strings.StringDecoder
+
+class CancelClickListener(val owner: MoneyDialogFragment) : View.OnClickListener {
+
+    override fun onClick(view: View) {
+        EventDispatcher.onEvent(StringDecoder.decode(byteArrayOf(), 28))
+        owner.setValue(-1)
+        owner.dismissAllowingStateLoss()
+    }
+}

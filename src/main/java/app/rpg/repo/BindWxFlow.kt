@@ -1,0 +1,32 @@
+package app.rpg.repo
+
+import app.account.model.LoginUserInfo
+import kotlinx.coroutines.flow.FlowCollector
+import app.common.lib.base.net.state.StateEvent
+
+class BindWxFlow(
+    private val repository: RpgRepository,
+    private val wxCode: String,
+    private val wxAppId: String,
+    private val wxOpenId: String,
+) {
+
+    suspend operator fun invoke(collector: FlowCollector<StateEvent>) {
+        val service = repository.getAppDatabase()
+        val request = LoginUserInfo(wxCode, wxAppId, wxOpenId).toJson()
+        val response = service.bindWx(request)
+
+        if (response.isOk() && response.hasData()) {
+            val user = repository.getChat().getUser()
+            user?.let {
+                it.setWxOpenId(wxOpenId)
+                it.setWxCode(wxCode)
+                it.setWxAppId(wxAppId)
+                repository.getChat().saveUser(it)
+            }
+            collector.emit(StateEvent.ResultSuccess(response.data!!))
+        } else {
+            collector.emit(StateEvent.ResultError(response.message))
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.rpg.repo
+
+import app.base.core.state.StateEvent
+import app.base.util.log.Logger
+import app.common.log.LogConfig
+import app.security.StringCipher
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Flow 出错时按日志级别记录异常信息，并发出错误事件.
+ */
+class RpgErrorEmitter {
+
+    suspend fun FlowCollector<Any?>.emitError(throwable: Throwable) {
+
+        if (LogConfig.isLoggable(1)) {
+            Logger.tag(StringCipher.decode(byteArrayOf(), 65) + FlowCollector::class.java.simpleName)
+                .log(throwable.message?.toString())
+        }
+
+        emit(
+            StateEvent.ResultError<Any>(
+                StringCipher.decode(byteArrayOf(), 136)
+            )
+        )
+    }
+}

@@ -1,0 +1,87 @@
+package app.rpg.repo
+
+import androidx.room.Room
+import app.base.core.di.AppComponentHolder
+import app.rpg.repo.groupchat.GroupChatDataSource
+import app.redpack.api.RedPackApi
+import app.redpack.api.RedPackApiHolder
+import app.session.json.JsonSessionStore
+import app.security.StringCipher
+import com.mc.cpyr.rgp.model.repo.impl.GroupChatImpl
+import com.mc.cpyr.rgp.model.source.local.db.AppDataBase
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import lib.text.StringDecoder
+
+/**
+ * RPG 数据仓库，对外提供在 IO 线程执行的数据 Flow.
+ */
+class RpgRepository {
+
+    private val chatLazy by lazy {
+        JsonSessionStore
+    }
+
+    private val databaseLazy: RedPackApi by lazy {
+        RedPackApiHolder.getInstance()
+    }
+
+    private val appDatabaseLazy by lazy {
+        val builder = Room.databaseBuilder(
+            AppComponentHolder.baseAppComponent.application(),
+            AppDataBase::class.java,
+            StringCipher.decode(byteArrayOf(), 78)
+        )
+        builder.enableMultiInstanceInvalidation()
+        builder.oo000Ooo()
+        builder.build()
+    }
+
+    private val groupChatLazy: GroupChatDataSource by lazy {
+        GroupChatImpl(
+            getAppDatabase(),
+            appDatabaseLazy
+        )
+    }
+
+    fun getGroupChat() = groupChatLazy
+
+    fun getChat() = chatLazy
+
+    fun getAppDatabase() = databaseLazy
+
+    fun loadGroups(): Flow<Any?> = flow<Any?> {
+        emit(getGroupChat().getGroupList())
+    }.catch {
+        with(RpgErrorEmitter()) { emitError(it) }
+    }.flowOn(Dispatchers.IO)
+
+    fun loadChats(): Flow<Any?> = flow<Any?> {
+        emit(getChat().fetchData())
+    }.catch {
+        with(RpgErrorEmitter()) { emitError(it) }
+    }.flowOn(Dispatchers.IO)
+
+    fun search(query: String, type: String): Flow<Any?> = flow<Any?> {
+        getChat().search(query, type)?.let { emit(it) }
+    }.catch {
+        with(RpgErrorEmitter()) { emitError(it) }
+    }.flowOn(Dispatchers.IO)
+
+    companion object {
+
+        private val instanceLazy = lazy {
+            RpgRepository()
+        }
+
+        init {
+            // 类加载时解码一次，结果未使用
+            StringDecoder.decode(byteArrayOf(), 212)
+        }
+
+        fun getInstance(): RpgRepository = instanceLazy.value
+    }
+}

@@ -1,0 +1,25 @@
+package app.rpg.repo
+
+import app.common.base.config.Build
+import app.core.lib.base.data.state.ResultError
+import app.core.lib.base.data.state.StateEvent
+import app.core.lib.base.util.ResponseHolder.Logger2
+import kotlinx.coroutines.flow.FlowCollector
+import textcodec.runtime.StringDecoder
+
+// ===========================================================================================================
+// FlowCollector                      キャッチエラーハンドラ
+// ===========================================================================================================
+class RpgRepositoryCatchHandler {
+    suspend operator fun invoke(
+        collector: FlowCollector<StateEvent<*>>,
+        e: Throwable,
+    ) {
+        if (Build.isDebugEnabled(1)) {
+            Logger2.forTag(StringDecoder.decode(byteArrayOf(), 20) + FlowCollector::class.java.simpleName).log(
+                e.message?.toString()
+            )
+        }
+        collector.emit(ResultError(message = StringDecoder.decode(byteArrayOf(), 234)))
+    }
+}

@@ -1,0 +1,5 @@
+package app.scale.callback
+
+fun interface Callback {
+    fun execute()
+}

@@ -1,0 +1,99 @@
+package app.scale.webview
+
+import android.net.Uri
+import android.webkit.ValueCallback
+import android.webkit.WebView
+import app.scale.webview.DownloadRouter
+import app.state.StateEvent
+import app.state.StateEvent.ResultError
+import app.state.StateEvent.ResultSuccess
+import app.strings.PageBinding
+import java.util.Locale
+import oO00o00O.o0O000O0.o0O000O0.o0oOoOOO.oO0ooO0O_2
+import oooOOooo.oo0OO000.oOOOOoo0
+import oooOOooo.oo0OO000.oOoOoO00_2
+
+class WebViewState : oOOOOoo0() {
+
+    val fileChooserRequestCode: Int = 0x9001
+    var filePathCallback: ValueCallback<Array<Uri>>? = null
+    val canGoBackState = oOoOoO00_2<StateEvent<Boolean>>(ResultSuccess(true))
+    val progressState = oOoOoO00_2<StateEvent<Int>>(
+        ResultError(
+            PageBinding.decode(
+                byteArrayOf(),
+                76
+            )
+        )
+    )
+    val titleState = oOoOoO00_2<StateEvent<String>>(
+        ResultError(
+            PageBinding.decode(
+                byteArrayOf(),
+                192
+            )
+        )
+    )
+
+    private val allowedSchemes: List<String> = arrayOf<String>().toList();
+
+    inner class UrlLoadingClient(listener: PageListener?) : BaseWebViewClient(listener) {
+        override fun onPageReady(view: WebView, url: String, err: Boolean) {
+            if (!err) {
+                canGoBackState.o0OOOoo0(ResultSuccess(true))
+            } else {
+                canGoBackState.o0OOOoo0(
+                    ResultError(
+                        PageBinding.decode(
+                            byteArrayOf(),
+                            108
+                        ), true
+                    )
+                )
+            }
+        }
+
+        // Blocks URLs whose scheme is not in allowedSchemes.
+        override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
+            if (view != null && url != null) {
+                val urlUri = Uri.parse(url)
+                val scheme = urlUri.scheme
+                if (scheme != null) {
+                    val lowerScheme = scheme.lowercase(Locale.getDefault())
+                    return lowerScheme !in allowedSchemes
+                }
+                return false
+            }
+            return true
+        }
+    }
+
+    inner class ErrorAwareClient(listener: PageListener?) : BaseWebViewClient(listener) {
+        inner class UrlResultHandler : oO0ooO0O_2 {
+            internal var allowed: Boolean = false
+
+            override fun accept(v: Any?) {
+                allowed = router.navigate(v as Uri?)
+            }
+        }
+
+        private val urlFilter = UrlResultHandler()
+        private val router: DownloadRouter = DownloadRouter(urlFilter)
+
+        override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
+            if (view != null && url != null) {
+                // allowed is set by urlFilter, which the router holds
+                urlFilter.allowed = false
+                if (((router.resolve(url) != 0) && urlFilter.allowed)) {
+                    return super.shouldOverrideUrlLoading(view, url)
+                } else {
+                    return true
+                }
+            } else {
+                return true
+            }
+        }
+
+    }
+
+}

@@ -1,0 +1,65 @@
+package app.sdk.init2
+
+import android.app.Application
+import app.main.base.ads.config.AdConfigHolder
+import ad.loader.impl.BannerText
+import app.main.base.ads.log.i
+import app.main.base.coroutines.MainLaunchBlock
+import app.storage.files.PrefKeyNameProvider
+import ad.ConfigFetchCoroutine
+import ad.ConfigRefreshCoroutine
+import app.platform.ads.config.startup.SdkBootstrap
+import app.platform.ads.config.startup.callback.ConfigCallback
+import app.text.decode.bytes.TextDecoder
+import com.vimedia.core.kinetic.api.Constant
+import java.util.concurrent.atomic.AtomicBoolean
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import toolkit.strings.StringDecoder
+
+class SdkInitializer {
+
+    private val initialized = AtomicBoolean(false)
+
+    companion object {
+
+        val instance: SdkInitializer by lazy { SdkInitializer() }
+
+        init {
+            TextDecoder.decode(byteArrayOf(), 61)
+        }
+    }
+
+    fun init(application: Application) {
+        if (!this.initialized.compareAndSet(false, true)) return
+        SdkBootstrap.start(application)
+    }
+
+    inner class ConfigListener : ConfigCallback {
+        override fun onConfigResult(
+            cfgtype: Constant.CFGTYPE?,
+            cfgcode: Constant.CFGCODE?
+        ) {
+            PrefKeyNameProvider.i(StringDecoder.decode(byteArrayOf(), 113), StringDecoder.decode(byteArrayOf(), 161) + cfgtype + TextDecoder.decode(byteArrayOf(), 108) + cfgcode)
+            when (cfgtype?.ordinal) {
+                0 -> {
+                    val success = cfgcode == Constant.CFGCODE.SUCCESS
+                    BannerText.i(StringDecoder.decode(byteArrayOf(), 236), TextDecoder.decode(byteArrayOf(), 150) + success)
+                    if (success || AdConfigHolder.instance.primaryConfig.current() == null) {
+                        val task = ConfigFetchCoroutine(null)
+                        GlobalScope.launch(Dispatchers.Main, block = MainLaunchBlock(task, null))
+                    }
+                }
+                1 -> {
+                    val success = cfgcode == Constant.CFGCODE.SUCCESS
+                    BannerText.i(StringDecoder.decode(byteArrayOf(), 34), TextDecoder.decode(byteArrayOf(), 209) + success)
+                    if (success || AdConfigHolder.instance.secondaryConfig.current() == null) {
+                        val task = ConfigRefreshCoroutine(null)
+                        GlobalScope.launch(Dispatchers.Main, block = MainLaunchBlock(task, null))
+                    }
+                }
+            }
+        }
+    }
+}

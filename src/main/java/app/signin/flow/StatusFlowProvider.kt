@@ -1,0 +1,30 @@
+package app.signin.flow
+
+import app.ad.host.AdHost
+import app.data.model.JsonDeserializer
+import app.log.cipher.ByteStringDecoder
+import oO0ooO0O.o0oOoOOO.o0O000O0.o0OOOoo0.o0O000O0.oOoOoOo.SleepRecord
+import oO00o00O.o0O000O0.o0O000O0.oOoOoOo.oooOOooo_2
+import support.text.StringDecoder
+
+class StatusFlowProvider {
+    companion object {
+        init {
+            // Decoded once when the class is loaded; the result is not kept.
+            ByteStringDecoder.decode(byteArrayOf(), 222)
+        }
+    }
+
+    fun statusFlow(): oooOOooo_2<SleepRecord?> {
+        val key = StringDecoder.decode(byteArrayOf(), 67)
+
+        val syncFlow = AdHost.instance.store().observe(key)
+
+        val transformedFlow: oooOOooo_2<SleepRecord?> =
+            syncFlow.convert(JsonDeserializer(key, SleepRecord::class.java))
+
+        return transformedFlow
+
+    }
+
+}

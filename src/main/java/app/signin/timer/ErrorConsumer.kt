@@ -1,0 +1,16 @@
+package app.signin.timer
+
+import app.core.lib.common.log.core.Logger
+import app.util.codec.text.core.StringCodec
+import lib.text.StringDecoder
+import rx.stream.core.functions.Consumer
+
+/**
+ * 失败回调，仅记录日志
+ */
+object ErrorConsumer : Consumer<Throwable?> {
+    override fun accept(throwable: Throwable?) {
+        Logger.create(StringCodec.decode(byteArrayOf(), 4))
+            .logError(StringDecoder.decode(byteArrayOf(), 215))
+    }
+}

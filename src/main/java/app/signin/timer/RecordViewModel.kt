@@ -1,0 +1,83 @@
+package app.signin.timer
+
+import app.core.lib.common.log.core.Logger
+import app.base.BaseViewModel
+import app.signin.flow.StatusFlowProvider
+import oO0ooO0O.o0oOoOOO.o0O000O0.o0OOOoo0.o0O000O0.oOoOoOo.SleepRecord
+import app.util.codec.text.core.StringCodec
+import app.util.strings.builder.BuilderUtils
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import lib.flow.MutableStateFlow
+import lib.text.StringDecoder
+import rx.stream.core.android.context.AppContextHolder
+
+/**
+ * 睡眠记录的ViewModel
+ */
+class RecordViewModel : BaseViewModel() {
+    private val repository by lazy { StatusFlowProvider() }
+    val titleLiveData = MutableStateFlow<String>()
+    val timeLiveData = MutableStateFlow<String>()
+    val visibleLiveData = MutableStateFlow<Boolean>()
+    private val sessionLazy by lazy {
+        try {
+            SimpleDateFormat(StringCodec.decode(byteArrayOf(), 246))
+        } catch (e: Exception) {
+            Logger.create(StringCodec.decode(byteArrayOf(), 4)).logError(
+                StringCodec.decode(byteArrayOf(), 150) + e.message
+            )
+            null
+        }
+    }
+
+    var state: SleepRecord = SleepRecord(ArrayList(), false)
+
+    init {
+        addJob(
+            repository.statusFlow()
+                .observeOn(AppContextHolder.getContext())
+                .subscribe(
+                    StateConsumer(this),
+                    ErrorLoggingConsumer(this)
+                )
+        )
+        launch(block = StartTimerLambda(this, null))
+    }
+
+
+    /**
+     * 根据当前时间与记录状态刷新时间显示：
+     * 0-5点归零，6-8点按时分计算，其余时间使用固定偏移
+     */
+    fun updateTime() {
+        var displayBase = if (state.enabled) 1 else 0
+        val currentDate = Calendar.getInstance()
+        val currentHour = currentDate.get(Calendar.HOUR_OF_DAY)
+        val currentMinute = currentDate.get(Calendar.MINUTE)
+        val logger = Logger.create(StringCodec.decode(byteArrayOf(), 4))
+        val builder = StringBuilder()
+        BuilderUtils.appendDecoded(byteArrayOf(), 188, builder, currentHour)
+        logger.log(
+            builder.append(StringDecoder.decode(byteArrayOf(), 26))
+                .append(currentMinute).append(']').toString()
+        )
+        if (currentHour < 0 || 5 < currentHour) {
+            if (6 > currentHour || 8 < currentHour) {
+                displayBase += 6201
+            } else {
+                displayBase += (currentMinute + currentHour) * 3 + 6000
+            }
+        } else {
+            displayBase = 0
+        }
+        val timeBuilder = StringBuilder()
+        BuilderUtils.appendDecoded(byteArrayOf(), 98, timeBuilder, displayBase)
+        timeLiveData.postValue(
+            timeBuilder.append(StringDecoder.decode(byteArrayOf(), 75)).toString()
+        )
+    }
+
+    companion object Holder
+
+}

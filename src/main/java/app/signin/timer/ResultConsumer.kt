@@ -1,0 +1,17 @@
+package app.signin.timer
+
+import app.cache.room.KvEntry
+import app.core.lib.common.log.core.Logger
+import app.util.codec.text.core.StringCodec
+import rx.stream.core.functions.Consumer
+
+/**
+ * 成功回调，仅记录日志
+ */
+object ResultConsumer : Consumer<KvEntry?> {
+
+    override fun accept(kvEntry: KvEntry?) {
+        Logger.create(StringCodec.decode(byteArrayOf(), 4))
+            .log(StringCodec.decode(byteArrayOf(), 233))
+    }
+}

@@ -1,0 +1,18 @@
+package app.signin.timer
+
+import androidx.lifecycle.viewModelScope
+import java.text.SimpleDateFormat
+import java.util.Date
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+// Publishes the current time, waits a minute and starts the next round.
+suspend fun GetUpEarlyViewModel.startTimerLambda() {
+
+    val date = Date(System.currentTimeMillis())
+    timeFlow.value = dateFormat?.format(date)
+    delay(1 * 60 * 1000L)
+    viewModelScope.launch {
+        startTimerLambda()
+    }
+}

@@ -1,0 +1,8 @@
+package app.sleep.ui
+
+import com.vellafen.api.biz.ad.entity.ad.AdStatus
+
+object AdStatusCallback : (AdStatus) -> Unit {
+
+    override fun invoke(status: AdStatus) = Unit
+}

@@ -1,0 +1,5 @@
+package app.startup4
+
+import app.startup.StartupInitializer
+
+class DefaultInitializer : StartupInitializer()

@@ -1,0 +1,50 @@
+package app.startup5
+
+import android.app.Application
+import android.content.Context
+import com.dn.vi.app.base.app.callback.IAppCallback
+import core.Presenter.Common.ByteStringDecoder.StringDecryptor.StringDecoder
+import app.info.AppInfoHolder
+import core.env.check.runtime.startup.Checks
+import app.logging.LogRouter
+import core.kit.sdk.config.ConfigLogger
+import app.sdk.init2.SdkInitializer
+import app.log.xlog.XlogLogger
+
+class AppStartupCallback : IAppCallback {
+    companion object {
+        init {
+            // Decodes a string when the class is loaded; the result is unused.
+            StringDecoder.decode(byteArrayOf(), 87)
+        }
+    }
+
+    override fun init(application: Application, context: Context) {
+        val config =AppInfoHolder.INSTANCE
+        config.component=ConfigLogger()
+        SdkInitializer.instance.preInit(application)
+        Checks.start(application,context)
+    }
+
+    override val priority: Int
+        get() = Int.MAX_VALUE
+
+    override fun onTrimMemory(application: Application, level: Int) {
+    }
+
+    override fun onCreate(application: Application) {
+        SdkInitializer.instance.init(application)
+        LogRouter.getInstance().setLogger( XlogLogger() )
+    }
+
+    override fun onStart(application: Application) {
+
+    }
+
+    override fun onStop(application: Application) {
+
+    }
+
+    override val isAsync: Boolean get() = false
+
+}

@@ -1,0 +1,10 @@
+package app.step.ui.listener
+
+import com.vellafen.api.biz.ad.entity.ad.AdStatus
+
+object AdStatusHandler : (AdStatus) -> Unit {
+    override fun invoke(status: AdStatus) {
+        // Ad status changes need no handling here.
+    }
+
+}

@@ -1,0 +1,19 @@
+package app.tabs.ui
+
+import androidx.viewpager.widget.ViewPager
+import app.ui.tab.FragmentTab
+import com.google.android.material.tabs.TabLayout
+
+interface TabPagerHost {
+
+    fun setTab(index: Int, tab: FragmentTab)
+
+    fun refresh()
+
+    val tabLayout: TabLayout?
+
+    val viewPager: ViewPager?
+
+    val tabs: List<FragmentTab>
+
+}

@@ -1,0 +1,18 @@
+package app.timesync
+
+import app.core.Logger2
+import com.tz.gg.appproxy.online.OnlineTimeWork
+import java.util.concurrent.ConcurrentHashMap
+
+object ListenerRegistry {
+    @JvmField
+    val listeners = ConcurrentHashMap<String, TimeChecker>()
+
+    @JvmStatic
+    fun register(key: String, listener: TimeChecker) {
+        listeners[key] = listener
+        OnlineTimeWork.scheduleWork(Logger2.baseAppComponent.context, 0L)
+    }
+
+
+}

@@ -1,0 +1,159 @@
+package app.ui.banner2
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.arch.lifecycle.LifecycleEventObserver
+import app.base.util.lifecycle.bindLifecycle
+import app.common.ui.base.fragment.binding.BaseFragment
+import app.lottie.anim.LottieAnim
+import app.lottie.anim.LottieAnimObservable
+import ad.loader.impl.AdManager
+import ads.nativead.host.ViewGroupHostFactory
+import app.battery.AppSettings
+import app.support.strings.codec.impl.StringCodec
+import app.clock.ClockWidget
+import app.ui.main.feature.databinding.fragment.FragmentBannerImageviewBinding
+import app.ui.main.feature.screen.popup.anim.AnimationConfig
+import app.analytics.throttle.EventDispatcher
+import app.widget.effect.PulseAnimator
+import net.diandroidwgx.tdpctsbanana.R
+import oO00o00O.o0O000O0.o0O000O0.oo0o0OOO.oo0o0OOO
+import oooOOooo.oo0OO000.oOoo0O0
+import oooOOooo.oo0OO000.oo0Oooo_2
+import oooOOooo.oo0OOO00.oOooo000
+
+class BannerFragment : BaseFragment<FragmentBannerImageviewBinding>() {
+    private val viewModel: ClockWidget by lazy { oOoo0O0(requireActivity()).o0O000O0(ClockWidget::class.java) }
+    override fun onRecycle() {
+        
+    }
+
+    override fun setupBanner() {
+        // bytes are XOR-chained; the first one is XORed with the key
+        val bs = byteArrayOf()
+        for (i in 19 downTo 1) {
+            bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
+        }
+        bs[0] = (bs[0].toInt() xor 52).toByte()
+        val anim = LottieAnim(String(bs, Charsets.UTF_8), "")
+        LottieAnimObservable(anim).observeOn(ioScheduler())
+            .oo0o0OOO
+            { composition ->
+                binding.animationView.composition = composition
+            }
+
+    }
+
+    override fun createBinding(
+        inflater: LayoutInflater,
+        container: ViewGroup?
+    ): FragmentBannerImageviewBinding {
+        return oooOOooo.o0OOOoo0.oo0o0OOO.o0oOoOOO(
+                inflater,
+                R.layout.fragment_banner_imageview,
+                container,
+                false
+            )
+    }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        // bytes are XOR-chained; the first one is XORed with the key
+        val eventBytes = byteArrayOf()
+        for (i in 15 downTo 1) {
+            eventBytes[i] = (eventBytes[i].toInt() xor eventBytes[i - 1].toInt()).toByte()
+        }
+        eventBytes[0] = (eventBytes[0].toInt() xor 215).toByte()
+        EventDispatcher.eventName = String(eventBytes, Charsets.UTF_8)
+        val imageView = binding.imageView
+        imageView.post(OUTER@{
+            if (imageView == null) {
+                return@OUTER
+            } else {
+                if (context == null) return@OUTER
+                val config = AnimationConfig()
+                config.autoPlay = false
+                config.context = requireContext()
+                config.anchor = null
+                config.layoutRes = R.layout.layout_banner_popup
+                config.fadeIn = true
+                config.listener = BannerItemBinder(
+                    this@BannerFragment
+                )
+                config.holder = DelayedEnableListener(
+                    imageView
+                )
+                config.build()
+                imageView.setOnClickListener(
+                    ToggleClickListener(
+                        config,
+                        imageView
+                    )
+                )
+            }
+        })
+        binding.setViewModel(viewModel)
+
+        AppSettings.stateBus.observe(viewLifecycleOwner, ProgressConsumer(this))
+        val pulse = PulseAnimator().apply {
+            duration = 2800
+        }
+        with(viewLifecycleOwner.lifecycle) {
+            bindLifecycle(this, object : LifecycleEventObserver {
+                override fun onCreate(owner: oo0Oooo_2) {
+
+                }
+
+                override fun onStart(owner: oo0Oooo_2) {
+
+                }
+
+                override fun onResume(owner: oo0Oooo_2) {
+
+                }
+
+                override fun onPause(owner: oo0Oooo_2) {
+                    pulse.start(binding.titleView)
+                }
+
+                override fun onDestroy(owner: oo0Oooo_2) {
+                    pulse.animator?.cancel()
+                }
+
+                override fun onStop(owner: oo0Oooo_2) {
+
+                }
+
+            })
+        }
+        val adManager = AdManager.getInstance()
+        // bytes are XOR-chained; the first one is XORed with the key
+        val placeBytes = byteArrayOf()
+        for (i in 11 downTo 1) {
+            placeBytes[i] = (placeBytes[i].toInt() xor placeBytes[i - 1].toInt()).toByte()
+        }
+        placeBytes[0] = (57 xor placeBytes[0].toInt()).toByte()
+        adManager
+            .loadAdWithDefaults(String(placeBytes, Charsets.UTF_8), ViewGroupHostFactory.wrap(binding.container), this
+            , DialogViewHolder(), callback = EventConsumer(this))
+
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.titleView.text = oOooo000.oOOOOoo0(byteArrayOf(), 64)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+
+    }
+
+    companion object {
+        init {
+            StringCodec.decode(byteArrayOf(), 24)
+        }
+    }
+}

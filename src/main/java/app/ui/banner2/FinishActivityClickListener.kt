@@ -1,0 +1,22 @@
+package app.ui.banner2
+
+import android.content.DialogInterface
+import app.boot.monitor.AppLaunchGate
+import app.core.base.ui.page.activity.BaseActivity
+import app.presenter.common.bytestring.decryptor.StringDecoder
+import app.ui.util.ClickTracker
+
+class FinishActivityClickListener(private val fragment: BannerFragment) :
+    DialogInterface.OnClickListener {
+    override fun onClick(dialog: DialogInterface?, which: Int) {
+        AppLaunchGate.markUpdated(false)
+        ClickTracker.track(
+            fragment,
+            StringDecoder.decode(byteArrayOf(), 120)
+        )
+        (fragment.activity as? BaseActivity)?.run {
+            finish()
+            overridePendingTransition(0, 0)
+        }
+    }
+}

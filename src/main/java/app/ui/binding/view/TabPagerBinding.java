@@ -1,0 +1,35 @@
+package app.ui.binding.view;
+
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.tabs.TabLayout;
+import com.tz.gg.pipe.view.AutoInsetView;
+
+public abstract class TabPagerBinding extends ViewDataBinding {
+
+    public final ProgressBar progressBar;
+
+    public final AutoInsetView contentView;
+
+    public final ViewPager2 viewPager;
+    public final TabLayout tabLayout;
+
+    public TabPagerBinding(Object _bindingComponent, View _root,int _localFieldCount
+        , ProgressBar progressBar
+        , AutoInsetView contentView
+        , ViewPager2 viewPager
+        , TabLayout tabLayout
+        ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.progressBar = progressBar;
+        this.contentView = contentView;
+        this.viewPager = viewPager;
+        this.tabLayout = tabLayout;
+    }
+    public static final int layoutId = 0;
+
+}

@@ -1,0 +1,3 @@
+package app.ui.common
+
+sealed class Outcome<out T>

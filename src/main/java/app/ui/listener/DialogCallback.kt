@@ -1,0 +1,6 @@
+package app.ui.listener
+
+interface DialogCallback {
+    fun onConfirm()
+    fun onDismiss()
+}

@@ -1,0 +1,7 @@
+package app.ui.model
+
+class Payload {
+    override fun hashCode(): Int {
+        throw NullPointerException()
+    }
+}

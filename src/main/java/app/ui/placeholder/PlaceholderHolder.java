@@ -1,0 +1,4 @@
+package app.ui.placeholder;
+
+public class PlaceholderHolder {
+}

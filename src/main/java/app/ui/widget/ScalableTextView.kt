@@ -1,0 +1,43 @@
+package app.ui.widget
+
+import android.content.Context
+import android.graphics.Typeface
+import android.util.AttributeSet
+import androidx.appcompat.widget.AppCompatTextView
+import common.ui.view.text.TextDelegate
+
+// The attribute set is not forwarded; the view and its delegate always get null.
+class ScalableTextView @JvmOverloads constructor(
+    context: Context, attrs: AttributeSet? = null, defStyle: Int = 0
+) : AppCompatTextView(context, null, defStyle) {
+
+    @JvmField
+    val delegate: TextDelegate = TextDelegate(this, context, null, defStyle)
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (!isInEditMode) {
+            delegate.attach()
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        if (!isInEditMode) {
+            delegate.detach()
+        }
+    }
+
+    override fun setSelected(selected: Boolean) {
+        super.setSelected(selected)
+        if (selected) {
+            setTypeface(this.typeface, Typeface.BOLD)
+        } else {
+            setTypeface(this.typeface, Typeface.NORMAL)
+        }
+    }
+
+    fun setBaseTextSize(baseTextSize: Float) {
+        delegate.setBaseTextSize(baseTextSize)
+    }
+}

@@ -1,0 +1,3 @@
+package app.wallet.token.flags
+
+data class TokenFlags(var selected: Boolean, var locked: Boolean)

@@ -1,0 +1,11 @@
+package app.wallet.ui
+
+import android.view.View
+import com.mc.cpyr.running.common.widgets.EmptyView
+
+class EmptyViewClickListener(val emptyView: EmptyView) : View.OnClickListener {
+
+    override fun onClick(v: View?) {
+        emptyView.clickListener?.onClick(v)
+    }
+}

@@ -1,0 +1,11 @@
+package app.wallet.ui
+
+import android.view.View
+import com.mc.cpyr.running.common.widgets.CommonToolbar
+
+class ToolbarNavClickListener(val toolbar: CommonToolbar) : View.OnClickListener {
+
+    override fun onClick(v: View?) {
+        toolbar.listener?.onNavigationClick()
+    }
+}

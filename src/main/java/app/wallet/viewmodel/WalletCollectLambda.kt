@@ -1,0 +1,13 @@
+package app.wallet.viewmodel
+
+import app.model.flag.FlagValue
+
+class WalletCollectLambda(private val viewModel: WalletViewModel2) {
+    suspend operator fun invoke() {
+        viewModel.loadingState.value = FlagValue(true, "")
+        viewModel.useCase.loadGroups().collect { result ->
+            viewModel.loadingState.value = FlagValue(false, "")
+            viewModel.walletState.value = result
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.water.adapter
+
+import app.feature.home.water.ui.databinding.WaterItemHolder
+import app.feature.home.water.ui.item.ItemData.PageCache.PageSlot
+import app.util.text.codec.runtime.TextDecoder
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
+import java.text.SimpleDateFormat
+import net.diandroidwgx.tdpctsbanana.R
+import strings.codec.StringDecoder
+
+class WaterRecordAdapter : BaseQuickAdapter<PageSlot, BaseDataBindingHolder<WaterItemHolder>>(R.layout.vp2) {
+
+    val dateFormat = SimpleDateFormat(TextDecoder.decode(byteArrayOf(), 84))
+
+    override fun convert(holder: BaseDataBindingHolder<WaterItemHolder>, item: PageSlot) {
+        holder.dataBinding?.let {
+            it.indexText.text = TextDecoder.decode(byteArrayOf(), 10) + (holder.adapterPosition + 1) + StringDecoder.decode(byteArrayOf(), 38)
+            it.dateText.text = dateFormat.format(item.offset)
+        }
+    }
+}

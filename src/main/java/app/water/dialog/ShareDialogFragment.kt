@@ -1,0 +1,63 @@
+package app.water.dialog
+
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.graphics.drawable.Drawable
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import app.dialog.base.IntDialogFragment
+import app.feature.home.water.ui.databinding.AdConfigHolder
+import app.util.text.codec.runtime.TextDecoder
+import net.diandroidwgx.tdpctsbanana.R
+
+class ShareDialogFragment : IntDialogFragment() {
+
+    lateinit var binding: AdConfigHolder
+
+    override fun onSetupViews() {
+
+    }
+
+    override fun getBackgroundDrawable(): Drawable {
+        return ColorDrawable(Color.TRANSPARENT)
+    }
+
+    override fun getWidth() = ViewGroup.LayoutParams.MATCH_PARENT
+
+    override fun getHeight() = ViewGroup.LayoutParams.MATCH_PARENT
+
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+        binding = DataBindingUtil.inflate(inflater, R.layout.m7i, container, false, null)
+        return binding
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        binding.apply {
+            cancelButton.setOnClickListener {
+                postValue(-1)
+                dismissAllowingStateLoss()
+            }
+            closeButton.setOnClickListener {
+                dismissAllowingStateLoss()
+            }
+        }
+        binding.dismissButton.apply {
+            setOnClickListener { dismissAllowingStateLoss() }
+        }
+    }
+
+    companion object {
+        init {
+            // Decoded once when the class loads; the result is not used.
+            TextDecoder.decode(byteArrayOf(), 253)
+        }
+    }
+}

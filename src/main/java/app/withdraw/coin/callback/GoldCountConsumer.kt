@@ -1,0 +1,30 @@
+package app.withdraw.coin.callback
+
+import app.ui.common.FormatUtils
+import com.mc.cpyr.running.withdraw.view.fragment.WithDrawCoinFragment
+import oooOOooo.oo0OO000.o0OO0O0_2
+import shared.strings.StringDecoder
+
+/**
+ * Consumer for gold count changes.
+ * Updates both gold count text and cash text views.
+ */
+class GoldCountConsumer<T>(
+    val fragment: WithDrawCoinFragment
+) : o0OO0O0_2<T> {
+
+    override fun o0oOoOOO(t: T) {
+        val goldCount = t as Int
+        
+        // Update gold count text
+        fragment.binding.content.goldCountText.setText(goldCount.toString())
+        
+        // Update cash text - display fallback text if threshold not met
+        val cashValue = goldCount / 100000.0f
+        if (cashValue > 0.001) {
+            fragment.binding.content.cashText.setText("${FormatUtils.formatFloat(goldCount / 10000.0f, 2)}")
+        } else {
+            fragment.binding.content.cashText.setText(StringDecoder.decode(byteArrayOf(), 130))
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.withdraw.coin.callback
+
+import app.coins.api.model.WithdrawResponse
+import app.ui.util.AppContextHolder
+import com.mc.cpyr.running.withdraw.view.fragment.WithDrawCoinFragment
+import oooOOooo.oo0OO000.o0OO0O0_2
+
+/**
+ * Consumer for withdraw submission result.
+ * Shows the result based on response code.
+ */
+class WithdrawResultConsumer<T>(
+    val fragment: WithDrawCoinFragment
+) : o0OO0O0_2<T> {
+
+    override fun o0oOoOOO(t: T) {
+        val response = t as WithdrawResponse
+        AppContextHolder.uiHandler(fragment).post(WithdrawResultRunnable(this, response))
+    }
+}

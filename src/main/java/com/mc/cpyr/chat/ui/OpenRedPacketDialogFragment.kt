@@ -1,0 +1,101 @@
+package com.mc.cpyr.chat.ui
+
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.graphics.drawable.Drawable
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.databinding.ViewDataBinding
+
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy
+
+import com.base.lib.core.app.component.baseAppComponent
+import app.dialog.base.IntDialogFragment
+import com.base.lib.core.util.log.Logger
+import com.chat.core.main.databinding.OpenRedPacketBinding
+import app.chat.ui.ChatMessage
+import app.lottie.overlay.AnimationOverlay
+import com.media.image.loader.ImageLoader
+import com.stats.sdk.core.event.EventTracker
+import com.support.text.codec.impl.StringCodec
+
+import oO0ooO0O.o0OOOoo0.o0O000O0.oo0Ooo0o.oO0oo0.oo000Ooo.o0OOOoo0
+
+import oooOOooo.oo0OOO00.oOooo000
+
+@Route(path = "/chat/fragment/chat/award")
+class OpenRedPacketDialogFragment @JvmOverloads constructor(var isPending: Boolean = false) : IntDialogFragment() {
+    var onResultCallback: ((rr: Int) -> Unit)? = null
+    lateinit var binding2: OpenRedPacketBinding
+    lateinit var model: ChatMessage
+    override fun getBackgroundDrawable(): Drawable?  = ColorDrawable(Color.TRANSPARENT)
+    override fun createBinding(layoutInflater: LayoutInflater, container: ViewGroup?): ViewDataBinding?  {
+        val binding2 = OpenRedPacketBinding.inflate(layoutInflater, container, false)
+        this.binding2 = binding2
+        return binding2
+    }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+
+        val openButton = binding2.openButton
+        openButton.setOnClickListener {
+            EventTracker.onEvent(oOooo000.oOOOOoo0(byteArrayOf(), 2))
+            dismissAllowingStateLoss()
+            onResultCallback?.invoke(1)
+        }
+        binding2.closeButton.setOnClickListener {
+            dismissAllowingStateLoss()
+            onResultCallback?.invoke(2)
+        }
+        val avatarView = binding2.avatarView
+        // Circle cropping stays off for this avatar
+        val isCircle: Boolean? = false
+        if (model.senderName.isNullOrEmpty()) {
+            avatarView.setImageDrawable(null)
+        } else {
+            val requestManager = try {
+                ImageLoader.with(avatarView)
+            } catch (e: Throwable) {
+                Logger.error("bind glide with view error. ${e.message}")
+                null
+            }
+            if (requestManager != null) {
+                requestManager
+                        .oo0o0OoO()
+                        .load(model.senderName)
+                        .run {
+                            if (isCircle == true) {
+                                o0OOO0O0(DownsampleStrategy.oOoOoOo, o0OOOoo0())
+                            } else {
+                                o00OoOOO()
+                            }
+                        }
+                        .into(avatarView)
+            }
+        }
+        binding2.contentText.text= model.content
+        if (isPending) {
+            EventTracker.onEvent(StringCodec.decode(byteArrayOf(), 45))
+        }
+
+        if (openButton.isLaidOut && !openButton.isLayoutRequested) {
+            AnimationOverlay(oOooo000.oOOOOoo0(byteArrayOf(), 72), StringCodec.decode(byteArrayOf(), 112), false, 4).playAt(binding2.animationParent, openButton, -130, 150, (50 * baseAppComponent.application().resources.displayMetrics.density + 0.5f).toInt())
+        } else {
+            openButton.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
+                override fun onLayoutChange(view: View, left: Int, top: Int, right: Int, bottom: Int, oldLeft: Int, oldTop: Int, oldRight: Int, oldBottom: Int) {
+                    view.removeOnLayoutChangeListener(this)
+                    AnimationOverlay(oOooo000.oOOOOoo0(byteArrayOf(), 94), StringCodec.decode(byteArrayOf(), 89), false, 4).playAt(binding2.animationParent, openButton, -130, 150, (50 * baseAppComponent.application().resources.displayMetrics.density + 0.5f).toInt())
+                }
+            })
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+}

@@ -1,0 +1,77 @@
+package com.mc.cpyr.walk_run.module_signin.view
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
+import com.alibaba.android.arouter.facade.annotation.Route
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import lib.router.core.util.PageRouter
+import lib.walk.app.common.ad.AdManager
+import lib.walk.app.common.base.BaseMvvmFragment
+import app.base.BaseViewModel
+import lib.walk.app.common.widget.DefaultAdView
+import lib.walk.app.signin.morning.databinding.FragmentGetUpEarlyBinding
+import lib.walk.app.signin.morning.ui.TimeDialogCallback
+import ui.dialog.sheet.TimeDialogFragment
+import lib.walk.app.signin.morning.viewmodel.GetUpEarlyViewModel
+import oO0ooO0O.oo00OOOO.oo000Ooo.o0O000O0.o0O000O0.o0O000O0
+import oooOOooo.oo0OOO00.oOooo000
+
+@Route(path = "/morning/page/signIn")
+class GetUpEarlyFragment : BaseMvvmFragment<FragmentGetUpEarlyBinding>() {
+
+    private val viewModelLazy = lazy {
+        ViewModelProvider(this@GetUpEarlyFragment, ViewModelProvider.NewInstanceFactory())
+            .get(GetUpEarlyViewModel::class.java)
+    }
+
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) =
+        FragmentGetUpEarlyBinding.inflate(
+            inflater, container, false
+        )
+
+    override fun getViewModel(): BaseViewModel = signInViewModel
+
+    val signInViewModel: GetUpEarlyViewModel
+        get() {
+            return viewModelLazy.value
+        }
+
+    override fun initViews() {
+        binding.viewModel = signInViewModel
+        binding.toolbar.setBackClickListener {
+            requireActivity().finish()
+        }
+        binding.toolbar.setMenuClickListener {
+            val context = requireContext()
+            PageRouter.navigate(context, oOooo000.oOOOOoo0(byteArrayOf(), 233))
+        }
+
+        AdManager.instance.loadSplash(
+            o0O000O0.o0O000O0(byteArrayOf(), 32),
+            binding.adContainer,
+            this,
+            DefaultAdView()
+        ) { }
+
+        signInViewModel.visibleLiveData.observe(this, object : Observer<Boolean> {
+            override fun onChanged(visible: Boolean?) {
+                TimeDialogFragment()
+                    .showDialog(childFragmentManager, oOooo000.oOOOOoo0(byteArrayOf(), 226))
+                    .subscribeBy(onNext = TimeDialogCallback(this))
+            }
+        })
+    }
+
+    override fun initData() {
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+}

@@ -1,0 +1,5 @@
+package com.xd.run.wxapi
+
+import app.wx.login.WxBaseActivity
+
+class WXEntryActivity : WxBaseActivity()

@@ -1,0 +1,28 @@
+package game.award.panel
+
+import app.common.text.codec.bytes.ByteStringDecoder
+import app.scratch.config.GoldRewardConfig
+import lib.text.StringDecoder
+import reactive.stream.core.functions.Consumer
+
+class AwardResultHandler<T>(
+    val viewModel: AwardViewModel
+) : Consumer<T> {
+
+    override fun accept(t: T) {
+        val config = t as GoldRewardConfig?
+
+        if (config != null) {
+            viewModel.state = config
+            viewModel.awardValue = config.timeoutSeconds
+            viewModel.isLoading.postValue(config.enabled)
+            viewModel.toastMessage.postValue(StringDecoder.decode(byteArrayOf(), 243)+"${viewModel.awardValue}")
+        } else {
+            val config = GoldRewardConfig()
+            viewModel.state = config
+            viewModel.awardValue = config.timeoutSeconds
+            viewModel.isLoading.postValue(config.enabled)
+            viewModel.toastMessage.postValue(ByteStringDecoder.decode(byteArrayOf(), 235) + viewModel.awardValue)
+        }
+    }
+}

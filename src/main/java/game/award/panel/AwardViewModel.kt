@@ -1,0 +1,65 @@
+package game.award.panel
+
+import app.base.BaseViewModel
+import app.common.text.codec.bytes.ByteStringDecoder
+import app.data.model.JsonDeserializer
+import app.platform.core.lib.data.store.local.KvRepository
+import app.platform.core.lib.util.log.Logger
+import app.scratch.config.GoldRewardConfig
+import com.mc.cpyr.lib_common.dialog.GameAwardType
+import lib.live.LiveValue
+import lib.text.StringDecoder
+import reactive.stream.core.scheduling.IoSchedulers
+import reactive.stream.core.ui.scheduling.MainThreadSchedulers
+
+class AwardViewModel() : BaseViewModel() {
+
+    var awardValue = 30
+    lateinit var state: GoldRewardConfig
+    val items = ArrayList<String>()
+    val isLoading = LiveValue<Boolean>()
+    val toastMessage = LiveValue<String>()
+    val itemsLive = LiveValue<ArrayList<String>>()
+    val awardTypeLive = LiveValue<GameAwardType>()
+    val visibleLive = LiveValue<Boolean>()
+    val progressLive = LiveValue<Float>()
+    val scaleLive = LiveValue<Float>()
+    val alphaLive = LiveValue<Float>()
+    val viewState by lazy { AwardHolder() }
+
+    var tickCount = 0
+
+    init {
+        val configKey = ByteStringDecoder.decode(byteArrayOf(), 175)
+        addJob(
+            KvRepository.getInstance().load(configKey).map(
+                JsonDeserializer(configKey, GoldRewardConfig::class.java))
+                .subscribeOn(IoSchedulers.IO).observeOn(MainThreadSchedulers.mainThread()
+                )
+                .subscribe(AwardResultHandler(this), AwardErrorHandler(this)))
+        repeat(26) {
+            val rand = (0..9).random()
+            // Digits 0, 1, 2 and 4 are replaced by 3
+            val pool = if (rand == 0 || rand == 1 || rand == 2 || rand == 4) 3 else rand
+            items += ByteStringDecoder.decode(byteArrayOf(), 203) + StringDecoder.decode(byteArrayOf(), 112) + pool +
+                    (0..9).random() + ByteStringDecoder.decode(byteArrayOf(), 232) + (0..9).random() +
+                    (0..9).random() + (0..9).random() + (0..9).random() +
+                    StringDecoder.decode(byteArrayOf(), 188) + viewState.redPacketPool.next()
+            itemsLive.postValue(items)
+        }
+    }
+
+    fun claimAward(type: GameAwardType) {
+        progressLive.postValue(0f)
+    }
+
+    internal val messenger
+        get() = Logger.tag(AwardViewModel::class.java.simpleName)
+
+    companion object {
+        init {
+            // Decoded when the class loads; the result is not kept
+            StringDecoder.decode(byteArrayOf(), 30)
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package game.award.panel
+
+import lib.text.StringDecoder
+import reactive.stream.core.functions.Consumer
+
+class ErrorToastHandler<T>(
+    val viewModel: AwardViewModel
+) : Consumer<T> {
+    override fun accept(t: T) {
+        viewModel.messenger.log(StringDecoder.decode(byteArrayOf(), 71) + (t as Throwable).message)
+    }
+}

@@ -1,0 +1,5 @@
+package module.app
+
+import lib.module.api.BaseModule
+
+class AppBaseModule : BaseModule()

@@ -1,0 +1,5 @@
+package news.nativecard;
+
+public class LoadState {
+    public boolean loading = false;
+}

@@ -1,0 +1,54 @@
+package news.nativecard;
+
+import com.bytedance.sdk.dp.DPWidgetNewsParams;
+import com.bytedance.sdk.dp.IDPNativeData;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.ads.model.DrawVideoItem;
+import dpsdk.core.internal.content.news.net.ErrorMessages;
+import dpsdk.core.internal.content.news.net.ResponseListener;
+import dpsdk.core.internal.content.news.response.ApiResultData;
+import dpsdk.core.internal.content.news.util.DPLogger;
+import app.log.text.LogMessages;
+
+public class ParamsNativeLoadCallback implements ResponseListener {
+
+
+    public final LoadState state;
+    public final IDPNativeData.DPNativeDataListener listener;
+    public final DPWidgetNewsParams params;
+
+    public ParamsNativeLoadCallback(LoadState state, IDPNativeData.DPNativeDataListener listener,
+                             DPWidgetNewsParams params) {
+        this.state = state;
+        this.listener = listener;
+        this.params = params;
+    }
+
+    @Override
+    public void onSuccess(Object dataA) {
+        ApiResultData rd = (ApiResultData) dataA;
+        List<DrawVideoItem> list = rd.getItems();
+        DPLogger.info("NativePresenter", LogMessages.newBuilderWith("native data response: ").append(list.size()).toString(), null);
+        if (list.size() == 0) {
+            listener.onDPError(-3, ErrorMessages.messageOf(-3));
+            return;
+        }
+        state.loading = false;
+        List<IDPNativeData> dataList = new ArrayList<>(list.size());
+        for (DrawVideoItem vi : list) {
+            DPWidgetNewsParams params = this.params;
+            dataList.add(new NewsNativeData(vi, params.mChannelCategory, params));
+        }
+        listener.onDPNativeDataLoad(dataList);
+    }
+
+    @Override
+    public void onError(int code, String msg, Object dataA) {
+        LogMessages.logThrowableWithText(msg, LogMessages.newBuilderStrIntStr("native data error: ", code, ", "), "NativePresenter",null);
+        state.loading = false;
+        listener.onDPError(code, msg);
+    }
+}

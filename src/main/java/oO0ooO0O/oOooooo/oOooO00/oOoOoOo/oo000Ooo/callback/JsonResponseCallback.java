@@ -1,0 +1,67 @@
+package oO0ooO0O.oOooooo.oOooO00.oOoOoOo.oo000Ooo.callback;
+
+import android.text.TextUtils;
+
+import app.content.sdk.core.net.model.ApiResultBase;
+import app.content.sdk.core.net.model.ApiResultFactory;
+import app.content.sdk.core.net.api.ErrorMessages;
+import app.content.sdk.core.net.api.ResponseListener;
+import app.content.sdk.core.net.base.BaseCallback;
+import app.content.sdk.core.net.http.Response2;
+import app.content.sdk.core.net.http.BaseRequest;
+import app.common.util.json.JsonUtils;
+
+import org.json.JSONObject;
+
+/**
+ * Builds the result by hand from the "ret", "msg" and "req_id" fields; JsonResultCallback does the
+ * same with a different result class.
+ */
+public final class JsonResponseCallback extends BaseCallback<String> {
+    public final ResponseListener listener;
+
+    public JsonResponseCallback(ResponseListener listener) {
+        super();
+        this.listener = listener;
+    }
+
+    @Override
+    public void onFailure(BaseRequest request, int code, String message, Throwable t) {
+        if (listener != null) {
+            listener.onError(code, message, null);
+        }
+    }
+
+    @Override
+    public void onResponse(BaseRequest request, Response2<String> response) {
+        try {
+            JSONObject json = JsonUtils.toJsonObject(response.body);
+            ApiResultBase data = new ApiResultFactory();
+            data.setCode(JsonUtils.getInt(json, "ret"));
+            data.message = JsonUtils.getString(json, "msg");
+            data.reqId = JsonUtils.getString(json, "req_id");
+            if (data.isSuccess()) {
+                if (listener != null) {
+                    listener.onSuccess(data);
+                }
+            } else {
+                int code = data.code;
+                String message = data.message;
+                // An empty or missing "msg" is replaced by the standard text for the code.
+                if (TextUtils.isEmpty(message)) {
+                    message = ErrorMessages.getErrorMessage(code);
+                }
+                if (listener != null) {
+                    listener.onError(code, message, data);
+                }
+            }
+
+        } catch (Throwable t) {
+            // An unparseable body and an exception thrown by onSuccess both reach onError as -2
+            // with no result object.
+            if (listener != null) {
+                listener.onError(-2, ErrorMessages.getErrorMessage(-2), null);
+            }
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package pool
+
+import java.util.concurrent.ConcurrentLinkedQueue
+import runtime.strings.StringDecoder
+
+class ObjectPool<T> {
+    @JvmField
+    val items = ConcurrentLinkedQueue<T>()
+
+    companion object {
+        init {
+            StringDecoder.decode(byteArrayOf(), 10)
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package quarovia.viewmodel
+
+import app.ad.callback.StepProvider
+import app.base.LifecycleBase
+import app.config.claim.GoldRepository
+import app.log.text.TextDecoder
+import app.purse.model.PurseItem
+import app.runtime.AppRuntime
+import app.util.StringDecoder
+
+class StepRewardViewModel : LifecycleBase() {
+
+    private val adState by lazy {
+        AppRuntime.getService(TextDecoder.decode(byteArrayOf(), 117)) as StepProvider?
+    }
+
+    private val stepCountLazy = lazy {
+        adState?.stepLiveData?.value
+    }
+
+    val stepCount: Int?
+        get() = stepCountLazy.value
+
+    val adRewardCount: Int?
+        get() = GoldRepository.getCurrentGoldHolder()?.getStepReward()
+
+    fun createRequest(): PurseItem {
+        return PurseItem(
+            PurseItem.argNameKey,
+            StringDecoder.decode(byteArrayOf(), 24),
+        )
+    }
+}
