@@ -18,8 +18,8 @@ class AppStartupCallback : IAppCallback {
 
     override fun onCreate(context: Application) {
         // 将空键与 "redenvelopes" 都映射到 /app/main
-        TranslationTable.instance.put("", "/app/main")
-        TranslationTable.instance.put("redenvelopes", "/app/main")
+        TranslationTable.getInstance().put("", "/app/main")
+        TranslationTable.getInstance().put("redenvelopes", "/app/main")
     }
 
     override fun onTrimMemory(context: Application, sectionIndex: Int) {

@@ -19,15 +19,14 @@ class AppStartupCallback : IAppCallback {
         }
     }
 
-    override fun init(application: Application, context: Context) {
+    override fun attachBaseContext(application: Application, context: Context) {
         val config =AppInfoHolder.INSTANCE
         config.component=ConfigLogger()
         SdkInitializer.instance.preInit(application)
         Checks.start(application,context)
     }
 
-    override val priority: Int
-        get() = Int.MAX_VALUE
+    override fun getPriority(): Int = Int.MAX_VALUE
 
     override fun onTrimMemory(application: Application, level: Int) {
     }
@@ -45,6 +44,6 @@ class AppStartupCallback : IAppCallback {
 
     }
 
-    override val isAsync: Boolean get() = false
+    override fun isAsync(): Boolean = false
 
 }

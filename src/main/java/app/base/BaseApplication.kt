@@ -1,0 +1,47 @@
+package app.base
+
+import android.app.Application
+import android.content.Context
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ProcessLifecycleOwner
+import com.alibaba.android.arouter.launcher.ARouter
+import kotlin.concurrent.thread
+
+class BaseApplication : Application() {
+
+    private val callbacks = listOf(
+        app.startup2.AppStartupCallback()
+    ).sortedByDescending { it.getPriority() }
+
+    override fun attachBaseContext(base: Context) {
+        super.attachBaseContext(base)
+        callbacks.forEach { it.attachBaseContext(this, base) }
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        ARouter.init(this)
+        ProcessLifecycleOwner.get().lifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onStart(owner: LifecycleOwner) = callbacks.forEach { it.onStart(this@BaseApplication) }
+
+            override fun onStop(owner: LifecycleOwner) = callbacks.forEach { it.onStop(this@BaseApplication) }
+        })
+        callbacks.forEach { if (it.isAsync()) thread { it.onCreate(this) } else it.onCreate(this) }
+    }
+
+    override fun onTrimMemory(level: Int) {
+        super.onTrimMemory(level)
+        callbacks.forEach { it.onTrimMemory(this, level) }
+    }
+
+    override fun onLowMemory() {
+        super.onLowMemory()
+        callbacks.forEach { it.onLowMemory(this) }
+    }
+
+    override fun onTerminate() {
+        super.onTerminate()
+        callbacks.forEach { it.onTerminate(this) }
+    }
+}
