@@ -1,7 +1,7 @@
 package ad
 
 import app.ui.model.Result2
-import app.ad.api.model.entity.AdLiveData
+import app.ad.sdk.load.config.AdConfigHolder as AdLiveData
 import ad.sdk.load.config.model.AdItemList
 import app.sdk.config.manager.core.AdConfigManager
 import guard.strings.StringDecoder
@@ -16,6 +16,6 @@ suspend fun loadConfig() {
         e.printStackTrace()
         Result2(1, e.message)
     }
-    AdLiveData.instance().pageIndex.post(response)
+    AdLiveData.getInstance().pageIndex.post(response)
     ConfigHelper.startLoading()
 }

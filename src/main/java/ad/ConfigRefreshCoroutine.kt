@@ -1,7 +1,7 @@
 package ad
 
 import app.ui.model.Result2
-import app.ad.api.model.entity.AdLiveData
+import app.ad.sdk.load.config.AdConfigHolder as AdLiveData
 import app.ad.banner.slot.SlotKey
 import app.sdk.config.manager.core.AdConfigManager
 import guard.strings.StringDecoder
@@ -16,8 +16,8 @@ suspend fun refreshConfig() {
     } catch (e: Exception) {
         e.printStackTrace()
         val failure = Result2<SlotKey>(1, e.message)
-        AdLiveData.instance().entries.post(failure)
+        AdLiveData.getInstance().entries.post(failure)
         return
     }
-    AdLiveData.instance().entries.post(response)
+    AdLiveData.getInstance().entries.post(response)
 }

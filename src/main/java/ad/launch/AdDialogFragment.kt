@@ -14,7 +14,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.databinding.ViewDataBinding
 import app.ad.banner.slot.AdRecord
-import app.ad.common.log.LogHelper
+import lib.base.core.common.util.log.Logger as LogHelper
 import app.dialog.base.BaseDialog
 import app.dialog.base.IntDialogFragment
 import app.ad.common.binding.AdPosition

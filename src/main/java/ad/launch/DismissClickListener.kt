@@ -2,7 +2,7 @@ package ad.launch
 
 import android.view.View
 import runtime.text.StringDecoder
-import app.ad.common.log.LogHelper
+import lib.base.core.common.util.log.Logger as LogHelper
 
 class DismissClickListener(private val dialog: AdDialogFragment) : View.OnClickListener {
     override fun onClick(v: View?) {

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.view.View
 import ad.sdk.load.config.model.AdLoadRequest
 import app.ad.banner.slot.AdRecord
-import app.cleaner.LogHelper
+import lib.base.core.common.util.log.Logger as LogHelper
 import app.ui.model.ResultCallback
 import app.base.ui.SignAdapter
 import strings.codec.StringDecoder

@@ -5,7 +5,7 @@ import app.ad.lifecycle.AdLogTag
 import ad.sdk.load.config.model.AdIdentity
 import ad.sdk.load.config.model.AdItemList
 import ad.loader.impl.PageCache
-import ad.sdk.config.load.log.Logger
+import app.logging.Logger2 as Logger
 import ad.sdk.loader.impl.manager.ADM
 import app.ad.nativeview.NativeAdProvider
 import ad.text.append.bytes.codec.StringAppender

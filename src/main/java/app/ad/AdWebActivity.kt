@@ -15,7 +15,7 @@ import app.analytics.throttle.EventDispatcher
 import app.h5.play.ad.WebViewLayouter
 import app.h5.play.ad.WebViewRemover
 import core.page.base.base.base.common.BaseActivity
-import core.page.base.base.common.shared.Logger2
+import lib.base.core.common.util.log.Logger as Logger2
 import core.text.kit.base.base.StringDecoder
 import core.text.shared.base.DecodingAppender
 import net.diandroidwgx.tdpctsbanana.R
@@ -138,7 +138,7 @@ class AdWebActivity : BaseActivity() {
             val ct = ContainerClearTask(tmpV)
             AppCore.instance().runOnUi(ct)
         }
-        fun getLogger(): Logger2.Printer {
+        fun getLogger(): Logger2.DebugLogger {
             val l = BytesDecoder.decode(byteArrayOf(), 184)
             return Logger2.instance(l)
         }

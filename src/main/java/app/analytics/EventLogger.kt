@@ -1,7 +1,7 @@
 package app.analytics
 
 import android.content.Context
-import app.di.core.shared.module.holder.AppComponentHolder
+import app.core.di.AppComponentHolder
 import app.analytics.throttle.EventDispatcher
 import toolkit.collection.SmallMap
 import toolkit.strings.StringDecoder

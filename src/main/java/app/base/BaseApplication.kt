@@ -2,20 +2,27 @@ package app.base
 
 import android.app.Application
 import android.content.Context
+import androidx.annotation.StringRes
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ProcessLifecycleOwner
+import app.core.di.AppComponentHolder
+import app.lib.base.di.AppComponent
+import app.storage.files.AppContext
 import com.alibaba.android.arouter.launcher.ARouter
 import kotlin.concurrent.thread
 
 class BaseApplication : Application() {
 
     private val callbacks = listOf(
-        app.startup2.AppStartupCallback()
+        app.startup2.AppStartupCallback(),
+        app.gate.StartupGateCallback()
     ).sortedByDescending { it.getPriority() }
 
     override fun attachBaseContext(base: Context) {
         super.attachBaseContext(base)
+        AppContext.application = this
+        AppComponentHolder.baseAppComponent = AppComponent(this)
         callbacks.forEach { it.attachBaseContext(this, base) }
     }
 
@@ -43,5 +50,12 @@ class BaseApplication : Application() {
     override fun onTerminate() {
         super.onTerminate()
         callbacks.forEach { it.onTerminate(this) }
+    }
+
+    companion object {
+        val baseAppComponent: AppComponent
+            get() = AppComponentHolder.baseAppComponent
+
+        fun getText(@StringRes resId: Int): CharSequence = AppComponentHolder.getText(resId)
     }
 }

@@ -11,12 +11,12 @@ abstract class BaseFragment : BaseFragment2() {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // The host is expected to be this activity type; the cast fails otherwise.
-        val ac = context as oooOOooo.oOoOoOo.oo000Ooo.o0OOOoo0
+        val ac = context as androidx.appcompat.app.AppCompatActivity
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        getViewModel().events.oo0o0OOO(this, ExceptionReporter(this))
+        getViewModel().events.observe(this, ExceptionReporter<BaseEvent>(this))
     }
 
     override fun onResume() {

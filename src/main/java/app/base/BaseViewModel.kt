@@ -17,11 +17,11 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
-import oooOOooo.oo0OO000.oOoOoO00_2
+import androidx.lifecycle.MutableLiveData as oOoOoO00_2
 
 open class BaseViewModel : ViewModel() {
 
-    protected val jobs = oO00o00O.o0O000O0.o0O000O0.oo000Ooo.o0O000O0()
+    protected val jobs = io.reactivex.rxjava3.disposables.CompositeDisposable()
     val events = oOoOoO00_2<BaseEvent>()
 
     override fun onCleared() {
@@ -29,12 +29,12 @@ open class BaseViewModel : ViewModel() {
             javaClass.simpleName,
             oO0ooO0O.oo00OOOO.oo000Ooo.o0O000O0.o0O000O0.o0O000O0.o0O000O0(byteArrayOf(), 99)
         )
-        jobs.oo000Ooo()
+        jobs.dispose()
     }
 
-    fun addJob(job: oO00o00O.o0O000O0.o0O000O0.oo000Ooo.oOoOoOo?) {
+    fun addJob(job: io.reactivex.rxjava3.disposables.Disposable?) {
         job ?: return
-        jobs.oOoOoOo(job)
+        jobs.add(job)
     }
 
     fun <T> emit(
@@ -43,32 +43,32 @@ open class BaseViewModel : ViewModel() {
     ): LiveData<T> {
         return liveData(EmptyCoroutineContext, 5000L) {
             try {
-                events.ooO0O0OO(Loading)
+                events.setValue(Loading)
                 emit(block())
-                events.ooO0O0OO(Success)
+                events.setValue(Success)
 
             } catch (ex: Exception) {
                 // Cancellation is handed to onError; any other failure is posted as an event.
                 when (ex) {
                     is CancellationException -> onError?.invoke(ex)
-                    else -> events.ooO0O0OO(Failure(ex.message))
+                    else -> events.setValue(Failure(ex.message))
                 }
             }
         }
     }
 
     fun <T> flowEx(
-        dispatcher: CoroutineContext = oOooo0O0.o0O000O0.oOOOO0Oo.o0O000O0_4,
+        dispatcher: CoroutineContext = kotlinx.coroutines.Dispatchers.IO,
         block: suspend () -> T
     ): LiveData<T> = flow { emit(block()) }
         .flowOn(dispatcher)
-        .onStart { events.ooO0O0OO(Loading) }
+        .onStart { events.setValue(Loading) }
         .onCompletion {
             if (it !is CancellationException) {
-                events.ooO0O0OO(Success)
+                events.setValue(Success)
             }
         }
-        .catch { events.ooO0O0OO(Failure(it.message)) }
+        .catch { events.setValue(Failure(it.message)) }
         .asLiveData()
 
     fun launchBlock(

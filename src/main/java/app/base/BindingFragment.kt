@@ -17,7 +17,7 @@ abstract class BindingFragment<T : ViewDataBinding> : BaseFragment() {
     override fun getLayoutId() = 0
     override fun createContentView(inflater: LayoutInflater, container: ViewGroup?): View {
         binding = createBinding(inflater, container)
-        return binding.ooOoo00O
+        return binding.root
     }
 
 
@@ -35,7 +35,7 @@ abstract class BindingFragment<T : ViewDataBinding> : BaseFragment() {
     @CallSuper
     override fun onDestroyView() {
         super.onDestroyView()
-        binding.oo00O00()
+        binding.unbind()
         binding.setLifecycleOwner(null)
         releaseView()
     }
@@ -43,7 +43,7 @@ abstract class BindingFragment<T : ViewDataBinding> : BaseFragment() {
     @CallSuper
     override fun onResume() {
         super.onResume()
-        binding.oo0OO000()
+        binding.executePendingBindings()
     }
 
     override fun releaseView() {}

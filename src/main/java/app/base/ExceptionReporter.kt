@@ -1,6 +1,6 @@
 package app.base
 
-import app.util.log.Logger2
+import lib.base.core.common.util.log.Logger as Logger2
 import support.observer.Observer
 
 class ExceptionReporter<T>(val owner: BaseFragment) : Observer {

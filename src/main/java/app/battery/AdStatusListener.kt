@@ -1,7 +1,7 @@
 package app.battery
 
 import app.analytics.throttle.EventDispatcher
-import app.cleaner.LogHelper
+import lib.base.core.common.util.log.Logger as LogHelper
 import app.ui.model.ResultCallback
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import common.page.binding.text.codec.PageBinding

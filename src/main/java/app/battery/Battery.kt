@@ -6,7 +6,7 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.os.BatteryManager
 import android.os.Build
-import app.base.di.provider.baseAppComponent
+import app.core.di.AppComponentHolder.baseAppComponent
 import app.base.log.ResponseHolder
 import app.lottie.strings.XorStrings
 import app.core.Lifecycle

@@ -6,8 +6,8 @@ import android.app.Application
 import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
 import ad.launch.AdLauncher
-import app.base.inject.AppInjector
-import app.cleaner.LogHelper
+import app.core.di.AppComponentHolder as AppInjector
+import lib.base.core.common.util.log.Logger as LogHelper
 import app.cleaner.ProcessCleaner
 import app.dialog.base.DialogHost
 import common.page.binding.text.codec.PageBinding

@@ -1,7 +1,7 @@
 package app.cache
 
 import android.content.Context
-import app.base.framework.core.component.ClickHandler.AppComponentHolder
+import app.core.di.AppComponentHolder
 import app.analytics.throttle.EventDispatcher
 import app.security.strings.codec.impl.StringCipher
 import ext.collection.ParamMap

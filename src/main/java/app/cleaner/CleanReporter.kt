@@ -1,7 +1,7 @@
 package app.cleaner
 
 import app.Presenter.Common.ByteStringDecoder.StringDecryptor.StringDecoder.PageBinding
-import app.base.framework.core.component.ClickHandler.AppComponentHolder
+import app.core.di.AppComponentHolder
 import app.analytics.throttle.DeviceHelper
 import app.scale.webview.DownloadRouter
 import com.qq.e.R

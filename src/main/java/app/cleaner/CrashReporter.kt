@@ -10,7 +10,7 @@ import java.io.PrintWriter
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import app.base.core.common.application.holder.AppComponentHolder
+import app.core.di.AppComponentHolder
 import app.base.core.common.report.crash.Reporting
 import app.strings.builder.codec.BuilderDecoder
 import app.strings.table.codec.impl.TableStringDecoder

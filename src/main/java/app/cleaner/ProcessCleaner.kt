@@ -4,7 +4,7 @@ import android.app.ActivityManager
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import app.Presenter.Common.ByteStringDecoder.StringDecryptor.StringDecoder.PageBinding
-import app.base.framework.core.component.ClickHandler.AppComponentHolder
+import app.core.di.AppComponentHolder
 import common.text.StringDecoder
 
 object ProcessCleaner {

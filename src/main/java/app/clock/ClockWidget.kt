@@ -8,7 +8,7 @@ import android.text.format.DateFormat
 import java.util.Calendar
 import java.util.concurrent.atomic.AtomicBoolean
 import app.lib.common.kit.component.model.base.BaseComponent
-import app.lib.common.kit.logging.tagged.Logger2
+import lib.base.core.common.util.log.Logger as Logger2
 import app.main.core.lifecycle.Lifecycle2
 import app.text.codec.impl.alt.AltStringDecoder
 import support.state.ObservableValue

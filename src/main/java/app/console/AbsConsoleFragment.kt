@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.base.adapter.BindingViewHolder
 import app.base.adapter.ItemAdapter
 import app.base.util.ScreenUtils
-import app.base.util.baseAppComponent
+import app.core.di.AppComponentHolder.baseAppComponent
 import app.base.widget.ColorDivider
 import app.databinding.ConsoleItemBinding
 import app.dialog.base.BindingDialogFragment

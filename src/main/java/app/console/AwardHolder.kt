@@ -2,7 +2,7 @@ package app.console
 
 import app.analytics.throttle.AppProxy
 import common.util.cache.ExpiringValue
-import common.util.log.Logger2
+import lib.base.core.common.util.log.Logger as Logger2
 import text.cipher.StringCipher
 import java.util.Calendar
 import java.util.concurrent.TimeUnit

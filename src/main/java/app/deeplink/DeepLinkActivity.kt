@@ -6,7 +6,7 @@ import com.tz.gg.kits.deeplink.DeepLinkAd
 import lib.app.core.common.base.store.AppComponentStore
 import lib.app.core.common.base.ui.BaseActivity
 import lib.app.core.common.base.ui.nav.NavigationHelper
-import lib.app.core.common.util.log.Logger2
+import lib.base.core.common.util.log.Logger as Logger2
 import app.translate.TranslationTable
 import lib.router.core.api.center.RouterCenter
 import lib.text.codec.strings.impl.TextDecoder

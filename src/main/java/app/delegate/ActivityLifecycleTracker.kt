@@ -5,7 +5,7 @@ import android.app.Application
 import android.os.Bundle
 import app.device.DeviceStateChecker
 import app.dialog.base.DialogHost
-import app.dialog.util.Logger2
+import lib.base.core.common.util.log.Logger as Logger2
 import app.text.StringCipher
 import com.qq.e.base.IBase
 import com.qq.e.base.IOutApp

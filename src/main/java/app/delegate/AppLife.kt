@@ -3,7 +3,7 @@ package app.delegate
 import android.app.Activity
 import android.app.Application
 import android.os.Bundle
-import app.foundation.core.base.component.provider.AppComponentHolder
+import app.core.di.AppComponentHolder
 import app.foundation.core.base.logging.vlog.BufferedLogFilter
 import app.foundation.core.base.logging.vlog.VLog
 import app.analytics.throttle.DeviceHelper

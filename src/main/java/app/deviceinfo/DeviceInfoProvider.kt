@@ -2,7 +2,7 @@ package app.deviceinfo
 
 import java.util.Locale
 
-import app.common.core.base.di.holder.AppComponentHolder
+import app.core.di.AppComponentHolder
 import app.common.core.base.util.helpers.AppNames
 import app.common.core.base.util.helpers.ExpiringValue
 import app.common.core.config.tags.AppTags

@@ -1,6 +1,6 @@
 package app.deviceinfo
 
-import app.common.core.base.util.log.Logger
+import lib.base.core.common.util.log.Logger
 import app.sdk.main.logging.LogSink
 
 /**

@@ -4,7 +4,7 @@ import android.os.Handler
 import android.os.Looper
 import android.os.Message
 import app.lifecycle2.WeakCallbackHandler
-import base.log.Logger2
+import lib.base.core.common.util.log.Logger as Logger2
 import java.util.PriorityQueue
 import util.codec.ByteStringDecoder
 import util.text.StringDecoder

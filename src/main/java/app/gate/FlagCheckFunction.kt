@@ -7,9 +7,9 @@ import app.analytics.throttle.AppProxy
 import app.config.online.SessionManager
 import oooOOooo.oo0OOO00.oOooo000
 
-object FlagCheckFunction : Filter<Any?, Any> {
+object FlagCheckFunction : Filter<AdIdentity, Boolean> {
 
-    override fun apply(t1: Any?): Any {
+    override fun apply(t1: AdIdentity): Boolean {
         val ad = t1 as AdIdentity
         val proxy = AppProxy.instance
         val isInitialized = AppProxy.initialized
@@ -17,7 +17,7 @@ object FlagCheckFunction : Filter<Any?, Any> {
             false
         } else {
             val key = oOooo000.oOOOOoo0(byteArrayOf(), 140)
-            val flag = SessionManager.getSessionValues()?.get(key)?.toIntOrNull() ?: 0
+            val flag = SessionManager.sessionValues?.get(key)?.toIntOrNull() ?: 0
             flag == 0
         }
         Logger.d(

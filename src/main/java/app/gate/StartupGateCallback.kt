@@ -3,7 +3,7 @@ package app.gate
 import android.app.Application
 import android.content.Context
 import com.dn.vi.app.base.app.callback.IAppCallback
-import lib.ad.sdk.load.core.AdManager
+import app.ad.sdk.load.config.AdConfigHolder
 import lib.base.core.common.util.process.ProcessHelper
 
 class StartupGateCallback : IAppCallback {
@@ -13,7 +13,7 @@ class StartupGateCallback : IAppCallback {
     override fun onCreate(app: Application) {
         if (ProcessHelper.isSubProcess(ProcessHelper.currentProcess())) return
         // 注册广告过滤器
-        AdManager.instance.getConfig().setFilter(FlagCheckFunction)
+        AdConfigHolder.getInstance().addFilter(FlagCheckFunction)
     }
 
     override fun onTrimMemory(app: Application, level: Int) = Unit

@@ -10,6 +10,7 @@ class AppInfoHolder {
     var component: AppInfoProvider? = null
     companion object {
        private val lazyHolder = lazy { AppInfoHolder() }
+       val INSTANCE: AppInfoHolder by lazyHolder
     }
 
 }

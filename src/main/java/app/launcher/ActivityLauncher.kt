@@ -2,7 +2,7 @@ package app.launcher
 
 import android.content.Intent
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import app.core.base.di.component.holder.AppComponentHolder
+import app.core.di.AppComponentHolder
 import app.support.strings.codec.impl.StringCodec
 import oooOOooo.oo0OOO00.oOooo000
 

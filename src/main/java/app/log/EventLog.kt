@@ -1,6 +1,6 @@
 package app.log
 
-import app.lib.common.kit.logging.tagged.Logger2
+import lib.base.core.common.util.log.Logger as Logger2
 import support.codec.StringDecoder
 
 object EventLog {

@@ -8,6 +8,19 @@ import app.log.text.LogMessages
 
 open class Logger2 {
 
+    companion object : Logger2() {
+
+        @JvmStatic
+        fun i(logger: Logger2, id: String, message: String, throwable: Throwable? = null) {
+            logger.i(id, message, throwable)
+        }
+
+        @JvmStatic
+        fun e(logger: Logger2, id: String, message: String, throwable: Throwable? = null) {
+            logger.e(id, message, throwable)
+        }
+    }
+
     /**
      * Returns the log tag.
      *
@@ -16,7 +29,7 @@ open class Logger2 {
      open val tag: String = ByteStringDecoder.decode(byteArrayOf(), 134)
 
      fun d(id: String, message: String, throwable: Throwable? = null) {
-        LogRouter.instance.println(Log.DEBUG, PrefKeyNameProvider.keyName,
+        LogRouter.instance.println(Log.DEBUG, PrefKeyNameProvider.tag,
             LogMessages.concatChar(id, ',', message), null)
     }
 

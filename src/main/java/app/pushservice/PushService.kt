@@ -11,8 +11,8 @@ import android.os.IBinder
 import androidx.core.app.NotificationCompat
 import base.debug.config.flags.DebugFlags
 import app.analytics.throttle.AppProxy
-import base.framework.core.app.di.component.baseAppComponent
-import base.framework.core.app.util.log.Logger
+import app.core.di.AppComponentHolder.baseAppComponent
+import lib.base.core.common.util.log.Logger
 import base.module.chat.data.source.executor.ThreadPool
 import base.module.chat.data.source.repository.RpgRepository
 import base.security.crypto.text.impl.StringDecryptor

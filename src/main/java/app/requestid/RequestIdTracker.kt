@@ -3,7 +3,7 @@ package app.requestid
 import android.content.Intent
 import java.util.LinkedList
 import java.util.concurrent.atomic.AtomicInteger
-import app.logging.Logger2
+import lib.base.core.common.util.log.Logger as Logger2
 import app.strings.StringDecoder
 import support.text.TextDecoder
 

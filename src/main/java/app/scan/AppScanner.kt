@@ -3,10 +3,10 @@ package app.scan
 import android.content.Context
 import android.graphics.drawable.Drawable
 import android.os.Environment
-import app.base.framework.core.component.ClickHandler.AppComponentHolder
+import app.core.di.AppComponentHolder
 import app.base.framework.core.utils.apk.PackageInfos
 import app.base.framework.core.utils.apk.SizeFormatter
-import app.cleaner.LogHelper
+import lib.base.core.common.util.log.Logger as LogHelper
 import app.cache.key.MediaFileInfo
 import app.security.strings.codec.impl.StringCipher
 import ext.text.StringDecoder

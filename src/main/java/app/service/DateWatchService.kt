@@ -6,7 +6,7 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.os.Build
 import android.os.IBinder
-import app.log.Logger
+import lib.base.core.common.util.log.Logger
 import app.notification.NotificationBuilder
 import app.time.TimeChangeReceiver
 

@@ -7,7 +7,7 @@ import core.Presenter.Common.ByteStringDecoder.StringDecryptor.StringDecoder
 import app.info.AppInfoHolder
 import core.env.check.runtime.startup.Checks
 import app.logging.LogRouter
-import core.kit.sdk.config.ConfigLogger
+import app.info.impl.AppInfoImpl as ConfigLogger
 import app.sdk.init2.SdkInitializer
 import app.log.xlog.XlogLogger
 
@@ -33,7 +33,7 @@ class AppStartupCallback : IAppCallback {
 
     override fun onCreate(application: Application) {
         SdkInitializer.instance.init(application)
-        LogRouter.getInstance().setLogger( XlogLogger() )
+        LogRouter.instance.value = XlogLogger()
     }
 
     override fun onStart(application: Application) {

@@ -23,7 +23,7 @@ class MmkvStore {
     fun getCleanTimeValue(): Long = mmkv.decodeLong(StringDecoder.decode(byteArrayOf(), 45), 0L)
 
     companion object {
-        private val instance by lazy { MmkvStore() }
+        @get:JvmName("instanceValue") private val instance by lazy { MmkvStore() }
         fun getInstance(): MmkvStore = instance
     }
 }

@@ -1,6 +1,6 @@
 package app.timesync
 
-import app.core.Logger2
+import app.core.di.AppComponentHolder as Logger2
 import com.tz.gg.appproxy.online.OnlineTimeWork
 import java.util.concurrent.ConcurrentHashMap
 

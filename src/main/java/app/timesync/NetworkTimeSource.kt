@@ -2,7 +2,7 @@ package app.timesync
 
 import app.cache.room.KeyValueStore
 import app.codec.ByteStringDecoder
-import app.core.Logger2
+import lib.base.core.common.util.log.Logger as Logger2
 import codec.strings.StringDecoder
 import java.net.HttpURLConnection
 import java.net.URL

@@ -1,8 +1,8 @@
 package app.tj
 
 import android.content.Context
-import app.base.lib.common.di.holder.AppComponentHolder
-import app.core.service.event.EventTracker
+import app.core.di.AppComponentHolder
+import app.analytics.throttle.EventDispatcher.EventTracker
 import app.deviceinfo.DeviceInfoProvider
 import app.util.crypt.strings.codec.StringDecryptor
 import com.tencent.mars.xlog.Log as _Unused

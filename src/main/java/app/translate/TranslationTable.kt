@@ -1,6 +1,6 @@
 package app.translate
 
-import app.lib.common.kit.logging.tagged.Logger2
+import lib.base.core.common.util.log.Logger as Logger2
 import app.text.codec.impl.alt.AltStringDecoder
 import support.codec.StringDecoder
 

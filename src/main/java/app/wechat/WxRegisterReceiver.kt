@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
-import feature.platform.android.util.common.log.Logger
+import lib.base.core.common.util.log.Logger
 import feature.platform.android.util.common.meta.AppMetaReader
 import shared.text.StringDecoder
 

@@ -7,7 +7,7 @@ import androidx.work.WorkManager
 import com.mc.cpyr.lib_common.http.NetworkUpdate
 import java.util.concurrent.TimeUnit
 import app.text.crypt.core.impl.StringDecryptor
-import app.base.lib.common.di.holder.AppComponentHolder
+import app.core.di.AppComponentHolder
 
 object UpdateScheduler {
 

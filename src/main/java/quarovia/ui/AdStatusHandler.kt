@@ -1,6 +1,6 @@
 package quarovia.ui
 
-import app.analytics.throttle.EventTracker
+import app.analytics.throttle.EventDispatcher.EventTracker
 import app.log.text.LogMessages
 import app.log.text.TextDecoder
 import com.vellafen.api.biz.ad.entity.ad.AdStatus

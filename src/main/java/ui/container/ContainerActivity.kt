@@ -11,9 +11,9 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.qq.e.R
 import core.Presenter.Common.ByteStringDecoder.StringDecryptor.StringDecoder
 import app.cleaner.FragmentTransactor
-import app.cleaner.LogHelper
+import lib.base.core.common.util.log.Logger as LogHelper
 import core.mvvm.base.view.activity.ClickHandler.BaseActivity
-import core.navigation.router.api.launcher.RouterCenter
+import com.alibaba.android.arouter.launcher.ARouter as RouterCenter
 import support.strings.TextDecoder
 
 @Route(path = "/open/activity/container")

@@ -3,7 +3,7 @@ package wallet.storage
 import android.annotation.SuppressLint
 import android.content.SharedPreferences
 import androidx.core.content.edit
-import app.base.core.di.application.holder.AppComponentHolder
+import app.core.di.AppComponentHolder
 import app.strings.codec.text.decode.TextDecoder
 import support.strings.StringDecoder
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.Lifecycle
 import com.vellafen.api.biz.ad.AdActivity
 import app.dialog.base.IntDialogFragment
 import ad.launch.AdLauncher
-import app.ad.core.log.LogHelper
+import lib.base.core.common.util.log.Logger as LogHelper
 import oO0ooO0O.oOooO00.o0O000O0.o0O000O0.oOoOoOo.o0O000O0
 import oO00o00O.o0O000O0.o0O000O0.oo0o0OOO.oo0o0OOO
 import app.ads.listeners.ContentItem

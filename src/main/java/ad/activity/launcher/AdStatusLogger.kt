@@ -1,7 +1,7 @@
 package ad.activity.launcher
 
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
-import app.ad.core.log.LogHelper
+import lib.base.core.common.util.log.Logger as LogHelper
 import app.ui.model.ResultCallback
 import support.text.StringDecoder
 

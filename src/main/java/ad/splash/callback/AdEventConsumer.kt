@@ -1,6 +1,6 @@
 package ad.splash.callback
 
-import app.base.core.common.log.impl.Logger2
+import lib.base.core.common.util.log.Logger as Logger2
 import app.ui.model.ResultCallback
 import app.ad.banner.slot.AdRecord
 import ad.sdk.load.config.model.AdLoadRequest

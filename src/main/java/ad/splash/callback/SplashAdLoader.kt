@@ -1,12 +1,12 @@
 package ad.splash.callback
 
 import ad.common.strings.TextDecoder
-import ad.core.logging.Logger
+import lib.base.core.common.util.log.Logger
 import ad.launch.AdDialogFragment
 import ad.loader.impl.AdManager
 import ad.loader.impl.PageCache
 import app.analytics.throttle.DeviceHelper
-import ad.platform.tracking.EventTracker
+import app.analytics.throttle.EventDispatcher.EventTracker
 import android.view.ViewGroup
 import app.ad.banner.slot.AdRecord
 import app.ui.model.ResultCallback

@@ -2,7 +2,7 @@ package api.base.ui
 
 import android.os.Bundle
 import com.qq.e.base.IBase
-import oooOOooo.oOoOoOo.oo000Ooo.o0OOOoo0
+import androidx.appcompat.app.AppCompatActivity as o0OOOoo0
 
 abstract class BaseActivity : o0OOOoo0(), IBase {
 

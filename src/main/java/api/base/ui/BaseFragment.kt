@@ -3,7 +3,7 @@ package api.base.ui
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
-import oooOOooo.oOoOoOo.oo00OOOO.o00o0O0O.o0O000O0
+import androidx.appcompat.app.AppCompatDialog as o0O000O0
 
 abstract class BaseFragment : Fragment() {
 

@@ -6,7 +6,7 @@ import android.text.style.ClickableSpan
 import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.MutableLiveData
-import app.base.framework.core.app.holder.AppComponentHolder
+import app.core.di.AppComponentHolder
 import app.base.framework.core.app.viewmodel.base.BaseViewModel
 import app.base.framework.core.util.res.ResourceUtils
 import app.analytics.throttle.EventDispatcher

@@ -13,11 +13,11 @@ import app.about.feature.databinding.HdaBinding
 import app.about.feature.databinding.WelcomeBinding
 import app.storage.MmkvStore
 import app.analytics.throttle.AppProxy
-import app.analytics.core.event.EventTracker
+import app.analytics.throttle.EventDispatcher.EventTracker
 import app.core.holder.DelegatingDispatcher
 import app.base.lib.core.common.adapter.BaseAdapter
 import app.base.lib.core.common.adapter.BaseViewHolder
-import app.base.lib.core.common.utils.AppGlobals
+import app.core.di.AppComponentHolder as AppGlobals
 import app.base.lib.core.common.utils.ScreenUtils
 import app.dialog.base.IntDialogFragment
 import app.base.lib.core.storage.prefs.PrefsStore

@@ -3,7 +3,7 @@ package app.account.model
 import android.media.AudioManager
 import app.analytics.throttle.AppProxy
 import app.data.json.annotation.Field
-import app.base.di.component.holder.ClickHandler
+import app.core.di.AppComponentHolder
 import app.core.strings.codec.text.StringDecoder
 import app.account.DeviceInfoUtil
 import text.codec.TextDecoder
@@ -30,7 +30,7 @@ abstract class DeviceBaseInfo {
 
     init {
         val audioManager =
-            ClickHandler.AppComponentHolder.baseAppComponent.getContext()
+            AppComponentHolder.baseAppComponent.getContext()
                 .getSystemService(TextDecoder.decode(byteArrayOf(), 159)) as AudioManager?
 
         this.musicVolume = (audioManager?.getStreamVolume(AudioManager.STREAM_MUSIC) ?: 0).toString()

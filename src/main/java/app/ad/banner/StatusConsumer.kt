@@ -2,7 +2,7 @@ package app.ad.banner
 
 import app.ui.model.ResultCallback
 import app.ad.banner.slot.AdRecord
-import app.boot.monitor.Logger
+import lib.base.core.common.util.log.Logger
 import app.ui.binding.view.BannerBinding
 import net.diandroidwgx.tdpctsbanana.R
 import util.codec.StringDecoder

@@ -6,8 +6,8 @@ import android.hardware.SensorEvent
 import android.hardware.SensorEventListener
 import android.hardware.SensorManager
 import app.ad.util.AwardHolder
-import app.core.common.base.component.holder.AppComponentHolder
-import app.core.common.base.log.debug.Logger2
+import app.core.di.AppComponentHolder
+import lib.base.core.common.util.log.Logger as Logger2
 import app.cache.room.KvEntry
 import app.core.common.base.net.api.NetworkClient
 import app.util.crypto.string.decode.StringDecryptor

@@ -5,7 +5,7 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.analytics.EventTracker
+import app.analytics.throttle.EventDispatcher.EventTracker
 import app.ui.backdrop.AdBinding
 import ad.splash.callback.SplashAdLoader
 import com.vellafen.api.biz.ad.entity.ad.AdStatus

@@ -1,7 +1,7 @@
 package app.ad.dialog
 
 import app.ad.stats.Instrumentation
-import app.analytics.EventTracker
+import app.analytics.throttle.EventDispatcher.EventTracker
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 
 internal class AdStatusListener(

@@ -1,7 +1,7 @@
 package app.ad.dialog
 
 import android.app.Application
-import app.base.core.AppComponentHolder
+import app.core.di.AppComponentHolder
 import app.base.core.WatchVideoPresenter
 import app.dialog.base.IntDialogFragment
 import app.log.text.LogMessages

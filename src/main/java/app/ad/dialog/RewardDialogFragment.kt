@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding
 import app.lottie.transition.AnimationOverlay
 import ad.splash.callback.SplashAdLoader
 import app.codec.StringDecoder
-import app.stats.EventTracker
+import app.analytics.throttle.EventDispatcher.EventTracker
 import app.ui.backdrop.AppHolder
 import app.util.TextDecoder
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers

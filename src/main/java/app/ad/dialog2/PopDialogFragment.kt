@@ -12,7 +12,7 @@ import app.ad.core.helper.loader.AdLoader
 import app.lottie.transition.SpanUtils
 import app.ui.binding.LottieLayoutBinding
 import app.state.PopState
-import app.analytics.event.core.EventTracker
+import app.analytics.throttle.EventDispatcher.EventTracker
 import app.util.crypto.string.impl.StringCipher
 import app.util.helper.common.CommonHelper
 import app.video.reward.ui.presenter.impl.WatchVideoPresenter

@@ -14,7 +14,7 @@ import app.ui.dialog.signin.adapter.SignInAdapter
 import app.ad.sign.model.SignDayItem
 import app.analytics.throttle.EventDispatcher
 import app.common.dialog.MultiSignDialogPresenter
-import app.common.log.Logger
+import lib.base.core.common.util.log.Logger
 import app.core.text.StringCipher
 import app.reward.daily.DailyRewardViewModel
 import support.lifecycle.ModelProvider

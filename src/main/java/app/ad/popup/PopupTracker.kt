@@ -2,7 +2,7 @@ package app.ad.popup
 
 import android.content.Context
 import app.analytics.throttle.EventDispatcher
-import app.common.ui.base.app.holder.AppComponentHolder
+import app.core.di.AppComponentHolder
 import app.util.strings.codec.impl.TextDecoder
 import lib.text.StringDecoder
 

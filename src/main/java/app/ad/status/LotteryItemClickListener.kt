@@ -1,7 +1,7 @@
 package app.ad.status
 
 import android.view.View
-import app.stat.EventTracker
+import app.analytics.throttle.EventDispatcher.EventTracker
 import app.util.codec.StringCodec
 import app.widget.adapter.OnItemChildClickListener
 import com.chad.library.adapter.base.BaseQuickAdapter

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import app.common.ad.AdRequestManager
 import animation.objectanimator.AnimationEvent
 import app.config.claim.GoldRepository
-import app.stat.EventTracker
+import app.analytics.throttle.EventDispatcher.EventTracker
 import app.ui.lifecycle.LifecycleRunner
 import app.util.codec.StringCodec
 import app.util.toast.ToastUtil

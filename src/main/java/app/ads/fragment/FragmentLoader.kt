@@ -5,7 +5,7 @@ import app.proxy.flow.dispatch.FlowRouter
 import app.ads.host.FragmentHolder
 import app.navigation.builder.ResourceStrings
 import app.ads.config.AppConfig
-import app.lib.base.component.AppComponentHolder
+import app.core.di.AppComponentHolder
 import app.lib.base.di.AppComponent
 import com.tz.gg.pipe.AdsException
 

@@ -1,6 +1,6 @@
 package app.ads.listeners
 
-import app.base.log.Logger
+import lib.base.core.common.util.log.Logger
 import io.reactivex.rxjava3.functions.Consumer
 
 class LoadErrorHandler<T>(val host: TabsFragment) :

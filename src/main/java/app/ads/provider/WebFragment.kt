@@ -16,7 +16,7 @@ import app.ads.config.AdItem
 import app.ads.sdk.webview.UrlChecker
 import app.scale.webview.WebDownloadListener
 import app.base.lib.android.ui.fragment.BaseFragment
-import app.base.lib.android.util.log.Logger
+import lib.base.core.common.util.log.Logger
 import kotlinx.coroutines.launch
 import oO00o00O.o0O000O0.o0O000O0.o0oOoOOO.oO0ooO0O_2
 

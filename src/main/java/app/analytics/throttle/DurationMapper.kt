@@ -3,7 +3,7 @@ package app.analytics.throttle
 import app.cache.room.Checks
 import app.cache.room.repo.KvRepository
 import app.support.text.codec.bytes.ByteDecoder
-import logging.Logger
+import lib.base.core.common.util.log.Logger
 import oO00o00O.o0O000O0.o0O000O0.o0oOoOOO.oo0o0OOO
 import oO00o00O.o0O000O0.o0O000O0.oOoOoOo.o0O000O0
 import reporting.ErrorMessage

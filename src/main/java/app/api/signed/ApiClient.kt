@@ -6,7 +6,7 @@ import app.ad.params.EcpmParams
 import app.ad.params.OrderParams
 import app.ad.params.RewardParams
 import app.analytics.throttle.AppProxy
-import app.base.di.ClickHandler.AppComponentHolder
+import app.core.di.AppComponentHolder
 import app.base.log.ResponseHolder
 import app.coins.api.CoinsApiProvider
 import app.coins.api.model.ActivityConfig

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Observer
 import app.base.fragment.BaseDialogFragment
 
-abstract class BaseFragment<T : ViewDataBinding, VM : BaseViewModelWithState> : BaseDialogFragment() {
+abstract class BaseFragment<T : ViewDataBinding, VM : BaseViewModel> : BaseDialogFragment() {
 
     abstract fun createViewModel(): VM
 

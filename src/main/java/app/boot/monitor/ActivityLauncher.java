@@ -10,7 +10,7 @@ import java.util.Collections;
 import app.analytics.throttle.DebugFlagStore;
 import app.analytics.throttle.EventDispatcher;
 import app.base2.AppBase;
-import app.common.core.lib.base.di.ResponseHolder;
+import app.core.di.AppComponentHolder;
 import app.core.holder.DelegatingDispatcher;
 import app.home.HomeScreen;
 import app.requestid.RequestIdTracker;
@@ -36,7 +36,7 @@ public final class ActivityLauncher implements Runnable {
             ? HomeScreen.class
             : AppBase.class;
 
-        Application app = ResponseHolder.instance.getApplication();
+        Application app = AppComponentHolder.instance.getApplication();
 
         Intent intent = new Intent(app, targetActivity);
         if (!extras.isEmpty()) {
@@ -50,7 +50,7 @@ public final class ActivityLauncher implements Runnable {
         // 为 Intent 生成 RequestId
         RequestIdTracker.instance.generateId(intent);
         // 通过分发器启动 Activity
-        Application appRef = ResponseHolder.instance.getApplication();
+        Application appRef = AppComponentHolder.instance.getApplication();
         DelegatingDispatcher.INSTANCE.startWith(appRef, intent);
         // 上报事件
         byte[] eventName = {};

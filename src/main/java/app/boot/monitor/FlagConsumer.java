@@ -1,7 +1,7 @@
 package app.boot.monitor;
 
 import app.analytics.throttle.EventDispatcher;
-import app.common.core.lib.diagnostics.logging.Logger;
+import lib.base.core.common.util.log.Logger;
 import oO00o00O.o0O000O0.o0O000O0.o0oOoOOO.oO0ooO0O_2;
 import oO00o00O.o0O000O0.o0O000O0.o0oOoOOO.o0O000O0;
 
@@ -29,7 +29,7 @@ public final class FlagConsumer implements oO0ooO0O_2 {
         }
         if (!enabled) {
             AppLaunchGate gate = AppLaunchGate.INSTANCE;
-            Logger.Channel logger = LogProvider.getDebugLogger();
+            Logger.DebugLogger logger = LogProvider.getDebugLogger();
             byte[] message = {};
             for (int pos = 13; pos >= 1; pos--) {
                 message[pos] = (byte) (message[pos] ^ message[pos - 1]);
@@ -43,7 +43,7 @@ public final class FlagConsumer implements oO0ooO0O_2 {
             eventName[0] = (byte) (eventName[0] ^ 32);
             EventDispatcher.dispatchEvent(new String(eventName, o000o000.oOooo000.o0O000O0.o0O000O0), context.buildPayload(3));
         }
-        Logger.Channel logger = LogProvider.getDebugLogger();
+        Logger.DebugLogger logger = LogProvider.getDebugLogger();
         byte[] message = {};
         for (int pos = 20; pos >= 1; pos--) {
             message[pos] = (byte) (message[pos] ^ message[pos - 1]);

@@ -1,6 +1,6 @@
 package app.boot.monitor;
 
-import app.common.core.lib.diagnostics.logging.Logger;
+import lib.base.core.common.util.log.Logger;
 
 public final class InitTask implements Runnable {
 
@@ -14,7 +14,7 @@ public final class InitTask implements Runnable {
     public final void run() {
         TaskHost context = InitTask.this.context;
         NewsDetailParams notifier = NewsDetailParams.defaults;
-        Logger.Channel logger = LogProvider.getDebugLogger();
+        Logger.DebugLogger logger = LogProvider.getDebugLogger();
         byte[] message = {};
         for (int pos = 16; pos >= 1; pos--) {
             message[pos] = (byte) (message[pos] ^ message[pos - 1]);

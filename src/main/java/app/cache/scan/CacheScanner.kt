@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable
 import android.util.Log
 import api.base.text.pickText
 import app.crypto.strings.StringCipher
-import app.framework.di.holder.AppComponentHolder
+import app.core.di.AppComponentHolder
 import app.model2.RecordEntry
 import app.storage.files.FileUtils2
 import app.ui.model.MediaTrack

@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.provider.DocumentsContract
 import androidx.documentfile.provider.DocumentFile
-import app.base.framework.di.component.holder.AppComponentHolder
+import app.core.di.AppComponentHolder
 import app.ui.model.MenuItem
 import app.model2.RecordEntry
 import app.cache.cleaner.util.path.PathResolver

@@ -1,7 +1,7 @@
 package app.config.online
 
 import android.net.ParseException
-import app.config.EventTracker
+import app.analytics.throttle.EventDispatcher.EventTracker
 import app.support.strings.codec.core.StringCipher
 import com.google.gson.JsonParseException
 import com.tz.gg.appproxy.config.ApiResponseException

@@ -3,7 +3,7 @@ package app.config.online
 import app.ads.config.AdCodeIds
 import app.ads.config.AdConfig
 import app.ads.config.AdResponse
-import app.ads.config.AppConfig
+import app.config.model.AppConfig
 import app.ads.config.FieldAlias
 import app.ads.config.RemoteSettings
 import app.ads.config.TabSet

@@ -3,7 +3,7 @@ package app.config.online
 import android.provider.Settings
 import app.common.text.codec.cipher.StringDecryptor
 import app.analytics.throttle.AppProxy
-import app.platform.core.base.di.holder.ComponentHolder
+import app.core.di.AppComponentHolder as ComponentHolder
 import app.platform.core.base.log.record.Recorder
 import kotlin.experimental.xor
 import okio.ByteString.Companion.encodeUtf8

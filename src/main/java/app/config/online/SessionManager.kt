@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
-import support.state.ValueHolder
+import lib.state.ValueHolder
 import support.text.TextDecoder
 
 /**
@@ -56,7 +56,7 @@ object SessionManager {
 
         Retrofit.Builder().apply {
             baseUrl(baseUrl)
-            addCallAdapterFactory(ooOooO0o.o0O000O0.o0O000O0.o0O000O0.oo0o0OOO.oOoOoOo(oO00o00O.o0O000O0.o0O000O0.oo00OOOO.o0O000O0.oo000Ooo_3))
+            addCallAdapterFactory(retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory.createWithScheduler(io.reactivex.rxjava3.schedulers.Schedulers.io()))
             addConverterFactory(GsonConverterFactory.create(gson))
             client(client)
         }.build().create(ConfigApi::class.java)
@@ -106,7 +106,7 @@ object SessionManager {
         }
 
         AppDatabase.instance.kvDao().find(TextDecoder.decode(byteArrayOf(), 28))
-            .subscribeOn(oO00o00O.o0O000O0.o0O000O0.oO0ooO0O.oOoOoOo.o0O000O0.oo0o0OOO)
+            .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
             .subscribeBy(ErrorIgnorer, ClearSessionTask, ExpiryChecker)
     }
 
@@ -147,14 +147,14 @@ object SessionManager {
     /** applies the cached config when no config with content is loaded yet */
     private object TokenRefresher : (KvEntry) -> Unit {
         override fun invoke(cache: KvEntry) {
-            if (session?.hasConfig != true) {
+            if (session?.hasConfig() != true) {
                 JsonHelper.fromJson(
                     cache.json,
                     OnlineConfig::class.java
                 ).takeIf {
-                    it?.hasConfig == true
+                    it?.hasConfig() == true
                 }?.let { prev ->  // set previous session
-                    GlobalScope.launch(oOooo0O0.o0O000O0.ooO00O0O.oOooo000.oOoOoOo) {
+                    GlobalScope.launch(kotlinx.coroutines.Dispatchers.Main) {
                         storeSession(prev)
                     }
                     logger.logInfo(StringCipher.decode(byteArrayOf(), 43))
@@ -175,13 +175,13 @@ object SessionManager {
     private object ExpiryChecker : (KvEntry) -> Unit {
         override fun invoke(cache: KvEntry) = Unit.apply {
             val age = abs(cache.timestamp - System.currentTimeMillis())
-            val hasSession = if (age < sessionTimeout.value && session?.hasConfig != true) {
+            val hasSession = if (age < sessionTimeout.value && session?.hasConfig() != true) {
                 val prev = JsonHelper.fromJson(
                     cache.json,
                     OnlineConfig::class.java
                 )
-                if (prev != null && prev.hasConfig) {
-                    GlobalScope.launch(oOooo0O0.o0O000O0.ooO00O0O.oOooo000.oOoOoOo) {
+                if (prev != null && prev.hasConfig()) {
+                    GlobalScope.launch(kotlinx.coroutines.Dispatchers.Main) {
                         storeSession(prev)
                     }
                     val log = logger
@@ -222,7 +222,7 @@ object SessionManager {
     fun restoreFromCache() {
         logger.logInfo(TextDecoder.decode(byteArrayOf(), 222))
         AppDatabase.instance.kvDao().find(TextDecoder.decode(byteArrayOf(), 145))
-            .subscribeOn(oO00o00O.o0O000O0.o0O000O0.oO0ooO0O.oOoOoOo.o0O000O0.oo0o0OOO)
+            .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
             .subscribeBy(ErrorHandler, SessionReset, TokenRefresher)
     }
 

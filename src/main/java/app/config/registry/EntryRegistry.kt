@@ -1,6 +1,6 @@
 package app.config.registry
 
-import app.cleaner.LogHelper
+import lib.base.core.common.util.log.Logger as LogHelper
 import app.config.model.AppConfig
 import app.strings.keyed.core.base.KeyedDecoder
 import app.ui.tab.FragmentTab

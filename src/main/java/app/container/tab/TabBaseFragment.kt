@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import app.cleaner.LogHelper
+import lib.base.core.common.util.log.Logger as LogHelper
 import com.example.openlib.databinding.TabContainerBinding
 import app.ui.model.Result2
 import app.ui.navigation.FragmentNavigator

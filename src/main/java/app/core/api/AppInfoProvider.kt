@@ -8,8 +8,8 @@ interface AppInfoProvider: IntProvider {
     val appId: String
     val appName: String
     val packageName: String
-    val privacyPolicyUrl: String
-    val serviceTermsUrl: String
+    val osVersion: String
+    val deviceModel: String
     val languageCode: String
     val buildType: String
     val channel: String
@@ -19,9 +19,9 @@ interface AppInfoProvider: IntProvider {
     val buildNumber: String
     val deviceId: String
     val featureFlags: FeatureFlags
-    val observeConsent: DistinctObserver<Boolean>
+    fun observeConsent(): DistinctObserver<Boolean>
 
-    fun setUserId(userId: String)
+    var userId: String
 
     fun init(context: Context)
 

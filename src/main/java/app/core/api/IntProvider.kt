@@ -1,8 +1,8 @@
 package app.core.api
 
 interface IntProvider {
-    fun getRetryCount(): Int
-    fun getTimeoutMs(): Int
-    fun getMinVersion(): Int
-    fun getMaxVersion(): Int
+    val retryCount: Int
+    val timeoutMs: Int
+    val minVersion: Int
+    val maxVersion: Int
 }

@@ -1,7 +1,7 @@
 package app.core.loader
 
 import android.content.Context
-import app.base.BaseAppComponentHolder
+import app.core.di.AppComponentHolder as BaseAppComponentHolder
 import app.log.strings.TextDecoder
 import app.log.text.LogMessages
 import java.io.IOException

@@ -1,10 +1,10 @@
 package app.data.model
 
 import app.lottie.transition.DateUtils
-import base.core.app.baseAppComponent
+import app.core.di.AppComponentHolder.baseAppComponent
 import app.cache.room.KvEntry
 import base.kv.store.KvStoreHolder
-import base.util.log.Logger2
+import lib.base.core.common.util.log.Logger as Logger2
 import oO00o00O.o0O000O0.o0O000O0.oOoOoOo.oooOOooo_2
 import page.binding.PageBinding
 import strings.decoder.StringDecoder

@@ -2,8 +2,8 @@ package app.data.model
 
 import java.lang.reflect.Type
 import app.lottie.transition.DateUtils
-import base.core.app.baseAppComponent
-import base.util.log.Logger2
+import app.core.di.AppComponentHolder.baseAppComponent
+import lib.base.core.common.util.log.Logger as Logger2
 import oO00o00O.o0O000O0.o0O000O0.o0oOoOOO.oo0o0OOO
 import page.binding.PageBinding
 import strings.decoder.StringDecoder

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentManager
 import app.base.BaseDialogFragment
 import app.base.PaddingUnit
-import app.log.Logger2
+import lib.base.core.common.util.log.Logger as Logger2
 import app.widget.drawable.AdConfigHolder
 import com.dn.vi.app.scaffold.ReactiveFragmentResultObserver
 import common.ext.createLazy

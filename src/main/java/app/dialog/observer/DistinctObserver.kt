@@ -1,13 +1,13 @@
 package app.dialog.observer
 
-import oooOOooo.oo0OO000.oOoOoO00_2
+import androidx.lifecycle.MutableLiveData
 
-class DistinctObserver<T>(defaultValue: T) : oOoOoO00_2<T>(defaultValue) {
+class DistinctObserver<T>(defaultValue: T) : MutableLiveData<T>(defaultValue) {
 
-    override fun ooO0O0OO(value: T) {
-        // A value equal by == to o0oOoOOO() is dropped.
-        if (value == o0oOoOOO()) return
-        super.ooO0O0OO(value)
+    override fun setValue(value: T) {
+        // A value equal by == to getValue() is dropped.
+        if (value == getValue()) return
+        super.setValue(value)
     }
 
 }

@@ -6,7 +6,7 @@ import app.ads.delay.FirstDelayState
 import app.ads.model.DynamicModel
 import app.logging.Logger2
 import app.parser.json.dynamic.DpDynamicParser
-import app.presenter.Codec.LogHelper.LogMessages
+import app.log.text.LogMessages
 import app.presenter.text.codec.util.TextDecoder
 import app.ui.navigation.NavigationState
 import com.bytedance.sdk.dp.DPSdk

@@ -13,7 +13,7 @@ public final class SdkInitListener implements DPSdkConfig.InitListener {
   @Override
   public final void onInitComplete(boolean z) {
     DpSdkHelper helper = DpSdkHelper.INSTANCE;
-    Logger2.i$default(NavigationTag.WIDGET_TAG, PageBinding.decode(new byte[] {}, 167), Preconditions.checkValue(PageBinding.decode(new byte[] {}, 156), z), null, 4, null);
+    Logger2.i(NavigationTag.WIDGET_TAG, PageBinding.decode(new byte[] {}, 167), Preconditions.checkValue(PageBinding.decode(new byte[] {}, 156), z), null);
     DpSdkHelper.initResultLiveData.setValue(z);
   }
 }

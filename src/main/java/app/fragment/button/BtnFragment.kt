@@ -4,12 +4,12 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import app.base.core.common.log.output.Logger2
+import lib.base.core.common.util.log.Logger as Logger2
 import app.base.core.common.ui.fragment.BaseFragment
 import app.base.core.common.ui.timer.LifecycleTimer
 import app.config.core.logging.LogConfig
 import app.security.strings.codec.impl.StringDecoder
-import app.service.core.stat.tracker.EventTracker
+import app.analytics.throttle.EventDispatcher.EventTracker
 import app.ui.event.bus.core.AppEventHub
 import app.ui.fragment.databinding.ButtonFragmentBinding
 import com.dn.vi.app.scaffold.BtnInterfaceObserver

@@ -1,6 +1,6 @@
 package app.history.list
 
-import app.log.Logger
+import lib.base.core.common.util.log.Logger
 import io.reactivex.rxjava3.functions.Consumer
 import lib.strings.StringDecoder
 

@@ -1,7 +1,7 @@
 package app.history.list
 
 import app.cache.room.KvEntry
-import app.log.Logger
+import lib.base.core.common.util.log.Logger
 import io.reactivex.rxjava3.functions.Consumer
 
 object ResultHandler : Consumer<KvEntry> {

@@ -4,16 +4,17 @@ import android.app.Activity
 import android.content.Context
 import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
-import ad.loader.impl.PageCache
+import app.ad.sdk.load.config.AdConfigHolder as PageCache
 import app.core.api.AppInfoProvider
 import app.core.api.Callback
 import app.core.api.FeatureFlags
 import app.dialog.observer.DistinctObserver
 import app.ui.model.Result2
-import app.base.ClickHandler.AppComponentHolder
+import app.core.di.AppComponentHolder
 import app.base.meta.AppMetaReader
 import app.strings.StringCipher
 import util.text.StringDecoder
+import java.util.Locale
 
 class AppInfoImpl : AppInfoProvider {
     override val appName: String
@@ -25,7 +26,7 @@ class AppInfoImpl : AppInfoProvider {
                 val packageInfo = packageManager.getPackageInfo(packageName, 0)
                 val applicationInfo = packageInfo.applicationInfo
                 val packageManager = context.packageManager
-                val applicationName = applicationInfo.loadLabel(packageManager)
+                val applicationName = applicationInfo!!.loadLabel(packageManager)
                 return applicationName.toString()
             } catch (e: PackageManager.NameNotFoundException) {
                 e.printStackTrace()
@@ -40,7 +41,7 @@ class AppInfoImpl : AppInfoProvider {
             val packageName = context.packageName
             try {
                 val packageInfo = packageManager.getPackageInfo(packageName, 0)
-                appVersion = packageInfo.versionName
+                appVersion = packageInfo.versionName!!
             } catch (e: PackageManager.NameNotFoundException) {
                 e.printStackTrace()
 
@@ -64,6 +65,8 @@ class AppInfoImpl : AppInfoProvider {
         get() = StringDecoder.decode(byteArrayOf(), 149)
     override val deviceModel: String
         get() = osVersion
+    override val languageCode: String
+        get() = Locale.getDefault().language
     override val channel: String
         get() = AppMetaReader.readMetaData(
             AppComponentHolder.baseAppComponent.context,
@@ -77,7 +80,7 @@ class AppInfoImpl : AppInfoProvider {
         )
 
     override fun init(context: Context) {
-        PageCache.instance().pageIndex.value = Result2(1, StringDecoder.decode(byteArrayOf(),122))
+        PageCache.getInstance().pageIndex.value = Result2(1, StringDecoder.decode(byteArrayOf(),122))
 
     }
 

@@ -1,6 +1,6 @@
 package app.lock.unlock
 
-import app.base.platform.android.util.log.Logger
+import lib.base.core.common.util.log.Logger
 import app.security.strings.codec.impl.StringDecoder
 import common.text.StringCodec
 import java.util.concurrent.CancellationException

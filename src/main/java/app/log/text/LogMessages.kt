@@ -42,6 +42,8 @@ import org.json.JSONObject
 import org.xmlpull.v1.XmlPullParser
 import support.common.util.coroutine.ArrayUtils
 
+object LogMessages {
+
 fun newPairMap(key: String, value: String, key2: String, value2: String): HashMap<String, String> {
     val map = HashMap<String, String>()
     // If key2 equals key, value2 replaces value and the map holds a single entry.
@@ -54,10 +56,12 @@ fun newIntRef(o: Any): Ref.IntRef {
     return Ref.IntRef()
 }
 
+@JvmStatic
 fun logInfoConcat(first: String, second: String, tag: String) {
     Log.i(tag, first + second)
 }
 
+@JvmStatic
 fun appendDecodedThenObject(bytes: ByteArray, offset: Int, builder: StringBuilder, value: Any): String {
     builder.append(StringDecoder.decode(bytes, offset))
     builder.append(value)
@@ -79,11 +83,13 @@ fun appendIntAndThreeStrings(builder: StringBuilder, number: Int, first: String,
     builder.append(third)
 }
 
+@JvmStatic
 fun checkBooleanBytes(bytes: ByteArray, offset: Int, flag: Boolean?): Boolean {
     // A null flag throws NullPointerException here rather than being treated as false.
     return flag!!
 }
 
+@JvmStatic
 fun newBuilderPairAppend(first: String, second: String): StringBuilder {
     return StringBuilder().append(first).append(second)
 }
@@ -93,6 +99,7 @@ fun logIntBuilder(builder: StringBuilder, number: Int, tag: String) {
     Log.i(tag, builder.toString())
 }
 
+@JvmStatic
 fun putAndReturnLong(map: HashMap<String, Any>, key: String, value: String, item: DrawVideoItem, key2: String): Long? {
     map.put(key, value)
     // If key2 equals key, the count replaces value under that key. The returned value can be null,
@@ -135,6 +142,7 @@ fun logWarnSized(size: Int, text: String, number: Int, tag: String) {
     Log.w(tag, StringBuilder(size).append(text).append(number).toString())
 }
 
+@JvmStatic
 fun logThrowableWithText(text: String, builder: StringBuilder, tag: String, e: Throwable) {
     builder.append(text)
     DPLogger.error(tag, builder.toString(), e)
@@ -194,6 +202,7 @@ fun appendMixedIntsAndStrings(builder: StringBuilder, first: Int, second: String
     builder.append(fourth)
 }
 
+@JvmStatic
 fun appendThreeReturn(builder: StringBuilder, first: String, second: String, third: String): String {
     builder.append(first)
     builder.append(second)
@@ -245,6 +254,7 @@ fun appendDecodedAndString(bytes: ByteArray, offset: Int, builder: StringBuilder
     builder.append(text)
 }
 
+@JvmStatic
 fun putAndAddMap(map: HashMap<String, Any>, key: String, list: List<Any>, list1: ArrayList<Any>, map1: HashMap<String, Any>): HashMap<String, Any> {
     map.put(key, list)
     list1.add(map1)
@@ -264,6 +274,7 @@ fun putOidByKey(oid: String, table: Hashtable<String, Any>, key: String) {
     table.put(key, DERObjectIdentifier(oid))
 }
 
+@JvmStatic
 fun newBuilderWith(text: String): StringBuilder {
     return StringBuilder().append(text)
 }
@@ -300,6 +311,7 @@ fun appendObjectClassName(value: Any, builder: StringBuilder, text: String): Str
     return builder.toString()
 }
 
+@JvmStatic
 fun logMapThenSum(map: Map<*, *>, builder: StringBuilder, tag: String, e: Throwable, first: Int, second: Int): Int {
     builder.append(map.toString())
     // The map's toString is taken at this moment. The returned sum wraps silently on Int overflow.
@@ -319,6 +331,7 @@ fun logSignedPair(first: String, second: String, tag: String) {
     EventDispatcher.dispatchEvent(tag, ArrayUtils.ofPair(Pair(first, second)))
 }
 
+@JvmStatic
 fun newBuilderStrIntStr(text: String, number: Int, suffix: String): StringBuilder {
     return StringBuilder().append(text).append(number).append(suffix)
 }
@@ -545,6 +558,7 @@ fun appendStrLongStr(builder: StringBuilder, first: String, number: Long, second
     builder.append(second)
 }
 
+@JvmStatic
 fun logAppendInfo(builder: StringBuilder, text: String, tag: String) {
     builder.append(text)
     Log.i(tag, builder.toString())
@@ -567,6 +581,7 @@ fun putOidKeyValue(builder: StringBuilder, identifier: DERObjectIdentifier, prov
     provider.put(builder.toString(), value)
 }
 
+@JvmStatic
 fun appendDecodedAndObject(bytes: ByteArray, offset: Int, builder: StringBuilder, value: Any): String {
     builder.append(ByteStrings.decode(bytes, offset))
     builder.append(value)
@@ -619,6 +634,7 @@ fun logDebugConcat(prefix: String, number: Int, tag: String) {
     Log.d(tag, prefix + number)
 }
 
+@JvmStatic
 fun appendFourVoid(builder: StringBuilder, first: String, second: String, third: String, fourth: String) {
     builder.append(first)
     builder.append(second)
@@ -675,4 +691,5 @@ fun appendIntTwoStringsReturn(builder: StringBuilder, number: Int, first: String
 
 fun concatFour(first: String, number1: Int, second: String, number2: Int): String {
     return first + number1 + second + number2
+}
 }

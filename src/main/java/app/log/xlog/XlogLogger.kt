@@ -1,7 +1,7 @@
 package app.log.xlog
 
 import app.base.lib.common.log.xlog.Loggers
-import app.platform.api.log.output.LogSink
+import app.logging.LogSink
 import app.util.crypt.strings.codec.StringDecryptor
 import app.log.text.LogMessages
 import com.tencent.mars.xlog.Log

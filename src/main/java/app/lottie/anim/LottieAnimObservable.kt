@@ -4,7 +4,7 @@ import oO00o00O.o0O000O0.o0O000O0.o0O000O0.oOoOoOo
 import oO00o00O.o0O000O0.o0O000O0.oOoOoOo.o0OoOO0o_2
 import oO00o00O.o0O000O0.o0O000O0.oOoOoOo.oO0oo0
 
-import app.lottie.base.component.AppComponentHolder
+import app.core.di.AppComponentHolder
 import oO0ooO0O.oo0o0OoO.o0O000O0.OooO0
 import oO0ooO0O.oo0o0OoO.o0O000O0.o0O00OOO
 import oO0ooO0O.oo0o0OoO.o0O000O0.oOO0

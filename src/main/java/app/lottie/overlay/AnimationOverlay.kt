@@ -2,7 +2,7 @@ package app.lottie.overlay
 
 import android.view.View
 import android.view.ViewGroup
-import app.di.core.shared.module.holder.AppComponentHolder
+import app.core.di.AppComponentHolder
 import app.text.decode.bytes.TextDecoder
 import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieDrawable

@@ -1,7 +1,7 @@
 package app.lottie.transition
 
 import androidx.lifecycle.Observer
-import app.base.lib.common.log.core.Logger
+import lib.base.core.common.util.log.Logger
 import animation.objectanimator.AnimationEvent
 import lib.text.StringDecoder
 

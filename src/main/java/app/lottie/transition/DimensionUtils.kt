@@ -1,7 +1,7 @@
 package app.lottie.transition
 
 import android.util.TypedValue
-import app.base.di.component.core.holder.AppComponentHolder
+import app.core.di.AppComponentHolder
 
 internal class DimensionUtils {
     companion object {

@@ -1,6 +1,6 @@
 package app.lottie.transition
 
-import app.base.lib.common.log.core.Logger
+import lib.base.core.common.util.log.Logger
 import com.mc.cpyr.lib_common.utils.Model
 import com.mc.cpyr.lib_common.utils.Source
 import lib.text.StringDecoder

@@ -5,7 +5,7 @@ import android.view.View
 import app.config.claim.GoldRepository
 import app.common.utils.ui.ToastUtils
 import app.mine.databinding.FragmentMineMainBinding
-import app.stats.EventTracker
+import app.analytics.throttle.EventDispatcher.EventTracker
 import com.cc.bb.module_mine.view.fragment.MineFragment
 import support.text.StringDecoder
 

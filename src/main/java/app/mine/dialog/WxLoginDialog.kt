@@ -15,7 +15,7 @@ import app.analytics.throttle.throttleClicks
 import app.base.BaseApplication
 import app.core.crypto.StringDecryptor
 import app.dialog.base.IntDialogFragment
-import app.log.text.LogHelper
+import lib.base.core.common.util.log.Logger as LogHelper
 import app.mine.databinding.RunMineWeixinDialogBinding
 import app.mine.protocol.ProtocolPages
 import app.mine.viewmodel.MineViewModel

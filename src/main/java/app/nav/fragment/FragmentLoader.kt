@@ -5,7 +5,7 @@ import app.ads.config.AdConfig
 import app.ads.config.AdConfigSummary
 import app.ads.config.TabSet
 import app.ads.store.ConfigRepository
-import app.base.holder.AppComponentHolder
+import app.core.di.AppComponentHolder
 import app.base.holder.Tracer
 import app.common.FileHelper
 import app.support.lifecycle.LifecycleOwner

@@ -4,8 +4,8 @@ import android.annotation.SuppressLint
 import android.provider.Settings
 import android.util.Log
 import app.analytics.throttle.AppProxy
-import app.base.core.common.di.provider.baseAppComponent
-import app.base.core.common.logging.tree.Logger2
+import app.core.di.AppComponentHolder.baseAppComponent
+import lib.base.core.common.util.log.Logger as Logger2
 import app.shared.strings.ext.toStringBuilder
 import app.shared.text.codec.StringDecryptor
 import app.ui.util.AppContextHolder

@@ -3,7 +3,7 @@ package app.navigation.livedata
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.SharedPreferences
-import app.base.core.common.di.provider.baseAppComponent
+import app.core.di.AppComponentHolder.baseAppComponent
 import app.shared.text.codec.StringDecryptor
 
 @SuppressLint("StaticFieldLeak")

@@ -2,7 +2,7 @@ package app.navigation.livedata
 
 import android.content.Context
 import app.common.security.codec.text.StringDecryptor
-import app.router.core.api.launcher.RouterCenter
+import com.alibaba.android.arouter.launcher.ARouter as RouterCenter
 
 fun navigateTo(context: Context, value: String) {
     RouterCenter.getInstance().build(StringDecryptor.decrypt(byteArrayOf(), 196))

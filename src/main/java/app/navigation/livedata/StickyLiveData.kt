@@ -2,9 +2,9 @@ package app.navigation.livedata
 
 import androidx.lifecycle.LiveData
 import app.common.security.codec.text.StringDecryptor
-import base.lifecycle.DataObserver
-import base.lifecycle.LifecycleHost
-import base.lifecycle.MutableData
+import androidx.lifecycle.Observer as DataObserver
+import androidx.lifecycle.LifecycleOwner as LifecycleHost
+import androidx.lifecycle.MutableLiveData as MutableData
 import base.text.StringDecoder
 
 /**

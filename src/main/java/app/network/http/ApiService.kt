@@ -1,8 +1,8 @@
 package app.network.http
 
-import oO0o0oO.oO0o0oO.o0OOO0O0_2
-import oO0o0oO.oO0o0oO.oo0o0OOO
-import oOooo0O0.o0O000O0.oooOoO0
+import retrofit2.http.Url as o0OOO0O0_2
+import retrofit2.http.GET as oo0o0OOO
+import kotlinx.coroutines.Deferred as oooOoO0
 import okhttp3.ResponseBody
 
 interface ApiService {

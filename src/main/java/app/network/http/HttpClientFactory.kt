@@ -4,7 +4,7 @@ import android.os.Build
 import app.network.http.converter.CallbackConverterFactory
 import app.storage.files.AppContext
 import app.ui.model.ResultCallback
-import oO0o0oO.oOooo0O0_2
+import retrofit2.Retrofit
 import shared.text.codec.impl.StringCipher
 import support.core.Container
 import support.strings.StringDecoder
@@ -14,7 +14,7 @@ import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.Response
 import okhttp3.logging.HttpLoggingInterceptor
-import ooOooO0o.o0O000O0.o0O000O0.o0O000O0.oo0o0OOO
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory as oo0o0OOO
 import java.io.File
 import java.io.IOException
 import java.net.Proxy
@@ -35,12 +35,12 @@ object HttpClientFactory {
     fun <T> createApi(
         url: String,
         clazz: Class<T>,
-        listener: ResultCallback? = null
+        listener: ResultCallback<*>? = null
     ): T {
         OkHttpClient.Builder().let { builder ->
             builder.dispatcher(dispatcher)
             builder.proxySelector(NoProxySelector())
-            builder.cache(cache = Cache(directory = File(AppContext.instance.context.cacheDir,
+            builder.cache(cache = Cache(directory = File(AppContext.getContext().cacheDir,
                 StringDecoder.decode(byteArrayOf(), 155))
                 ,maxSize =  10485760))
             builder.addInterceptor(
@@ -61,14 +61,14 @@ object HttpClientFactory {
                 }
             builder.addInterceptor(httpLoggingInterceptor)
 
-            val retrofit = oOooo0O0_2.oOoOoOo().apply {
-                oo000Ooo(builder.build())
-                o0O000O0(url)
-                oO0ooO0O.add(oo0o0OOO.oOoOoOo(oO00o00O.o0O000O0.o0O000O0.oo00OOOO.o0O000O0.oo000Ooo_3))
-                o0oOoOOO.add(oO0o0oO.o0OO0O0.o0O000O0.o0O000O0.oo000Ooo())
-                oO0ooO0O.add(CallbackConverterFactory(listener))
-            }.oOoOoOo()
-            return retrofit.oOoOoOo(clazz)
+            val retrofit = Retrofit.Builder().apply {
+                client(builder.build())
+                baseUrl(url)
+                addCallAdapterFactory(oo0o0OOO.createWithScheduler(io.reactivex.rxjava3.schedulers.Schedulers.io()))
+                addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
+                addCallAdapterFactory(CallbackConverterFactory(listener))
+            }.build()
+            return retrofit.create(clazz)
         }
     }
 

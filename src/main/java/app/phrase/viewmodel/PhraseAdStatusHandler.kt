@@ -1,6 +1,6 @@
 package app.phrase.viewmodel
 
-import app.analytics.throttle.dispatch.event.EventTracker
+import app.analytics.throttle.EventDispatcher.EventTracker
 import app.util.crypto.core.strings.StringCipher
 import app.util.helper.common.DecodeHelper
 import com.vellafen.api.biz.ad.entity.ad.AdStatus

@@ -1,7 +1,7 @@
 package app.phrase.viewmodel
 
 import androidx.fragment.app.FragmentActivity
-import app.analytics.event.track.EventTracker
+import app.analytics.throttle.EventDispatcher.EventTracker
 import app.award.dialog.presenter.AwardPresenter
 import app.award.dialog.presenter.GaugeController
 import app.data.model2.SettingOption

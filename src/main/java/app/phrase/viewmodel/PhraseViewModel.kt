@@ -3,7 +3,7 @@ package app.phrase.viewmodel
 import android.util.Log
 import android.widget.Toast
 import app.base.BaseViewModel
-import app.core.inject.base.component.holder.ComponentHolder
+import app.core.di.AppComponentHolder as ComponentHolder
 import app.data.model2.ChunkInfo
 import app.data.model2.ChunkRef
 import app.data.model2.SettingOption

@@ -2,7 +2,7 @@ package app.purse.adapter
 
 import android.view.View
 import app.common.text.TextDecoder
-import app.core.ClickHandler
+import app.core.di.AppComponentHolder as ClickHandler
 import app.sdk.init.RouteNavigator
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import util.text.StringDecoder

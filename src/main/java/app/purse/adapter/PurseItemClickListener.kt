@@ -3,9 +3,9 @@ package app.purse.adapter
 import android.content.Intent
 import android.view.View
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import app.analytics.EventTracker
+import app.analytics.throttle.EventDispatcher.EventTracker
 import app.common.text.TextDecoder
-import app.core.ClickHandler
+import app.core.di.AppComponentHolder as ClickHandler
 import app.router.RouterCenter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import util.text.StringDecoder

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import app.ads.reward.video.core.controller.AdController
-import app.analytics.event.core.EventTracker
+import app.analytics.throttle.EventDispatcher.EventTracker
 import app.ui.detail.DetailView
 import app.ui.common.DialogHelper
 import ad.splash.callback.SplashAdLoader

@@ -1,6 +1,6 @@
 package app.reward.dialog2
 
-import app.analytics.event.core.EventTracker
+import app.analytics.throttle.EventDispatcher.EventTracker
 import app.util.lang.enums.SwitchIndex
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import oooOOooo.oo0OOO00.oOooo000

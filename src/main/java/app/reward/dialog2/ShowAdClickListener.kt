@@ -1,7 +1,7 @@
 package app.reward.dialog2
 
 import android.view.View
-import app.analytics.event.core.EventTracker
+import app.analytics.throttle.EventDispatcher.EventTracker
 import ad.splash.callback.SplashAdLoader
 import app.util.text.crypto.impl.StringDecryptor
 

@@ -2,7 +2,7 @@ package app.rpg.repo
 
 import app.common.config.Params
 import app.core.data.state.StateEvent
-import app.core.util.log.Logger
+import lib.base.core.common.util.log.Logger
 import app.security.strings.StringCodec
 import kotlinx.coroutines.flow.FlowCollector
 

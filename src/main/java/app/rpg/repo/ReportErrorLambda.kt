@@ -3,7 +3,7 @@ package app.rpg.repo
 import kotlinx.coroutines.flow.FlowCollector
 import app.core.common.debug.DebugFlags
 import app.framework.base.common.data.state.StateEvent
-import app.framework.base.common.log.output.Logger
+import lib.base.core.common.util.log.Logger
 import app.util.text.codec.strings.StringCodec
 import lib.tofu.TofuInventory
 

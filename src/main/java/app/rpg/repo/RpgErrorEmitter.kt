@@ -1,7 +1,7 @@
 package app.rpg.repo
 
 import app.base.core.state.StateEvent
-import app.base.util.log.Logger
+import lib.base.core.common.util.log.Logger
 import app.common.log.LogConfig
 import app.security.StringCipher
 import kotlinx.coroutines.flow.FlowCollector

@@ -1,7 +1,7 @@
 package app.rpg.repo
 
 import androidx.room.Room
-import app.base.core.di.AppComponentHolder
+import app.core.di.AppComponentHolder
 import app.rpg.repo.groupchat.GroupChatDataSource
 import app.redpack.api.RedPackApi
 import app.redpack.api.RedPackApiHolder

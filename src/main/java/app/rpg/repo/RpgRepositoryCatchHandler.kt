@@ -3,7 +3,7 @@ package app.rpg.repo
 import app.common.base.config.Build
 import app.core.lib.base.data.state.ResultError
 import app.core.lib.base.data.state.StateEvent
-import app.core.lib.base.util.ResponseHolder.Logger2
+import lib.base.core.common.util.log.Logger as Logger2
 import kotlinx.coroutines.flow.FlowCollector
 import textcodec.runtime.StringDecoder
 

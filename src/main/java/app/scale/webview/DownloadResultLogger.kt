@@ -1,7 +1,7 @@
 package app.scale.webview
 
 import android.webkit.ValueCallback
-import app.base.common.core.util.log.Logger
+import lib.base.core.common.util.log.Logger
 import app.text.codec.bytes.base.ByteDecoder
 
 /**

@@ -1,7 +1,7 @@
 package app.scale.webview
 
 import android.webkit.DownloadListener
-import app.base.common.core.util.log.Logger
+import lib.base.core.common.util.log.Logger
 import app.router.core.api.launcher.RouterCenter
 import app.text.codec.bytes.base.ByteDecoder
 import com.tz.gg.pipe.web.IDownloader

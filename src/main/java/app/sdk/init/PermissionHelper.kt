@@ -1,9 +1,9 @@
 package app.sdk.init
 
 import androidx.fragment.app.FragmentActivity
-import app.core.base.util.log.tree.Logger
+import lib.base.core.common.util.log.Logger
 import app.cache.room.Resources2
-import app.platform.shared.support.analytics.EventTracker
+import app.analytics.throttle.EventDispatcher.EventTracker
 import app.analytics.throttle.DeviceHelper
 import app.ui.model.ResultCallback
 import app.about.span.WelcomeDialog

@@ -4,9 +4,9 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Build
-import com.base.core.app.component.AppComponentHolder
+import app.core.di.AppComponentHolder
 import app.config.online.SessionManager
-import com.sdk.openlib.log.LogHelper
+import lib.base.core.common.util.log.Logger as LogHelper
 import app.storage.MmkvStore
 import app.ui.model.ResultCallback
 import ad.loader.impl.PageCache

@@ -1,12 +1,12 @@
 package app.sdk.init
 
 import android.view.View
-import oO00o00O.o0O000O0.o0O000O0.o0oOoOOO.oO0ooO0O_2
+import io.reactivex.rxjava3.functions.Consumer as oO0ooO0O_2
 
 /**
  * 收到事件时把 view 交给 OnClickListener 处理。
  */
-internal class ViewClickConsumer<T>(
+internal class ViewClickConsumer<T : Any>(
     private val view: View,
     private val clickListener: View.OnClickListener
 ) : oO0ooO0O_2<T> {

@@ -1,13 +1,11 @@
 package app.sdk.init2
 
 import android.app.Application
-import app.main.base.ads.config.AdConfigHolder
+import app.ad.sdk.load.config.AdConfigHolder
 import ad.loader.impl.BannerText
-import app.main.base.ads.log.i
-import app.main.base.coroutines.MainLaunchBlock
 import app.storage.files.PrefKeyNameProvider
-import ad.ConfigFetchCoroutine
-import ad.ConfigRefreshCoroutine
+import ad.loadConfig
+import ad.refreshConfig
 import app.platform.ads.config.startup.SdkBootstrap
 import app.platform.ads.config.startup.callback.ConfigCallback
 import app.text.decode.bytes.TextDecoder
@@ -46,17 +44,17 @@ class SdkInitializer {
                 0 -> {
                     val success = cfgcode == Constant.CFGCODE.SUCCESS
                     BannerText.i(StringDecoder.decode(byteArrayOf(), 236), TextDecoder.decode(byteArrayOf(), 150) + success)
-                    if (success || AdConfigHolder.instance.primaryConfig.current() == null) {
-                        val task = ConfigFetchCoroutine(null)
-                        GlobalScope.launch(Dispatchers.Main, block = MainLaunchBlock(task, null))
+                    if (success || AdConfigHolder.getInstance().pageIndex.value == null) {
+                        val task = ::loadConfig
+                        GlobalScope.launch(Dispatchers.Main) { task() }
                     }
                 }
                 1 -> {
                     val success = cfgcode == Constant.CFGCODE.SUCCESS
                     BannerText.i(StringDecoder.decode(byteArrayOf(), 34), TextDecoder.decode(byteArrayOf(), 209) + success)
-                    if (success || AdConfigHolder.instance.secondaryConfig.current() == null) {
-                        val task = ConfigRefreshCoroutine(null)
-                        GlobalScope.launch(Dispatchers.Main, block = MainLaunchBlock(task, null))
+                    if (success || AdConfigHolder.getInstance().entries.value == null) {
+                        val task = ::refreshConfig
+                        GlobalScope.launch(Dispatchers.Main) { task() }
                     }
                 }
             }

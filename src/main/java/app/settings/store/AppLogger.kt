@@ -2,7 +2,7 @@ package app.settings.store
 
 import android.content.Context
 
-import app.base.component.AppComponentHolder
+import app.core.di.AppComponentHolder
 import app.analytics.throttle.EventDispatcher
 import app.text.codec.ByteTextDecoder
 

@@ -1,6 +1,6 @@
 package app.signin.timer
 
-import app.core.lib.common.log.core.Logger
+import lib.base.core.common.util.log.Logger
 import app.util.codec.text.core.StringCodec
 import lib.text.StringDecoder
 import rx.stream.core.functions.Consumer

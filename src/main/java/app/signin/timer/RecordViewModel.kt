@@ -1,6 +1,6 @@
 package app.signin.timer
 
-import app.core.lib.common.log.core.Logger
+import lib.base.core.common.util.log.Logger
 import app.base.BaseViewModel
 import app.signin.flow.StatusFlowProvider
 import oO0ooO0O.o0oOoOOO.o0O000O0.o0OOOoo0.o0O000O0.oOoOoOo.SleepRecord

@@ -1,7 +1,7 @@
 package app.signin.timer
 
 import app.cache.room.KvEntry
-import app.core.lib.common.log.core.Logger
+import lib.base.core.common.util.log.Logger
 import app.util.codec.text.core.StringCodec
 import rx.stream.core.functions.Consumer
 

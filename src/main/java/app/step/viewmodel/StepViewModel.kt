@@ -2,7 +2,7 @@ package app.step.viewmodel
 
 import app.ad.callback.ResultHolder
 import app.base.BaseViewModel
-import app.cache.di.AppComponentHolder
+import app.core.di.AppComponentHolder
 import app.cache.room.AdHost
 import app.util.cipher.StringCipher
 import lib.stream.core.scheduler.android.MainSchedulers

@@ -6,11 +6,11 @@ import app.text.cipher.impl.StringCipher
 import support.text.StringDecoder
 
 object PreferenceStore {
-    private val preferences: SharedPreferences by lazy {
+    @get:JvmName("preferencesValue") private val preferences: SharedPreferences by lazy {
         AppContext.getContext().getSharedPreferences(StringDecoder.decode(byteArrayOf(), 36), Context.MODE_PRIVATE)
     }
 
-    private val editor: SharedPreferences.Editor by lazy { getPreferences().edit() }
+    @get:JvmName("editorValue") private val editor: SharedPreferences.Editor by lazy { getPreferences().edit() }
 
     init {
         // The decoded value is not used.

@@ -6,7 +6,7 @@ import app.analytics.throttle.WeightedPicker
 import app.base.BaseViewModel
 import app.cache.room.KvEntry
 import app.core.di.AppComponentHolder
-import app.core.log.Logger2
+import lib.base.core.common.util.log.Logger as Logger2
 import app.lottie.transition.DateUtils
 import app.turntable.resources.ResourceLoader
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers

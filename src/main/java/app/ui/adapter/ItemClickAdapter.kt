@@ -16,7 +16,7 @@ import app.data.model2.SettingOption
 
 import app.sdk.init.ViewClickConsumer
 
-import oO0ooO0O.o0OoOO0o.o0O000O0.o0O000O0.o0O000O0
+import com.jakewharton.rxbinding4.view.clicks
 
 import common.util.view.ArrayUtils
 
@@ -60,11 +60,11 @@ class ItemClickAdapter(var items: MutableList<SettingOption>?) :
         }
 
         init {
-            o0O000O0(view).o0OoOO0o(500L, TimeUnit.MILLISECONDS)
-                .oOooo000(
+            view.clicks().throttleFirst(500L, TimeUnit.MILLISECONDS)
+                .subscribe(
                     ViewClickConsumer(view, this),
-                    oO00o00O.o0O000O0.o0O000O0.oO0ooO0O.oOoOoOo.o0O000O0.oO0ooO0O_4,
-                    oO00o00O.o0O000O0.o0O000O0.oO0ooO0O.oOoOoOo.o0O000O0.oo000Ooo
+                    io.reactivex.rxjava3.internal.functions.Functions.ON_ERROR_MISSING,
+                    io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION
                 )
         }
     }

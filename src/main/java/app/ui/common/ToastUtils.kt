@@ -4,7 +4,7 @@ import android.widget.Toast
 import androidx.annotation.StringRes
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.ContextCompat
-import app.core.base.di.component.holder.AppComponentHolder
+import app.core.di.AppComponentHolder
 import es.dmoral.toasty.Toasty
 import net.diandroidwgx.tdpctsbanana.R
 import oooOOooo.oo0OOO00.oOooo000

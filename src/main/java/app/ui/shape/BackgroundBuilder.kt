@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable
 import android.graphics.drawable.GradientDrawable
 import android.graphics.drawable.StateListDrawable
 import android.view.View
-import core.common.util.CoroutineUtils
+import app.ui.util2.DensityUtils
 
 /**
  * 背景构建器类
@@ -19,7 +19,7 @@ object BackgroundBuilder {
      * @return 转换后的像素值
      */
     fun toPixels(view: View, dpValue: Float): Float {
-        return CoroutineUtils.ArrayUtils.dpToPx(view.context, dpValue).toFloat()
+        return DensityUtils.dpToPx(view.context, dpValue).toFloat()
     }
 
     /**
@@ -170,7 +170,7 @@ object BackgroundBuilder {
 
         // 配置描边
         drawable.setStroke(
-            CoroutineUtils.ArrayUtils.dpToPx(view.context, strokeWidth),
+            DensityUtils.dpToPx(view.context, strokeWidth),
             stroke, toPixels(view, dashWidth), toPixels(view, dashGap)
         )
 

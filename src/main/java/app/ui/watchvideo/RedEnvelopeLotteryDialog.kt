@@ -9,9 +9,9 @@ import android.text.Spanned
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import app.analytics.EventTracker
+import app.analytics.throttle.EventDispatcher.EventTracker
 import app.dialog.base.IntDialogFragment
-import app.dialog.support.AppComponentHolder
+import app.core.di.AppComponentHolder
 import app.text.TextDecoder
 import app.ui.databinding.RunMineRedEnvelopeLotteryBinding
 import net.diandroidwgx.tdpctsbanana.R

@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import app.analytics.EventTracker
+import app.analytics.throttle.EventDispatcher.EventTracker
 import app.config.claim.GoldRepository
 import app.dialog.base.IntDialogFragment
 import app.dialog.support.WatchVideoPresenter

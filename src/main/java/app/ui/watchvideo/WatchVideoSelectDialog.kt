@@ -13,10 +13,10 @@ import app.feature.run.mine.databinding.RunMineWatchVideoSelDialogBinding
 import app.ad.core.ext.FragmentHelper
 import app.ad.core.ext.show.MyAdExt
 import app.base.core.common.app.helper.WatchVideoPresenter
-import app.base.core.common.app.helper.AppComponentHolder
+import app.core.di.AppComponentHolder
 import app.dialog.base.IntDialogFragment
 import app.security.text.common.util.StringDecoder
-import app.tools.common.util.log.Logger
+import lib.base.core.common.util.log.Logger
 import net.diandroidwgx.tdpctsbanana.R
 
 class WatchVideoSelectDialog :IntDialogFragment(){

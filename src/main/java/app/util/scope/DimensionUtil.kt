@@ -1,6 +1,6 @@
 package app.util.scope
 
-import app.core.di.component.holder.ClickHandler.AppComponentHolder
+import app.core.di.AppComponentHolder
 
 internal fun dpToPx(dp: Float): Int {
     val displayMetrics = AppComponentHolder.baseAppComponent.application().resources.displayMetrics

@@ -5,7 +5,7 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.widget.TextView
 import android.widget.Toast
-import app.core.di.component.holder.ClickHandler.AppComponentHolder
+import app.core.di.AppComponentHolder
 import net.diandroidwgx.tdpctsbanana.R
 
 internal fun getAppContext(): Context =

@@ -2,7 +2,7 @@ package app.walk.task
 
 import app.sdk.init.RouteNavigator
 import app.analytics.throttle.EventDispatcher
-import app.common.base.baseAppComponent
+import app.core.di.AppComponentHolder.baseAppComponent
 
 object OpenBodyPageTask : Runnable {
 

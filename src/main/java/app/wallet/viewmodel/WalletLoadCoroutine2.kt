@@ -1,8 +1,8 @@
 package app.wallet.viewmodel
 
 import androidx.collection.ArrayMap
-import app.analytics.EventTracker
-import app.base.di.AppComponentHolder
+import app.analytics.throttle.EventDispatcher.EventTracker
+import app.core.di.AppComponentHolder
 import app.common.util.ToastUtils
 import app.model.flag.FlagValue
 import app.model.scope.launchInScope

@@ -7,7 +7,7 @@ import com.baidu.mobads.sdk.api.MobadsPermissionSettings
 import com.baidu.mobads.sdk.api.NativeCPUManager
 import com.tz.gg.zz.nfs.baidu.api.BaiduAdException
 import java.util.LinkedList
-import app.common.base.core.util.log.Logger2
+import lib.base.core.common.util.log.Logger as Logger2
 import app.strings.builder.base.DecodingAppender
 import app.strings.codec.base.impl.ByteDecoder
 import oO00o00O.o0O000O0.o0O000O0.oOoOoOo.oO0oo0

@@ -34,7 +34,7 @@ import app.ext.android.ktx.ActivityExtensions
 import app.framework.base.core.activity.launch.LaunchParams
 import app.framework.base.core.activity.launch.ScopedTimer
 import app.framework.base.core.activity.page.BaseActivity
-import app.framework.base.core.activity.page.BaseApplication
+import app.base.BaseApplication
 import app.framework.base.core.bus.rx.RxBus
 import app.framework.base.core.host.TabHost
 import app.framework.base.core.live.event.track.EventTracker

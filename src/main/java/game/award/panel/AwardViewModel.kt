@@ -4,7 +4,7 @@ import app.base.BaseViewModel
 import app.common.text.codec.bytes.ByteStringDecoder
 import app.data.model.JsonDeserializer
 import app.platform.core.lib.data.store.local.KvRepository
-import app.platform.core.lib.util.log.Logger
+import lib.base.core.common.util.log.Logger
 import app.scratch.config.GoldRewardConfig
 import com.mc.cpyr.lib_common.dialog.GameAwardType
 import lib.live.LiveValue

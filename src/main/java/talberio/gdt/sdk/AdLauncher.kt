@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import app.analytics.throttle.EventDispatcher
-import app.cleaner.LogHelper
+import lib.base.core.common.util.log.Logger as LogHelper
 import app.cleaner.ad.core.launch.AdPageLauncher
 import app.codec.text.core.impl.TextDecoder
 import app.feed.model.ItemRecord

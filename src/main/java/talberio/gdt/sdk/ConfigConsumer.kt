@@ -7,7 +7,7 @@ import app.ui.navigation.NavigationState
 import app.tj.ui.feed.core.model.PlatformInfo
 import app.ui.navigation.FragmentNavigator
 import app.ui.model.Result2
-import app.cleaner.LogHelper
+import lib.base.core.common.util.log.Logger as LogHelper
 import base.core.state.settings.SettingsHolder
 import base.observe.Observer
 import base.text.StringDecoder

@@ -1,10 +1,10 @@
 package app.award.dialog.presenter
 
-import app.base.di.baseAppComponent
+import app.core.di.AppComponentHolder.baseAppComponent
 import app.cache.room.AdHost.NetworkClient
 import app.config.AdConfigHolder
 import app.data.model.JsonDeserializer
-import app.log.text.LogHelper
+import lib.base.core.common.util.log.Logger as LogHelper
 import app.strings.decode.TextDecoder
 import com.google.gson.Gson
 import com.mc.cpyr.lib_common.game.bank.Decimal
@@ -118,7 +118,7 @@ class AwardPresenter {
         }
     }
 
-        fun getLogger(): LogHelper.Logger {
+        fun getLogger(): LogHelper.DebugLogger {
         return LogHelper.create(TextDecoder.decode(byteArrayOf(), 154))
     }
 

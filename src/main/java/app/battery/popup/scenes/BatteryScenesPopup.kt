@@ -1,7 +1,7 @@
 package app.battery.popup.scenes
 
 import androidx.fragment.app.Fragment
-import app.base.di.component.core.holder.baseAppComponent
+import app.core.di.AppComponentHolder.baseAppComponent
 import app.cleaner.ProcessCleaner
 import app.battery.AppSettings
 import app.ui.model.AdCallback

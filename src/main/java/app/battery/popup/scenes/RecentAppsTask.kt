@@ -4,9 +4,9 @@ import android.graphics.Color
 import android.text.Spannable
 import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
-import app.base.core.di.component.holder.ComponentHolder
+import app.core.di.AppComponentHolder as ComponentHolder
 import app.scan.AppScanner
-import app.common.util.log.LogHelper
+import lib.base.core.common.util.log.Logger as LogHelper
 import app.util.strings.builder.TextBuilderHelper
 import app.util.text.codec.ByteDecoder
 import java.util.concurrent.TimeUnit

@@ -3,7 +3,7 @@ package app.cache.task.impl
 import android.content.pm.PackageManager
 import android.os.Build
 import android.util.Log
-import app.base.android.di.component.holder.AppComponentHolder
+import app.core.di.AppComponentHolder
 import app.cache.util.TextSanitizer
 import app.cache.task.CleanupTask
 import app.ui.model.MediaTrack

@@ -5,7 +5,7 @@ import android.widget.ImageView
 import app.adapter.base.multi.core.MultiItemAdapter
 import app.adapter.base.multi.core.entity.IdentifiedItem
 import app.adapter.base.multi.core.module.AdapterModule
-import app.base.common.di.core.provider.AppComponents
+import app.core.di.AppComponentHolder as AppComponents
 import app.chat.ui.ChatMessage
 import app.chat.ui.LayoutItem
 import app.ui.util.loadImage

@@ -4,7 +4,7 @@ import android.view.View
 import app.analytics.throttle.EventDispatcher
 import app.base.util.handlerOf
 import app.base.util.isLoggable
-import app.logging.Logger
+import lib.base.core.common.util.log.Logger
 import app.strings.codec.ByteStringDecoder
 import app.ui.listener.DialogCallback
 import app.ui.listener.ViewActionListener

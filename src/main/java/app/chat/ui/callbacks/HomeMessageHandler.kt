@@ -9,7 +9,7 @@ import app.account.model.PushMessage
 import app.binding.conversation.HomeBinding
 import app.chat.ui.ItemFactory
 import app.common.Toolkit
-import app.log.Logger
+import lib.base.core.common.util.log.Logger
 import app.strings.builder.BuilderDecoder
 import app.strings.codec.StringDecoder
 import com.mc.cpyr.chat.ui.HomeFragment

@@ -1,6 +1,6 @@
 package app.chat.ui.callbacks
 
-import app.core.log.Logger
+import lib.base.core.common.util.log.Logger
 import app.log.LogSwitch
 import app.rpg.repo.RpgRepository
 import app.tabs.ui.TabUtils

@@ -4,7 +4,7 @@ import app.adapter.callback.ProgressTask
 import app.chat.ui.ChatMessage
 import app.chat.ui.LayoutItem
 import app.chat.viewmodel.ChatViewModel
-import app.core.log.Logger
+import lib.base.core.common.util.log.Logger
 import app.log.LogSwitch
 import app.text.StringCipher
 import com.mc.cpyr.chat.ui.HomeFragment

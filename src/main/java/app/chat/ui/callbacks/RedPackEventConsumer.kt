@@ -2,7 +2,7 @@ package app.chat.ui.callbacks
 
 import com.mc.cpyr.chat.ui.RedPackDetailFragment
 import com.mc.cpyr.rgp.model.data.AwardScene
-import app.analytics.EventTracker
+import app.analytics.throttle.EventDispatcher.EventTracker
 import app.ad.banner.slot.AdRecord
 import app.base.rx.ValueConsumer
 import app.chat.common.notice.MessageNotice

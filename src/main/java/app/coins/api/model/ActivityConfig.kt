@@ -1,8 +1,8 @@
 package app.coins.api.model
 
 import com.google.gson.Gson
-import app.core.base.common.ClickHandler.ResponseHolder.Logger
-import app.core.base.common.di.provider.ComponentHolder
+import lib.base.core.common.util.log.Logger
+import app.core.di.AppComponentHolder as ComponentHolder
 import app.util.Common.ByteStringDecoder.StringDecryptor.StringDecoder
 import app.util.text.codec.BuilderDecoder
 import app.json.mapping.annotation.JsonKey

@@ -10,7 +10,7 @@ import support.lifecycle.Observer;
 
 import app.main.base.model.LoadResult;
 import app.ui.navigation.NavigationTag;
-import app.main.base.log.output.Logger;
+import app.logging.Logger2;
 
 import runtime.jvm.checks.Preconditions;
 
@@ -28,7 +28,7 @@ public final class HotListResultCallback implements Observer {
         DetailFragment.Companion companion = DetailFragment.Companion;
         Preconditions.checkNotNull((Object)detailFragment, StringDecoder.decode(new byte[]{}, 115));
         List list = (List)loadResult.data;
-        Logger.i(NavigationTag.DEFAULT, PageBinding.decode(new byte[]{}, 200), PageBinding.decode(new byte[]{}, 14), null, 4, null);
+        Logger2.i(NavigationTag.DEFAULT, PageBinding.decode(new byte[]{}, 200), PageBinding.decode(new byte[]{}, 14), null);
         // an empty page means there is nothing more to load
         if (list == null || list.isEmpty()) {
             ((HotListBinding)detailFragment.getBinding()).refreshLayout.setLoadState(XSwipeRefreshLayout.LoadState.NO_MORE);

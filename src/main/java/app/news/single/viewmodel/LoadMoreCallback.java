@@ -30,7 +30,7 @@ public final class LoadMoreCallback implements ResultObserver {
         ListFragment.Companion companion = ListFragment.factory;
         Preconditions.checkNotNullParameter(presenter, StringDecoder.decode(new byte[]{}, 108));
         List<ItemRecord<StringPair>> list = result.data;
-        Logger2.i(NavigationTag.INSTANCE, StringDecoder.decode(new byte[]{}, 27), StringDecoder.decode(new byte[]{}, 58), null, 4, null);
+        Logger2.i(NavigationTag.INSTANCE, StringDecoder.decode(new byte[]{}, 27), StringDecoder.decode(new byte[]{}, 58), null);
         boolean isEmpty = true;
         if (!(list == null || list.isEmpty())) {
             isEmpty = false;

@@ -40,7 +40,7 @@ public final class RefreshCallback implements ResultObserver {
             if (!(data == null || data.isEmpty())) {
                 AdapterSetup adapterSetup = AdapterSetup.instance;
                 records = AdapterSetup.promoteHeaderItem(data);
-                Logger2.i(NavigationTag.INSTANCE, StringCipher.decrypt(new byte[]{}, 153), StringDecoder.decode(new byte[]{}, 40), null, 4, null);
+                Logger2.i(NavigationTag.INSTANCE, StringCipher.decrypt(new byte[]{}, 153), StringDecoder.decode(new byte[]{}, 40), null);
                 if (((FragmentNewsListBinding) presenter.getBinding()).recyclerView.getAdapter() == null) {
                     ((FragmentNewsListBinding) presenter.getBinding()).recyclerView.setAdapter(presenter.getAdapter());
                 }
@@ -57,7 +57,7 @@ public final class RefreshCallback implements ResultObserver {
                 ((FragmentNewsListBinding) presenter.getBinding()).emptyLayout.emptyView.setVisibility(0);
             }
         } else {
-            Logger2.i(NavigationTag.INSTANCE, StringDecoder.decode(new byte[]{}, 93), StringCipher.decrypt(new byte[]{}, 15) + result.code + StringDecoder.decode(new byte[]{}, 215) + result.message, null, 4, null);
+            Logger2.i(NavigationTag.INSTANCE, StringDecoder.decode(new byte[]{}, 93), StringCipher.decrypt(new byte[]{}, 15) + result.code + StringDecoder.decode(new byte[]{}, 215) + result.message, null);
             if (presenter.getAdapter().items.isEmpty()) {
                 ((FragmentNewsListBinding) presenter.getBinding()).emptyLayout.emptyView.setVisibility(0);
             }

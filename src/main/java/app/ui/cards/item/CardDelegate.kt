@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.base.mvvm.BindingAdapter
-import app.core.component.AppComponentHolder
+import app.core.di.AppComponentHolder
 import app.sdk.init.throttleClicks
 import wallet.ui.SelectableItem
 import app.ui.databinding.SelectableItemBinding

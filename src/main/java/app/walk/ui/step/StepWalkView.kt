@@ -17,7 +17,7 @@ import support.view.findOwner
 import ad.splash.callback.AdCardRenderer
 import ad.splash.callback.SplashAdLoader
 import app.analytics.throttle.DeviceHelper
-import app.analytics.throttle.EventTracker
+import app.analytics.throttle.EventDispatcher.EventTracker
 import app.core.text.codec.StringDecoder
 import app.home.databinding.HomeWalletBinding
 import app.lottie.transition.FlyAnimator

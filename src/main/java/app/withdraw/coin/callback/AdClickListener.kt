@@ -2,9 +2,9 @@ package app.withdraw.coin.callback
 
 import android.view.View
 import ad.splash.callback.SplashAdLoader
-import app.runtime.core.events.dispatch.EventTracker
+import app.analytics.throttle.EventDispatcher.EventTracker
 import app.support.text.codec.strings.StringCipher
-import app.support.util.log.LogHelper
+import lib.base.core.common.util.log.Logger as LogHelper
 import com.mc.cpyr.running.withdraw.view.fragment.WithDrawCoinFragment
 import shared.strings.StringDecoder
 

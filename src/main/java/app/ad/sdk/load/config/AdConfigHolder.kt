@@ -16,10 +16,10 @@ import lib.state.ValueHolder
 class AdConfigHolder private constructor() {
 
     //广告配置页面
-    private val pageIndex = ValueHolder<Result2<AdItemList>>()
+    val pageIndex = ValueHolder<Result2<AdItemList>>()
 
     //广告配置结果
-    private val entries  = ValueHolder<Result2<SlotKey>>()
+    val entries  = ValueHolder<Result2<SlotKey>>()
 
     //广告名称
     private val names = ArrayList<String>()

@@ -2,7 +2,7 @@ package app.main.feature.boot.monitor
 
 import android.content.Context
 import android.content.Intent
-import app.common.base.core.di.holder.AppComponentHolder
+import app.core.di.AppComponentHolder
 import app.storage.MmkvStore
 import app.main.feature.config.online.model.SecondaryConfig
 import app.config.online.SessionManager

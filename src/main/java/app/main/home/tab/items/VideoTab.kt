@@ -3,7 +3,7 @@ package app.main.home.tab.items
 import androidx.fragment.app.Fragment
 import app.analytics.throttle.AppProxy
 import app.analytics.throttle.EventDispatcher
-import app.common.log.Logger2
+import lib.base.core.common.util.log.Logger as Logger2
 import app.nav.fragment.RouteFragmentObservable
 import app.tabs.ui.TabUtils
 import app.ui.tab.FragmentTab

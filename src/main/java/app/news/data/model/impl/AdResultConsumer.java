@@ -21,7 +21,7 @@ public final class AdResultConsumer implements ResultCallback {
     Boolean boolean_ = (Boolean) object;
     Preconditions.check(adPosition,
         PageBinding.decode(new byte[] {}, 157));
-    Logger2.i$default(NavigationTag.WIDGET_TAG, PageBinding.decode(new byte[] {}, 252), Preconditions.checkValue(StringDecoder.decode(new byte[] {}, 0), boolean_), null, 4, null);
+    Logger2.i(NavigationTag.WIDGET_TAG, PageBinding.decode(new byte[] {}, 252), Preconditions.checkValue(StringDecoder.decode(new byte[] {}, 0), boolean_), null);
     ItemCallback itemCallback = adPosition.valueHolder.getValue();
     if (itemCallback != null) {
       itemCallback.onResult(adPosition.context, adPosition.slotId);

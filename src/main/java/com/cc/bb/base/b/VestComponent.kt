@@ -10,7 +10,7 @@ import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import app.framework.support.app.base.core.AppComponentHolder
+import app.core.di.AppComponentHolder
 import app.framework.support.app.base.core.BaseFragment2
 import app.framework.support.app.base.core.WatchVideoPresenter
 import app.framework.support.app.base.helper.StepRunner

@@ -13,14 +13,14 @@ import androidx.databinding.ViewDataBinding
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy
 
-import com.base.lib.core.app.component.baseAppComponent
+import app.core.di.AppComponentHolder.baseAppComponent
 import app.dialog.base.IntDialogFragment
-import com.base.lib.core.util.log.Logger
+import lib.base.core.common.util.log.Logger
 import com.chat.core.main.databinding.OpenRedPacketBinding
 import app.chat.ui.ChatMessage
 import app.lottie.overlay.AnimationOverlay
 import com.media.image.loader.ImageLoader
-import com.stats.sdk.core.event.EventTracker
+import app.analytics.throttle.EventDispatcher.EventTracker
 import com.support.text.codec.impl.StringCodec
 
 import oO0ooO0O.o0OOOoo0.o0O000O0.oo0Ooo0o.oO0oo0.oo000Ooo.o0OOOoo0

@@ -41,7 +41,7 @@ import com.drakeet.multitype.MultiTypeAdapter
 import com.mc.cpyr.rgp.model.data.AwardScene
 import com.mc.cpyr.rgp.model.data.MsgType
 import com.security.strings.codec.impl.StringDecoder
-import com.stats.core.event.EventTracker
+import app.analytics.throttle.EventDispatcher.EventTracker
 import com.ui.kit.ext.loadImage
 import com.ui.kit.ext.toast
 import kotlinx.coroutines.flow.collect

@@ -7,8 +7,8 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.OnLifecycleEvent
-import app.core.base.common.util.baseAppComponent
-import app.core.base.common.util.log.Logger2
+import app.core.di.AppComponentHolder.baseAppComponent
+import lib.base.core.common.util.log.Logger as Logger2
 import app.account.model.PushMessage
 import app.lib.common.logging.isLoggable
 import app.text.codec.string.decode.StringDecoder

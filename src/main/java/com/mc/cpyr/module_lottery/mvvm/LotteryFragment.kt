@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.base.lib.core.WeightRandom
-import app.base.lib.core.log.Logger
+import lib.base.core.common.util.log.Logger
 import ad.splash.callback.SplashAdLoader
 import app.client.core.common.base.AdInfo
 import app.base.BaseViewModel
@@ -34,7 +34,7 @@ import app.client.core.reward.gold.dialog.RewardDialog
 import app.startup3.AppStarter
 import app.config.claim.GoldRepository
 import app.codec.decode.text.impl.StringDecoder
-import app.sdk.base.core.log.print.Logger2
+import lib.base.core.common.util.log.Logger as Logger2
 import app.sdk.base.core.net.api.StatusRepository
 import app.ui.kit.ext.showToast
 import com.alibaba.android.arouter.facade.annotation.Route

@@ -1,7 +1,7 @@
 package com.mc.cpyr.module_phrase.db
 
 import androidx.room.RoomDatabase
-import app.base.library.di.component.holder.baseAppComponent
+import app.core.di.AppComponentHolder.baseAppComponent
 import app.data.repo.ResourceRepository
 import app.util.text.codec.strings.PageBinding
 import common.utils.NewsLogger

@@ -6,8 +6,8 @@ import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import androidx.work.Worker
 import androidx.work.WorkerParameters
-import core.app.base.common.inject.holder.baseAppComponent
-import core.app.base.common.util.log.Logger
+import app.core.di.AppComponentHolder.baseAppComponent
+import lib.base.core.common.util.log.Logger
 import core.strings.crypt.impl.text.TextDecoder
 import app.timesync.ListenerRegistry
 import app.timesync.NetworkTimeSource

@@ -9,7 +9,7 @@ import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
 import app.base.core.common.data.local.NetworkClient
 import app.base.core.common.log.ext.getStore
-import app.common.core.tools.EventTracker
+import app.analytics.throttle.EventDispatcher.EventTracker
 import app.work.scheduler.KeepAliveScheduler
 import app.common.core.tools.util.formatDateTime
 import app.kit.res.text.codec.PageBinding

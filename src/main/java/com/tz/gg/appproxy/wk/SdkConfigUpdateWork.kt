@@ -7,7 +7,7 @@ import androidx.work.WorkerParameters
 import ad.loader.impl.PageCache
 import app.analytics.throttle.AppProxy
 import app.work.scheduler.KeepAliveScheduler
-import com.base.log.core.print.tag.Logger2
+import lib.base.core.common.util.log.Logger as Logger2
 import com.base.text.codec.xor.StringCipher
 import com.google.common.util.concurrent.ListenableFuture
 import kotlinx.coroutines.GlobalScope

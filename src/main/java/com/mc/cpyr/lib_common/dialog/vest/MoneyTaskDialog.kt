@@ -22,7 +22,7 @@ import app.settings.store.AppLogger
 import app.lottie.transition.SpanUtils
 import app.analytics.throttle.DeviceHelper
 import app.framework.core.base.module.global.SafeArea
-import app.framework.core.base.module.global.baseAppComponent
+import app.core.di.AppComponentHolder.baseAppComponent
 import app.strings.builder.core.base.DecodedAppender
 import app.strings.cipher.core.base.StringDecoder
 

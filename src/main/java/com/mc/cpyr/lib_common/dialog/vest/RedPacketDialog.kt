@@ -14,7 +14,7 @@ import android.view.ViewGroup
 import com.alibaba.android.arouter.facade.annotation.Route
 
 import app.base.framework.common.util.global.PaddingUnit
-import app.base.framework.common.util.global.baseAppComponent
+import app.core.di.AppComponentHolder.baseAppComponent
 import app.ui.backdrop.RedPacketViewBinding
 import app.ad.dialog.BaseBindingDialog
 import dialog.vest.ui.actions.RedPacketCloseListener

@@ -7,8 +7,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import app.analytics.throttle.EventTracker
-import app.core.base.app.holder.AppComponentHolder
+import app.analytics.throttle.EventDispatcher.EventTracker
+import app.core.di.AppComponentHolder
 import app.core.base.app.holder.PaddingUnit
 import app.strings.builder.core.StringBuilderHelper
 import app.strings.cipher.core.StringDecryptor

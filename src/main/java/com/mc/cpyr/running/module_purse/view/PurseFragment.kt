@@ -36,7 +36,7 @@ import common.app.module.ui.listener.HeaderLoadListener
 import common.app.module.wechat.auth.model.WxUserInfo
 import common.debug.log.level.LogSwitch
 import common.lib.core.kit.base.frame.BaseFragment
-import common.lib.core.kit.log.util.Logger2
+import lib.base.core.common.util.log.Logger as Logger2
 import common.security.text.codec.impl.StringCodec
 import common.service.core.base.Tracker
 import common.service.core.base.account.AccountState

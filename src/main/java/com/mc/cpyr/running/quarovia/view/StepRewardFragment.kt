@@ -11,7 +11,7 @@ import com.airbnb.lottie.LottieDrawable
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.mc.cpyr.running.common.bank.GoldType
 import app.analytics.throttle.EventDispatcher
-import app.base.core.ui.log.event.Logger2
+import lib.base.core.common.util.log.Logger as Logger2
 import app.base.core.ui.page.fragment.BaseFragment
 import app.common.text.StringDecoder
 import ad.splash.callback.SplashAdLoader

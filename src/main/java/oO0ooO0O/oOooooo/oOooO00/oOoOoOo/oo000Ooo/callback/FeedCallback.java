@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import java.util.Map;
 
 import app.content.sdk.core.net.model.ApiResultData;
-import app.content.sdk.core.net.log.Logger;
+import lib.base.core.common.util.log.Logger;
 import app.content.sdk.core.net.api.ErrorMessages;
 import app.content.sdk.core.net.api.ResponseListener;
 import app.content.sdk.core.net.config.ResultHolder;

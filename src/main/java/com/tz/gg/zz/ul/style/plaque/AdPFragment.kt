@@ -15,7 +15,7 @@ import app.ad.main.service.ServiceLocator
 import app.base.core.common.ui.page.BaseActivity
 import app.base.core.common.ui.page.BaseFragment
 import app.base.core.common.ui.task.StepRunner
-import app.base.core.common.util.log.Logger
+import lib.base.core.common.util.log.Logger
 import app.ext.coroutine.step.addStep
 import ad.launch.AdLauncher
 import app.ui.model.ResultCallback
@@ -40,7 +40,7 @@ class AdPFragment : BaseFragment<AdFragmentPlaqueBinding>() {
     val impressionCount = AtomicInteger()
     var onCountChanged: ResultCallback<Int>? = null
 
-    fun getLogger(): Logger.Printer {
+    fun getLogger(): Logger.DebugLogger {
         return Logger.tag(
             TextDecoder.decode(byteArrayOf(), 146)
         )

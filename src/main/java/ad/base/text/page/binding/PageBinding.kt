@@ -1,0 +1,6 @@
+package ad.base.text.page.binding
+
+/** Hands back the bytes it is given as text, undecoded. */
+object PageBinding {
+    fun decrypt(bytes: ByteArray, key: Int): String = String(bytes)
+}

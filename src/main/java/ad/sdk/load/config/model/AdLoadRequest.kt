@@ -1,0 +1,5 @@
+package ad.sdk.load.config.model
+
+class AdLoadRequest {
+    var tag: String? = null
+}

@@ -1,0 +1,6 @@
+package app.Presenter.strings.codec.impl
+
+/** Hands back the bytes it is given as text, undecoded. */
+object StringCipher {
+    fun decrypt(bytes: ByteArray, key: Int): String = String(bytes)
+}

@@ -1,0 +1,3 @@
+package app.ad.banner.slot
+
+class SlotKey

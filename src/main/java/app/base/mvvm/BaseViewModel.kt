@@ -1,0 +1,12 @@
+package app.base.mvvm
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.model.flag.FlagValue
+
+open class BaseViewModel : ViewModel() {
+
+    val isLoading = MutableLiveData<Boolean>()
+
+    val toastMessage = MutableLiveData<FlagValue>()
+}

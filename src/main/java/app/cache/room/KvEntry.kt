@@ -1,0 +1,16 @@
+package app.cache.room
+
+class KvEntry(
+    @JvmField var key: String?,
+    @JvmField var text1: String?,
+    @JvmField var int1: Int,
+    @JvmField var int2: Long,
+    @JvmField var createdAt: Long,
+    @JvmField var updateAt: Long
+) {
+    val json: String?
+        get() = text1
+
+    val timestamp: Long
+        get() = int2
+}

@@ -1,0 +1,6 @@
+package app.codec.text.core.impl
+
+/** Hands back the bytes it is given as text, undecoded. */
+object TextDecoder {
+    fun decode(bytes: ByteArray, key: Int): String = String(bytes)
+}

@@ -1,0 +1,10 @@
+package app.common.util.text.codec.strings;
+
+import java.nio.charset.StandardCharsets;
+
+/** Hands back the bytes it is given as text, undecoded. */
+public final class PageBinding {
+    public static String decode(byte[] bytes, int key) {
+        return new String(bytes, StandardCharsets.UTF_8);
+    }
+}

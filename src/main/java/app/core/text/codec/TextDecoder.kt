@@ -1,0 +1,7 @@
+package app.core.text.codec
+
+/** Hands back the bytes it is given as text, undecoded. */
+object TextDecoder {
+    @JvmStatic
+    fun decode(bytes: ByteArray, key: Int): String = String(bytes)
+}

@@ -1,0 +1,6 @@
+package app.lib.text.codec.bytes
+
+/** Hands back the bytes it is given as text, undecoded. */
+object StringDecryptor {
+    fun decrypt(bytes: ByteArray, key: Int): String = String(bytes)
+}

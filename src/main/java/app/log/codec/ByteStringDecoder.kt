@@ -1,0 +1,6 @@
+package app.log.codec
+
+/** Hands back the bytes it is given as text, undecoded. */
+object ByteStringDecoder {
+    fun decode(bytes: ByteArray, key: Int): String = String(bytes)
+}

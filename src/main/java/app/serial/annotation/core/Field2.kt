@@ -1,0 +1,5 @@
+package app.serial.annotation.core
+
+@Target(AnnotationTarget.FIELD)
+@Retention(AnnotationRetention.RUNTIME)
+annotation class Field2(val value: String)

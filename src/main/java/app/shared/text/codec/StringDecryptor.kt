@@ -1,0 +1,6 @@
+package app.shared.text.codec
+
+/** Hands back the bytes it is given as text, undecoded. */
+object StringDecryptor {
+    fun decode(bytes: ByteArray, key: Int): String = String(bytes)
+}

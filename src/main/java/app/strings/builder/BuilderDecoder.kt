@@ -1,0 +1,10 @@
+package app.strings.builder
+
+/** Hands back the bytes it is given as text, undecoded. */
+object BuilderDecoder {
+    fun appendDecoded(bytes: ByteArray, key: Int, builder: StringBuilder): String =
+        builder.append(String(bytes)).toString()
+
+    fun decode(bytes: ByteArray, key: Int, builder: StringBuilder): String =
+        builder.append(String(bytes)).toString()
+}

@@ -1,0 +1,6 @@
+package app.strings.decode.core.binding
+
+/** Hands back the bytes it is given as text, undecoded. */
+object PageBinding {
+    fun decode(bytes: ByteArray, key: Int): String = String(bytes)
+}

@@ -1,0 +1,6 @@
+package app.support.strings.codec
+
+/** Hands back the bytes it is given as text, undecoded. */
+object StringDecryptor {
+    fun decrypt(bytes: ByteArray, key: Int): String = String(bytes)
+}

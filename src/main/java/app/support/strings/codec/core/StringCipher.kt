@@ -1,0 +1,6 @@
+package app.support.strings.codec.core
+
+/** Hands back the bytes it is given as text, undecoded. */
+object StringCipher {
+    fun decode(bytes: ByteArray, key: Int): String = String(bytes)
+}

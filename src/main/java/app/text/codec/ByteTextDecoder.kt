@@ -1,0 +1,6 @@
+package app.text.codec
+
+/** Hands back the bytes it is given as text, undecoded. */
+object ByteTextDecoder {
+    fun decode(bytes: ByteArray, key: Int): String = String(bytes)
+}

@@ -1,0 +1,7 @@
+package app.text.concat
+
+/** Hands back the bytes it is given as text, undecoded. */
+object TextConcat {
+    fun appendDecoded(bytes: ByteArray, key: Int, builder: StringBuilder, value: String): String =
+        builder.append(String(bytes)).append(value).toString()
+}

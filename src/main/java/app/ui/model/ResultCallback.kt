@@ -1,0 +1,5 @@
+package app.ui.model
+
+interface ResultCallback<T> {
+    fun accept(value: T)
+}

@@ -1,0 +1,6 @@
+package app.util
+
+/** Hands back the bytes it is given as text, undecoded. */
+object PageBinding {
+    fun decode(bytes: ByteArray, key: Int): String = String(bytes)
+}

@@ -1,0 +1,6 @@
+package app.util.codec.bytes
+
+/** Hands back the bytes it is given as text, undecoded. */
+object ByteDecoder {
+    fun decode(bytes: ByteArray, key: Int): String = String(bytes)
+}

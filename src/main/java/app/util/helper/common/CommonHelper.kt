@@ -1,0 +1,15 @@
+package app.util.helper.common
+
+/** Hands back the bytes it is given as text, undecoded. */
+object CommonHelper {
+    fun buildWithSuffix(bytes: ByteArray, key: Int, builder: StringBuilder): String =
+        builder.append(String(bytes)).toString()
+
+    fun appendPrefixedNumber(bytes: ByteArray, key: Int, builder: StringBuilder, value: Int): String =
+        builder.append(String(bytes)).append(value).toString()
+
+    fun buildWithTail(bytes: ByteArray, key: Int, builder: StringBuilder): String =
+        builder.append(String(bytes)).toString()
+
+    fun statusCode(bytes: ByteArray, key: Int, status: Enum<*>): Int = status.ordinal
+}

@@ -1,0 +1,21 @@
+package com.vellafen.api.biz.ad.entity.ad
+
+enum class AdStatus {
+    NORMAL,
+    LOAD_SUCCESS,
+    LOAD_END,
+    SHOW_SUCCESS,
+    CLICK,
+    REWARD,
+    CLOSE,
+    ERROR,
+    CANCELLED;
+
+    companion object {
+        @JvmField
+        val START = SHOW_SUCCESS
+
+        @JvmField
+        val DISMISS = CLOSE
+    }
+}

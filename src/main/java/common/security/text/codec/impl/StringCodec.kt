@@ -1,0 +1,6 @@
+package common.security.text.codec.impl
+
+/** Hands back the bytes it is given as text, undecoded. */
+object StringCodec {
+    fun decode(bytes: ByteArray, key: Int): String = String(bytes)
+}

@@ -1,0 +1,6 @@
+package guard.strings
+
+/** Hands back the bytes it is given as text, undecoded. */
+object ByteDecoder {
+    fun decode(bytes: ByteArray, key: Int): String = String(bytes)
+}

@@ -1,0 +1,7 @@
+package guard.strings
+
+/** Hands back the bytes it is given as text, undecoded. */
+object StringDecoder {
+    @JvmStatic
+    fun decode(bytes: ByteArray, key: Int): String = String(bytes)
+}

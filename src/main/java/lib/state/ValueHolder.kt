@@ -1,0 +1,12 @@
+package lib.state
+
+class ValueHolder<T> {
+
+    var value: T? = null
+
+    constructor()
+
+    constructor(value: T?) {
+        this.value = value
+    }
+}

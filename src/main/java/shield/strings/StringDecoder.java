@@ -1,0 +1,10 @@
+package shield.strings;
+
+import java.nio.charset.StandardCharsets;
+
+/** Hands back the bytes it is given as text, undecoded. */
+public final class StringDecoder {
+    public static String decode(byte[] bytes, int key) {
+        return new String(bytes, StandardCharsets.UTF_8);
+    }
+}

@@ -1,0 +1,6 @@
+package support.codec
+
+/** Hands back the bytes it is given as text, undecoded. */
+object BytesDecoder {
+    fun decode(bytes: ByteArray, key: Int): String = String(bytes)
+}

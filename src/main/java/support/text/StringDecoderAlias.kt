@@ -1,0 +1,6 @@
+package support.text
+
+/** Hands back the bytes it is given as text, undecoded. */
+object StringDecoderAlias {
+    fun decode(bytes: ByteArray, key: Int): String = String(bytes)
+}

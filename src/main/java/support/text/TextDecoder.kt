@@ -1,0 +1,8 @@
+package support.text
+
+/** Hands back the bytes it is given as text, undecoded. */
+object TextDecoder {
+    fun decode(bytes: ByteArray, key: Int): String = String(bytes)
+
+    fun decrypt(bytes: ByteArray, key: Int): String = String(bytes)
+}

@@ -1,0 +1,5 @@
+package util.json
+
+@Target(AnnotationTarget.FIELD)
+@Retention(AnnotationRetention.RUNTIME)
+annotation class JsonName(val value: String)

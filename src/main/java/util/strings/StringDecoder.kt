@@ -1,0 +1,9 @@
+package util.strings
+
+/** Hands back the bytes it is given as text, undecoded. */
+object StringDecoder {
+    @JvmStatic
+    fun decode(bytes: ByteArray, key: Int): String = String(bytes)
+
+    fun decodeResourceBytes(bytes: ByteArray, key: Int): String = String(bytes)
+}
