@@ -11,7 +11,7 @@ abstract class BaseDialogFragment : DialogFragment() {
 
     private var progressDialog: ProgressDialog? = null
 
-    abstract fun contentLayoutId(): Int
+    open fun contentLayoutId(): Int = 0
 
     open fun createView(inflater: LayoutInflater, container: ViewGroup?): View =
         inflater.inflate(contentLayoutId(), container, false)
@@ -29,7 +29,9 @@ abstract class BaseDialogFragment : DialogFragment() {
 
     open fun initData() {}
 
-    abstract fun onBindingReady()
+    open fun onBindingReady() {}
+
+    open fun onReset() {}
 
     fun showDialog(message: String) {
         val dialog = progressDialog ?: ProgressDialog(requireContext()).also { progressDialog = it }

@@ -13,7 +13,7 @@ import android.view.Window
 import androidx.appcompat.app.AppCompatDialog
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentManager
-import app.base.BaseDialogFragment
+import app.base.fragment.BaseDialogFragment
 import app.base.PaddingUnit
 import lib.base.core.common.util.log.Logger as Logger2
 import app.widget.drawable.AdConfigHolder
@@ -80,7 +80,7 @@ abstract class BindingDialogFragment<T> : BaseDialogFragment() {
         super.onDestroyView()
         // Drops the binding's lifecycle owner so it stops observing once the view is gone.
         binding?.run {
-            oo00O00()
+            unbind()
             setLifecycleOwner(null)
         }
         onReset()
@@ -124,7 +124,7 @@ abstract class BindingDialogFragment<T> : BaseDialogFragment() {
     }
 
     inner class BaseDialog(context: Context?, themeResId: Int) :
-        AppCompatDialog(context, themeResId) {
+        AppCompatDialog(context!!, themeResId) {
         override fun onCreate(savedInstanceState: Bundle?) {
             super.onCreate(savedInstanceState)
             window?.apply {

@@ -1,31 +1,31 @@
 package app.lottie.anim
 
-import oO00o00O.o0O000O0.o0O000O0.o0O000O0.oOoOoOo
-import oO00o00O.o0O000O0.o0O000O0.oOoOoOo.o0OoOO0o_2
-import oO00o00O.o0O000O0.o0O000O0.oOoOoOo.oO0oo0
+import io.reactivex.rxjava3.android.MainThreadDisposable
+import io.reactivex.rxjava3.core.Observer
+import io.reactivex.rxjava3.core.Observable
 
 import app.core.di.AppComponentHolder
-import oO0ooO0O.oo0o0OoO.o0O000O0.OooO0
-import oO0ooO0O.oo0o0OoO.o0O000O0.o0O00OOO
-import oO0ooO0O.oo0o0OoO.o0O000O0.oOO0
+import com.airbnb.lottie.LottieListener
+import com.airbnb.lottie.LottieCompositionFactory
+import com.airbnb.lottie.LottieComposition
 
-class LottieAnimObservable(val anim: LottieAnim):oO0oo0<oOO0>() {
+class LottieAnimObservable(val anim: LottieAnim):Observable<LottieComposition>() {
 
 
-    public override fun oo0OO000(observer: o0OoOO0o_2<in oOO0>) {
+    public override fun subscribeActual(observer: Observer<in LottieComposition>) {
         AnimSubscription(observer).also {
             observer.onSubscribe(it)
         }.run()
     }
 
-    inner class AnimSubscription(val observer: o0OoOO0o_2<in oOO0>) : oOoOoOo(),Runnable{
+    inner class AnimSubscription(val observer: Observer<in LottieComposition>) : MainThreadDisposable(),Runnable{
 
         override fun run() {
-            AppComponentHolder.baseAppComponent.context().let { context -> o0O00OOO.oOoOoOo(context,anim.name).oo000Ooo(callback) }
+            AppComponentHolder.baseAppComponent.context().let { context -> LottieCompositionFactory.fromAsset(context,anim.name).addListener(callback) }
         }
-        public override fun o0O000O0() {}
+        public override fun onDispose() {}
 
-        val callback: OooO0<oOO0> = OooO0 { result ->
+        val callback: LottieListener<LottieComposition> = LottieListener { result ->
             if (result == null) {
                 if (!isDisposed) {
                     observer.onError(

@@ -21,7 +21,7 @@ class AnimationStateObserver<T>(private val host: FlyAnimationLambda) : Observer
     override fun onChanged(onChanged: T) {
         val event = onChanged as AnimationEvent
         when {
-            event.isUpdate -> {
+            event.isUpdate() -> {
                 // 更新动画位置和大小
                 val progress = event.tag ?: return // 如果 progress 为空，则返回
                 try {
@@ -41,11 +41,11 @@ class AnimationStateObserver<T>(private val host: FlyAnimationLambda) : Observer
                 }
             }
 
-            event.isStart -> {
+            event.isStart() -> {
                 host.listener?.onStart(event.animator)
             }
 
-            event.isEnd -> {
+            event.isEnd() -> {
                 host.container.removeView(host.imageView)
                 host.listener?.onEnd(event.animator)
             }

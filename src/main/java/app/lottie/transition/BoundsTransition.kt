@@ -55,9 +55,9 @@ object BoundsTransition {
     }
 
     interface TransitionListener {
-        fun onStart(animator: Animator)
+        fun onStart(animator: Animator?)
         fun update(value: Float)
-        fun onEnd(animator: Animator)
+        fun onEnd(animator: Animator?)
     }
 
 

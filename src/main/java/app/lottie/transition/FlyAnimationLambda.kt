@@ -3,12 +3,12 @@ package app.lottie.transition
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.lifecycle.LiveData
-import oooOOooo.oOoOoOo.oo000Ooo.o0OOOoo0
-import oooOOooo.oo0OO000.oOoOoO00_2
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
 
 class FlyAnimationLambda(
-    private val owner: o0OOOoo0, // 当前生命周期的拥有者
-    val listener : BoundsTransition.FlyAnimationListener?,
+    private val owner: LifecycleOwner, // 当前生命周期的拥有者
+    val listener : BoundsTransition.TransitionListener?,
     val imageView: ImageView,
     val startRect: BoundsTransition.Bounds, // 初始位置
     val endRect: BoundsTransition.Bounds,    // 结束位置
@@ -16,7 +16,7 @@ class FlyAnimationLambda(
     duration: Long
 ) : (Any?) -> Unit {
     override fun invoke(p1: Any?) {
-        val data: LiveData<*> = p1 as oOoOoO00_2<*>
+        val data: LiveData<*> = p1 as MutableLiveData<*>
         data.observe(owner, AnimationStateObserver<Any?>(this))
     }
 }

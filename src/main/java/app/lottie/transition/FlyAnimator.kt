@@ -22,7 +22,7 @@ object FlyAnimator {
         startView: View?,
         endView: View,
         count: Int,
-        listener: BoundsTransition.FlyAnimationListener?
+        listener: BoundsTransition.TransitionListener?
     ) {
         if (count <= 0) {
             Log.w(StringDecryptor.decrypt(byteArrayOf(), 4), StringDecoder.decode(byteArrayOf(), 65) + count)
@@ -92,15 +92,15 @@ object FlyAnimator {
 
               addUpdateListener(
                     BoundsUpdateListener(
-                        progressListener = null,
+                        listener = null,
                         imageView = imageView,
-                        startRect = startRect,
-                        endRect = endRect
+                        startBounds = startRect,
+                        endBounds = endRect
                     )
                 )
 
                 addListener(
-                    AnimatorListener(
+                    ImageRemovingListener(
                         safeContainer,
                         imageView,
                         null,

@@ -6,7 +6,7 @@ import animation.objectanimator.AnimationEvent
 class GoldBalanceObserver<T>(@JvmField val parent: GoldBalanceSubscriber) : Observer<T> {
     override fun onChanged(t: T) {
         val animationEvent = t as AnimationEvent
-        if (animationEvent.isUpdate) {
+        if (animationEvent.isUpdate()) {
             parent.goldView.myselfGold.text = animationEvent.tag.toString() + ""
         }
     }

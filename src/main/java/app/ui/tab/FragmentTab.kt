@@ -3,7 +3,7 @@ package app.ui.tab
 import androidx.fragment.app.Fragment
 import app.text.codec.core.strings.StringDecoder
 import app.analytics.throttle.EventDispatcher
-import lib.fragment.loader.core.FragmentLoader
+import common.reactive.FragmentLoader
 import support.collection.ObjectMap
 
 abstract class FragmentTab() {
@@ -25,12 +25,12 @@ abstract class FragmentTab() {
     var fragment: Fragment? = null
 
 
-    abstract fun getFragmentHolder(): FragmentLoader<Fragment>
+    abstract fun getFragmentHolder(): FragmentLoader<Fragment>?
 
 
-    abstract fun createFragment(): Fragment
+    abstract fun createFragment(): Fragment?
 
-    fun init() {
+    open fun init() {
         val item = getTag()
         val extra = ObjectMap<String,String>()
         extra.put(StringDecoder.decode(byteArrayOf(), 108), item)

@@ -1,0 +1,9 @@
+package app.base
+
+import android.content.res.Resources
+
+object PaddingUnit {
+
+    val dispWidth: Int
+        get() = Resources.getSystem().displayMetrics.widthPixels
+}

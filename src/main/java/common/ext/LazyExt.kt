@@ -1,0 +1,3 @@
+package common.ext
+
+fun <T> createLazy(initializer: () -> T): Lazy<T> = lazy(initializer)

@@ -1,0 +1,3 @@
+package support.collection
+
+typealias EntryMap<K, V> = HashMap<K, V>

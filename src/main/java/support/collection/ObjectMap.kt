@@ -1,0 +1,3 @@
+package support.collection
+
+typealias ObjectMap<K, V> = HashMap<K, V>
