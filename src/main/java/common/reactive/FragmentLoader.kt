@@ -3,6 +3,6 @@ package common.reactive
 import io.reactivex.rxjava3.core.Observable
 
 /**
- * What a fragment hands back: a fragment shown for a result, or a fragment still to be created.
+ * The result of a fragment shown for a result: emits that result once, then completes.
  */
-typealias FragmentLoader<T> = Observable<T & Any>
+abstract class FragmentLoader<T> : Observable<T & Any>()

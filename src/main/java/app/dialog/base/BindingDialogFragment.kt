@@ -39,7 +39,7 @@ abstract class BindingDialogFragment<T> : BaseDialogFragment() {
 
     var observer: ReactiveFragmentResultObserver<T>? = null
 
-    var binding: ViewDataBinding? = null
+    var dataBinding: ViewDataBinding? = null
 
     abstract fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding?
 
@@ -79,7 +79,7 @@ abstract class BindingDialogFragment<T> : BaseDialogFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         // Drops the binding's lifecycle owner so it stops observing once the view is gone.
-        binding?.run {
+        dataBinding?.run {
             unbind()
             setLifecycleOwner(null)
         }
@@ -119,8 +119,8 @@ abstract class BindingDialogFragment<T> : BaseDialogFragment() {
         savedInstanceState: Bundle?
     ): View? {
         // If createBinding returns null, the fragment has no view.
-        binding = createBinding(inflater, container)
-        return binding?.root
+        dataBinding = createBinding(inflater, container)
+        return dataBinding?.root
     }
 
     inner class BaseDialog(context: Context?, themeResId: Int) :

@@ -7,7 +7,7 @@ class BindingFrameCallback(private val fragment: BindingDialogFragment<*>) : Cho
      * Runs once per posted frame and skips a null binding.
      */
     override fun doFrame(frameTimeNanos: Long) {
-        fragment.binding?.setLifecycleOwner(fragment)
+        fragment.dataBinding?.setLifecycleOwner(fragment)
     }
 
 }

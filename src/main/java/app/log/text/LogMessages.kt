@@ -7,15 +7,15 @@ import android.util.Log
 import androidx.fragment.app.Fragment
 import androidx.media2.common.MediaItem
 import androidx.recyclerview.widget.RecyclerView
-import app.ads.sdk.core.content.errors.ErrorMessages
-import app.ads.sdk.core.content.logging.DPLogger
+import app.content.sdk.core.net.api.ErrorMessages
+import dpsdk.core.internal.content.news.util.DPLogger
 import app.ads.model.DrawVideoItem
-import app.ads.sdk.core.content.model.NamedPairs
+import app.feed.model.StringPair
 import app.ads.sdk.core.content.power.PowerCfgState
 import app.analytics.throttle.EventDispatcher
 import app.log.common.bytes.decrypt.StringDecoder
 import app.lottie.strings.XorStrings
-import app.ui.common.widget.toast.ToastUtils
+import app.ui.common.ToastUtils
 import base.codec.ByteStrings
 import base.media.player.PlayerController
 import base.media.player.SearchSuggestAdapter
@@ -34,13 +34,14 @@ import java.util.Arrays
 import java.util.Hashtable
 import java.util.Locale
 import kotlin.jvm.internal.Ref
+import lib.base.core.common.util.log.Logger
 import org.bouncycastle.asn1.ASN1Sequence
 import org.bouncycastle.asn1.DERObjectIdentifier
 import org.bouncycastle.crypto.CipherParameters
 import org.bouncycastle.jce.provider.BouncyCastleProvider
 import org.json.JSONObject
 import org.xmlpull.v1.XmlPullParser
-import support.common.util.coroutine.ArrayUtils
+import androidx.recyclerview.widget.RecyclerViewAccess
 
 object LogMessages {
 
@@ -143,7 +144,7 @@ fun logWarnSized(size: Int, text: String, number: Int, tag: String) {
 }
 
 @JvmStatic
-fun logThrowableWithText(text: String, builder: StringBuilder, tag: String, e: Throwable) {
+fun logThrowableWithText(text: String, builder: StringBuilder, tag: String, e: Throwable?) {
     builder.append(text)
     DPLogger.error(tag, builder.toString(), e)
 }
@@ -312,7 +313,7 @@ fun appendObjectClassName(value: Any, builder: StringBuilder, text: String): Str
 }
 
 @JvmStatic
-fun logMapThenSum(map: Map<*, *>, builder: StringBuilder, tag: String, e: Throwable, first: Int, second: Int): Int {
+fun logMapThenSum(map: Map<*, *>, builder: StringBuilder, tag: String, e: Throwable?, first: Int, second: Int): Int {
     builder.append(map.toString())
     // The map's toString is taken at this moment. The returned sum wraps silently on Int overflow.
     DPLogger.error(tag, builder.toString(), e)
@@ -328,7 +329,7 @@ fun decodeWithCharset(keyBytes: ByteArray, offset: Int, data: ByteArray, charset
 }
 
 fun logSignedPair(first: String, second: String, tag: String) {
-    EventDispatcher.dispatchEvent(tag, ArrayUtils.ofPair(Pair(first, second)))
+    EventDispatcher.dispatchEvent(tag, mapOf(Pair(first, second)))
 }
 
 @JvmStatic
@@ -406,7 +407,7 @@ fun appendLongAndString(builder: StringBuilder, number: Long, text: String): Str
 }
 
 fun addNamePair(first: String, second: String, list: MutableList<Any>) {
-    list.add(NamedPairs.Entry(first, second))
+    list.add(StringPair(first, second))
 }
 
 fun appendStrCharReturn(builder: StringBuilder, text: String, separator: Char): String {
@@ -437,7 +438,7 @@ fun newBuilderChar(c: Char): StringBuilder {
 fun logStatusThrowable(status: Int, builder: StringBuilder, tag: String, e: Throwable) {
     // Status is mapped to its message text before logging, so the log shows the message and not
     // the number.
-    builder.append(ErrorMessages.forStatus(status))
+    builder.append(ErrorMessages.getErrorMessage(status))
     DPLogger.error(tag, builder.toString(), e)
 }
 
@@ -500,7 +501,7 @@ fun concatFile(prefix: String, file: File): String {
 }
 
 fun appendExceptionLabel(view: RecyclerView, builder: StringBuilder): String {
-    builder.append(view.exceptionLabel())
+    builder.append(RecyclerViewAccess.exceptionLabel(view))
     return builder.toString()
 }
 
@@ -691,5 +692,132 @@ fun appendIntTwoStringsReturn(builder: StringBuilder, number: Int, first: String
 
 fun concatFour(first: String, number1: Int, second: String, number2: Int): String {
     return first + number1 + second + number2
+}
+
+fun decode(bytes: ByteArray, offset: Int): String {
+    return StringDecoder.decode(bytes, offset)
+}
+
+fun decodeMessage(bytes: ByteArray, offset: Int): String {
+    return StringDecoder.decode(bytes, offset)
+}
+
+fun decodeInPlace(bytes: ByteArray, offset: Int) {
+}
+
+fun eventName(): String {
+    return String(byteArrayOf())
+}
+
+fun loadString(): String {
+    return String(byteArrayOf())
+}
+
+fun appendDecoded(bytes: ByteArray, offset: Int, builder: StringBuilder): String {
+    return appendDecodedOnly(bytes, offset, builder)
+}
+
+fun appendDecoded(bytes: ByteArray, offset: Int, builder: StringBuilder, number: Int) {
+    appendDecodedThenInt(bytes, offset, builder, number)
+}
+
+fun appendDecodedAndBuild(bytes: ByteArray, offset: Int, builder: StringBuilder): String {
+    return appendDecodedOnly(bytes, offset, builder)
+}
+
+fun build(bytes: ByteArray, offset: Int, builder: StringBuilder): String {
+    return appendDecodedOnly(bytes, offset, builder)
+}
+
+fun decodeAndBuild(bytes: ByteArray, offset: Int, builder: StringBuilder): String {
+    return appendDecodedOnly(bytes, offset, builder)
+}
+
+fun decodeAndFinish(bytes: ByteArray, offset: Int, builder: StringBuilder): String {
+    return appendDecodedOnly(bytes, offset, builder)
+}
+
+fun textOf(bytes: ByteArray, offset: Int, builder: StringBuilder): String {
+    return appendDecodedOnly(bytes, offset, builder)
+}
+
+fun appendDecodedWith(bytes: ByteArray, offset: Int, builder: StringBuilder, text: String) {
+    appendDecodedAndString(bytes, offset, builder, text)
+}
+
+fun appendDecodedWithString(bytes: ByteArray, offset: Int, builder: StringBuilder, text: String) {
+    appendDecodedAndString(bytes, offset, builder, text)
+}
+
+fun concatDecoded(bytes: ByteArray, offset: Int, builder: StringBuilder, text: String): String {
+    return appendDecodedThenString(bytes, offset, builder, text)
+}
+
+@JvmStatic
+fun append(bytes: ByteArray, offset: Int, builder: StringBuilder, value: Any): String {
+    return appendDecodedThenObject(bytes, offset, builder, value)
+}
+
+@JvmStatic
+fun join(bytes: ByteArray, offset: Int, builder: StringBuilder, value: Any): String {
+    return appendDecodedThenObject(bytes, offset, builder, value)
+}
+
+@JvmStatic
+fun appendThenObject(bytes: ByteArray, offset: Int, builder: StringBuilder, value: Any): String {
+    return appendDecodedThenObject(bytes, offset, builder, value)
+}
+
+@JvmStatic
+fun decodeAppendObject(bytes: ByteArray, offset: Int, builder: StringBuilder, value: Any): String {
+    return appendDecodedThenObject(bytes, offset, builder, value)
+}
+
+fun builderOf(text: String): StringBuilder {
+    return newBuilderWith(text)
+}
+
+@JvmStatic
+fun newBuilder(text: String): StringBuilder {
+    return newBuilderWith(text)
+}
+
+@JvmStatic
+fun appendAndLog(builder: StringBuilder, text: String, tag: String) {
+    logAppendInfo(builder, text, tag)
+}
+
+@JvmStatic
+fun appendAndLog(map: Map<*, *>, builder: StringBuilder, tag: String, e: Throwable?) {
+    builder.append(map.toString())
+    DPLogger.log(tag, builder.toString(), e)
+}
+
+@JvmStatic
+fun appendParts(builder: StringBuilder, number: Int, first: String, second: String, third: String) {
+    appendIntAndThreeStrings(builder, number, first, second, third)
+}
+
+@JvmStatic
+fun appendToString(builder: StringBuilder, number: Int, first: String, second: String): String {
+    return appendIntTwoStringsReturn(builder, number, first, second)
+}
+
+@JvmStatic
+fun logWithErrorMessage(status: Int, builder: StringBuilder, tag: String, e: Throwable?) {
+    builder.append(ErrorMessages.getErrorMessage(status))
+    DPLogger.log(tag, builder.toString(), e)
+}
+
+fun statusIndex(bytes: ByteArray, offset: Int, status: AdStatus): Int {
+    return statusOrdinalAfterDecode(bytes, offset, status)
+}
+
+fun addPair(first: String, second: String, tag: String) {
+    logSignedPair(first, second, tag)
+}
+
+fun tag(tag: String): Logger.DebugLogger {
+    return Logger.tag(tag)
 }
 }

@@ -3,7 +3,7 @@ package app.ui.tab
 import androidx.fragment.app.Fragment
 import app.text.codec.core.strings.StringDecoder
 import app.analytics.throttle.EventDispatcher
-import common.reactive.FragmentLoader
+import io.reactivex.rxjava3.core.Observable as FragmentLoader
 import support.collection.ObjectMap
 
 abstract class FragmentTab() {

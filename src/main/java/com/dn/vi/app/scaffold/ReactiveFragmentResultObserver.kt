@@ -1,6 +1,6 @@
 package com.dn.vi.app.scaffold
 
-import io.reactivex.rxjava3.core.Observable
+import common.reactive.FragmentLoader
 import io.reactivex.rxjava3.core.Observer
 import io.reactivex.rxjava3.disposables.Disposable
 
@@ -23,7 +23,7 @@ abstract class ReactiveFragmentResultObserver<T> {
         pendingData = null
     }
 
-    inner class ResultSource : Observable<T & Any>() {
+    inner class ResultSource : FragmentLoader<T>() {
 
         var disposable: Disposable? = null
 

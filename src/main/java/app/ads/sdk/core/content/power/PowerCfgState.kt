@@ -1,0 +1,5 @@
+package app.ads.sdk.core.content.power
+
+class PowerCfgState(private val total: Long) {
+    fun total(): Long = total
+}
