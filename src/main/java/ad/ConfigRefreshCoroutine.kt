@@ -4,6 +4,7 @@ import app.ui.model.Result2
 import app.ad.sdk.load.config.AdConfigHolder as AdLiveData
 import app.ad.banner.slot.SlotKey
 import app.sdk.config.manager.core.AdConfigManager
+import app.core.ads.manager.config.AdConfigHolder as ConfigHelper
 import guard.strings.StringDecoder
 
 suspend fun refreshConfig() {

@@ -1,7 +1,8 @@
 package unnamed
 
 import app.analytics.throttle.EventDispatcher
-import app.cleaner.CleanReporter
+import app.cleaner.reportCleanup
+import app.cleaner.reportSummary
 import kotlin.jvm.internal.Lambda
 
 // When the privacy/user-agreement link is clicked the app tracks the event via event dispatcher.
@@ -17,12 +18,12 @@ class AgreementClickAction(@JvmField val index: Int) : Lambda<Unit>(0), () -> Un
         when (index) {
             0 -> {
                 EventDispatcher.onEvent("app_user_agreement_click")
-                CleanReporter.reportCleanup()
+                reportCleanup()
             }
 
             1 -> {
                 EventDispatcher.onEvent("app_privacy_agreement_click")
-                CleanReporter.reportSummary()
+                reportSummary()
             }
 
             else -> throw NullPointerException()

@@ -23,7 +23,7 @@ class UrlImageView(context: Context) : AppCompatImageView(context, null, 0) {
             if (width > 0 || height > 0) {
                 val size = max(width, height)
                 // 宽或高大于0，取宽高中的较大值做加载参考
-                ImageLoader.getInstance().loadImage(
+                ImageLoader.instance.loadImage(
                     this, this.url,
                     0,
                     size, // 取宽高中较大的值按1:1加载
@@ -37,7 +37,7 @@ class UrlImageView(context: Context) : AppCompatImageView(context, null, 0) {
                     (640f * Resources.getSystem().displayMetrics.density + 0.5f)
                 val maxWidth = maxWidthF.toInt()
                 val maxHeight = maxHeightF.toInt()
-                ImageLoader.getInstance().loadImage(
+                ImageLoader.instance.loadImage(
                     this, this.url,
                     0,
                     maxWidth,

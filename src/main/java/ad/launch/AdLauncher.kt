@@ -24,7 +24,7 @@ object AdLauncher {
 
     fun startAd(context: Context, params: AdActivity.Params, skipSlotCheck: Boolean, resultCallback: ResultCallback<AdRecord<AdLoadRequest>>): Boolean {
         if (!skipSlotCheck && !AdManager.getInstance().showAd(params.slotId)) {
-            resultCallback.accept(AdRecord(AdLoadRequest(params.slotId, null, null, 0L, 0, 30), AdStatus.ERROR, TextDecoder.decode(byteArrayOf(), 151)))
+            resultCallback.accept(AdRecord(AdLoadRequest(params.slotId), AdStatus.ERROR, TextDecoder.decode(byteArrayOf(), 151)))
             return false
         }
         AdActivity.startActivity(context, params, Listener(context, resultCallback))

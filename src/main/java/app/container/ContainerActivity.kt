@@ -8,7 +8,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import com.alibaba.android.arouter.facade.annotation.Route
 import lib.base.core.common.ui.page.BaseActivity
-import lib.base.core.common.ui.store.AppComponentStore
+import app.core.store.AppComponentStore
 import lib.base.core.common.util.log.Logger
 
 @Route(path = "/base/page/container")

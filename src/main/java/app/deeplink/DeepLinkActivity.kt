@@ -3,7 +3,7 @@ package app.deeplink
 import codec.text.StringDecoder
 import com.alibaba.android.arouter.facade.Postcard
 import com.tz.gg.kits.deeplink.DeepLinkAd
-import lib.app.core.common.base.store.AppComponentStore
+import app.core.store.AppComponentStore
 import lib.app.core.common.base.ui.BaseActivity
 import lib.app.core.common.base.ui.nav.NavigationHelper
 import lib.base.core.common.util.log.Logger as Logger2

@@ -7,7 +7,7 @@ import codec.strings.StringDecoder
 import java.net.HttpURLConnection
 import java.net.URL
 import kotlin.random.Random
-import support.lazy.createLazy
+import common.ext.createLazy
 
 object NetworkTimeSource {
 

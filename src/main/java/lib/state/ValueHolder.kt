@@ -9,4 +9,8 @@ class ValueHolder<T> {
     constructor(value: T?) {
         this.value = value
     }
+
+    fun post(value: T?) {
+        this.value = value
+    }
 }

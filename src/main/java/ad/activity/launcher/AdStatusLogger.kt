@@ -6,7 +6,7 @@ import app.ui.model.ResultCallback
 import support.text.StringDecoder
 
 object AdStatusLogger : ResultCallback<AdStatus>{
-    override fun accept(t: AdStatus?) {
+    override fun accept(t: AdStatus) {
         val tag = StringDecoder.decode(byteArrayOf(), 29)
         // 逐字节异或还原字符串
         val bytes = byteArrayOf()

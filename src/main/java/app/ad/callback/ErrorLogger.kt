@@ -1,6 +1,6 @@
 package app.ad.callback
 
-import oO00o00O.o0O000O0.o0O000O0.o0oOoOOO.oO0ooO0O_2
+import io.reactivex.rxjava3.functions.Consumer as oO0ooO0O_2
 import support.text.StringDecoder
 
 object ErrorLogger : oO0ooO0O_2<Throwable> {

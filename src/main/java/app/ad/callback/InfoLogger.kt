@@ -2,7 +2,7 @@ package app.ad.callback
 
 import app.cache.room.KvEntry
 import app.log.crypt.StringDecryptor
-import oO00o00O.o0O000O0.o0O000O0.o0oOoOOO.oO0ooO0O_2
+import io.reactivex.rxjava3.functions.Consumer as oO0ooO0O_2
 
 object InfoLogger : oO0ooO0O_2<KvEntry> {
     override fun accept(entry: KvEntry) {

@@ -2,7 +2,7 @@ package app.ad.callback
 
 import app.log.crypt.StringDecryptor
 import app.lottie.transition.DateUtils
-import oO00o00O.o0O000O0.o0O000O0.o0oOoOOO.oO0ooO0O_2
+import io.reactivex.rxjava3.functions.Consumer as oO0ooO0O_2
 import support.text.StringDecoder
 
 class ResponseHandler<T>(@JvmField val owner: StepProvider) : oO0ooO0O_2<String?> {

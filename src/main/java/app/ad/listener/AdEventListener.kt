@@ -5,7 +5,7 @@ import app.sdk.ads.api.AdCallback
 import app.sdk.ads.api.listener.AdListener
 import app.text.builder.decode.DecodingAppender
 import app.text.codec.decode.core.TextDecoder
-import com.vellafen.apiimpl.ad.entity.AdStatus
+import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import com.vimedia.ad.common.ADParam
 import util.strings.StringDecoder
 

@@ -3,7 +3,7 @@ package app.ad.listener
 import android.os.Handler
 import android.os.Looper
 import app.text.codec.decode.core.TextDecoder
-import com.vellafen.apiimpl.ad.entity.AdStatus
+import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import java.util.concurrent.atomic.AtomicBoolean
 
 abstract class BaseAdListener : TimeoutCallback() {

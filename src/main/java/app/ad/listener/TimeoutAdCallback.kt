@@ -10,7 +10,7 @@ import app.sdk.ad.callback.AdError
 import app.sdk.ad.callback.listener.AdLoadListener
 import app.support.codec.text.TextCodec
 import app.support.format.text.TextJoiner
-import com.vellafen.apiimpl.ad.entity.AdStatus
+import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import com.vimedia.ad.common.ADParam
 import common.strings.StringDecoder
 

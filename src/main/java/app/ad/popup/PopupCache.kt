@@ -9,6 +9,7 @@ import lib.text.StringDecoder
  */
 class PopupCache {
     companion object {
+        @get:JvmName("lazyInstance")
         private val instance: PopupCache by lazy { PopupCache() }
 
         fun getInstance(): PopupCache = instance

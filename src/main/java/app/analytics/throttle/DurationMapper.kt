@@ -1,6 +1,6 @@
 package app.analytics.throttle
 
-import app.cache.room.Checks
+import app.cache.room.KeyValueStore as Checks
 import app.cache.room.repo.KvRepository
 import app.support.text.codec.bytes.ByteDecoder
 import lib.base.core.common.util.log.Logger

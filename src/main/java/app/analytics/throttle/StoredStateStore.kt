@@ -1,6 +1,6 @@
 package app.analytics.throttle
 
-import app.cache.room.Checks
+import app.cache.room.KeyValueStore as Checks
 import app.support.builder.codec.BuilderDecoder
 import app.support.text.codec.bytes.ByteDecoder
 import strings.codec.StringDecoder

@@ -14,7 +14,7 @@ import com.flyco.roundview.RoundTextView;
 
 import net.diandroidwgx.tdpctsbanana.R;
 
-import oooOOooo.o0OOOoo0.oO0ooO0O_2;
+import androidx.databinding.DataBindingComponent;
 
 public class ConversationItemBinding extends ConversationBaseBinding {
     public static final SparseIntArray viewsWithIds;
@@ -33,12 +33,12 @@ public class ConversationItemBinding extends ConversationBaseBinding {
         viewsWithIds.put(R.id.tv_tip_system_count, 6);
     }
 
-    public ConversationItemBinding(@Nullable oO0ooO0O_2 bindingComponent, @NonNull View view) {
+    public ConversationItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 7, null, viewsWithIds));
     }
 
     // The mapped views are collected once and passed on to the super constructor
-    private ConversationItemBinding(oO0ooO0O_2 bindingComponent, View view, Object[] bindings) {
+    private ConversationItemBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (ImageView) bindings[1], (TextView) bindings[3], (RoundTextView) bindings[4], (TextView) bindings[2], (TextView) bindings[5], (TextView) bindings[6]);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);

@@ -50,7 +50,7 @@ class ImageLoader : ValueHolder<ImageListener>(), ImageListener {
         view, model, placeholderRes, errorPlaceholderRes, targetWidthPx, targetHeightPx
     ) ?: false
 
-    protected fun resolveListener(callback: ResultCallback? = null): ImageListener? = value.also {
+    protected fun resolveListener(callback: ResultCallback<*>? = null): ImageListener? = value.also {
         if (it == null) {
             ImageDefaults.i(
                 StringDecoder.decode(byteArrayOf(), 69),

@@ -256,7 +256,7 @@ fun appendDecodedAndString(bytes: ByteArray, offset: Int, builder: StringBuilder
 }
 
 @JvmStatic
-fun putAndAddMap(map: HashMap<String, Any>, key: String, list: List<Any>, list1: ArrayList<Any>, map1: HashMap<String, Any>): HashMap<String, Any> {
+fun putAndAddMap(map: HashMap<String, Any>, key: String, list: List<Any>, list1: ArrayList<Map<String, Any>>, map1: HashMap<String, Any>): HashMap<String, Any> {
     map.put(key, list)
     list1.add(map1)
     // The returned map is new and empty. map1 stays referenced from list1, so changing it later

@@ -12,7 +12,7 @@ import app.ad.ui.click.throttleClicks
 import app.lifecycle.core.base.dispatch.page.BaseActivity
 import app.lifecycle.core.base.dispatch.page.BaseFragment
 import app.lifecycle.core.base.dispatch.page.PaddingUnit
-import app.lifecycle.core.base.dispatch.store.AppComponentStore
+import app.core.store.AppComponentStore
 import app.lifecycle.core.text.cipher.ByteCipher
 import app.popup.factory.event.Codec
 import app.delegate.ActivityLifecycleTracker

@@ -1,7 +1,7 @@
 package app.scale.webview
 
 import android.content.Context
-import app.base.common.core.component.store.AppComponentStore
+import app.core.store.AppComponentStore
 import app.base.common.core.component.ui.BaseFragment2
 import app.base.common.core.util.nav.NavigationHelper
 import app.router.core.api.launcher.RouterCenter

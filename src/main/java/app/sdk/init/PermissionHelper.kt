@@ -2,7 +2,7 @@ package app.sdk.init
 
 import androidx.fragment.app.FragmentActivity
 import lib.base.core.common.util.log.Logger
-import app.cache.room.Resources2
+import app.cache.room.KeyValueStore as Resources2
 import app.analytics.throttle.EventDispatcher.EventTracker
 import app.analytics.throttle.DeviceHelper
 import app.ui.model.ResultCallback

@@ -1,3 +1,5 @@
+@file:JvmName("BackgroundBinder")
+
 package app.ui.backdrop
 
 import android.view.View

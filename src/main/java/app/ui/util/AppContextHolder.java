@@ -43,7 +43,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.base.core.flow.AppComponentStore;
+import app.core.store.AppComponentStore;
 import app.base.core.flow.StepRunner;
 import app.base.core.glide.AwardHolder;
 import app.base.core.glide.ImageRequest;

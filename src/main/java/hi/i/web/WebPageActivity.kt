@@ -9,7 +9,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import app.scale.webview.DownloadRouter
 import app.scale.webview.WebViewState
-import com.framework.core.base.common.store.AppComponentStore
+import app.core.store.AppComponentStore
 import com.framework.core.base.common.ui.BaseActivity
 import com.framework.core.base.common.ui.BaseFragment2
 import com.support.text.codec.impl.StringDecoder

@@ -1,12 +1,12 @@
 package app.ad.status.viewmodel
 
-import app.ad.common.ui.ToastUtils
+import app.ui.common.ToastUtils
 import app.cache.room.KvEntry
-import oO00o00O.o0O000O0.o0O000O0.o0oOoOOO.oO0ooO0O_2
+import io.reactivex.rxjava3.functions.Consumer as oO0ooO0O_2
 import oooOOooo.oo0OOO00.oOooo000
 
-object ErrorConsumer: oO0ooO0O_2<Any?> {
-    override fun accept(t: Any?) {
+object ErrorConsumer: oO0ooO0O_2<Any> {
+    override fun accept(t: Any) {
         val entry = (t as KvEntry)
         ToastUtils.showWarningToast(oOooo000.oOOOOoo0(byteArrayOf(),150))
     }

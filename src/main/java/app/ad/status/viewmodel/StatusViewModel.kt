@@ -7,7 +7,7 @@ import app.movement.entity.init.MovementInitializer
 import app.cache.room.store.KvStore
 import java.util.Objects
 import oO00o00O.o0O000O0.o0O000O0.o0O000O0.oo000Ooo.oOoOoOo
-import oO00o00O.o0O000O0.o0O000O0.o0oOoOOO.oO0ooO0O_2
+import io.reactivex.rxjava3.functions.Consumer as oO0ooO0O_2
 import oooOOooo.oo0OO000.oOoOoO00_2
 import oooOOooo.oo0OOO00.oOooo000
 

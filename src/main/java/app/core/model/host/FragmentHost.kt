@@ -1,8 +1,8 @@
 package app.core.model.host
 
 import androidx.fragment.app.Fragment
-import oO00o00O.o0O000O0.o0O000O0.oOoOoOo.oO0oo0
-import util.lifecycle.LifecycleOwner
+import io.reactivex.rxjava3.core.Observable as oO0oo0
+import androidx.lifecycle.LifecycleOwner
 
 interface FragmentHost {
 

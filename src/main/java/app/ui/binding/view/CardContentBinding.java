@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.component.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import net.diandroidwgx.tdpctsbanana.R;
 
@@ -28,11 +28,11 @@ public class CardContentBinding extends BaseCardBinding  {
 
     public long mDirtyFlags = -1L;
 
-    public CardContentBinding(BindingComponent bindingComponent, View root) {
+    public CardContentBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
-    private CardContentBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private CardContentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (TextView) bindings[1]
                 , (Button) bindings[6]

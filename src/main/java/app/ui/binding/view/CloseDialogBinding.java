@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.component.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import net.diandroidwgx.tdpctsbanana.R;
 
@@ -22,11 +22,11 @@ public class CloseDialogBinding extends BaseCloseBinding {
 
     public long mDirtyFlags = -1L;
 
-    public CloseDialogBinding(BindingComponent bindingComponent, View root) {
+    public CloseDialogBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
-    private CloseDialogBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private CloseDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (FrameLayout) bindings[1]
                 , (ImageView) bindings[2]

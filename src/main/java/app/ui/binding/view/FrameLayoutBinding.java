@@ -3,7 +3,7 @@ package app.ui.binding.view;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import binding.component.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import net.diandroidwgx.tdpctsbanana.R;
 
@@ -11,7 +11,7 @@ public class FrameLayoutBinding extends PowerCfgState  {
 
     public long mDirtyFlags = -1L;
 
-    public FrameLayoutBinding(BindingComponent bindingComponent, View root) {
+    public FrameLayoutBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0
                 , (FrameLayout) mapBindings(bindingComponent, root, 1, null, null)[0]
         );

@@ -7,7 +7,7 @@ import android.widget.ProgressBar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
-import binding.component.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.tabs.TabLayout;
 import com.tz.gg.pipe.view.AutoInsetView;
@@ -29,11 +29,11 @@ public class PagerScreenBinding extends TabPagerBinding  {
 
     public final ConstraintLayout rootLayout;
 
-    public PagerScreenBinding(BindingComponent bindingComponent, View root) {
+    public PagerScreenBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
-    private PagerScreenBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private PagerScreenBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (ProgressBar) bindings[3]
                 , (AutoInsetView) bindings[1]

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.component.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import com.qq.e.R;
 import com.tz.gg.kits.textscale.TextScaleTextView;
@@ -26,11 +26,11 @@ public class TitleDateBinding extends BaseTitleBinding  {
 
     public final ConstraintLayout rootLayout;
 
-    public TitleDateBinding(BindingComponent bindingComponent, View root) {
+    public TitleDateBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
-    private TitleDateBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private TitleDateBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (TextScaleTextView) bindings[4]
                 , (TextScaleTextView) bindings[3]

@@ -3,7 +3,7 @@ package ad.sdk.load.config.model
 import ad.base.text.page.binding.PageBinding
 import ads.nativead.binder.ViewFactory
 import com.vellafen.api.biz.ad.entity.ad.AdSource
-import common.observe.LifecycleOwner
+import androidx.lifecycle.LifecycleOwner
 import common.text.StringDecoder
 
 class AdInfo(

@@ -2,7 +2,7 @@ package ad.sdk.load.config.model
 
 import ad.base.util.outline.Outlines
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
-import common.observe.Observer
+import androidx.lifecycle.Observer
 
 open class AdStatusListener : Observer<Any?> {
     override fun onChanged(state: Any?) {

@@ -15,10 +15,12 @@ import app.core.data.remote.ad.AdConfigRepository
 import ad.loader.impl.BannerText
 import app.core.data.remote.ad.model.ConfigPayload
 import ad.sdk.load.config.model.AdLoadRequest
+import ad.sdk.load.config.model.AdItemList
+import ad.PositionConfigLoader as AdHost
 import app.ad.banner.slot.SlotKey
 import app.core.data.remote.log.i
 import app.core.data.remote.log.w
-import app.storage.kv.base.impl.DismissClickListener
+import app.storage.files.PreferenceStore as DismissClickListener
 import app.util.builder.codec.SuffixDecoder
 import app.util.text.codec.impl.PageBinding
 import strings.cipher.StringDecoder
@@ -30,13 +32,13 @@ object AdConfigHolder {
         StringDecoder.decode(byteArrayOf(), 118)
     }
 
-    suspend fun loadAds(config: ADConfig) {
+    suspend fun loadAds(config: ADConfig): AdItemList {
         val positions = config.oOoOoOo_3
         if (positions == null || positions.isEmpty()) {
             throw NullPointerException(PageBinding.decode(byteArrayOf(), 13))
         }
-        withContext(Dispatchers.Default) {
-            AdHost(positions).loadAds()
+        return withContext(Dispatchers.Default) {
+            AdHost(positions).load()
         }
     }
 

@@ -8,7 +8,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import app.scale.webview.DownloadRouter
 import app.ui.web.common.databinding.WebToolBarBinding
 import app.base.core.ui.view.fragment.BaseFragment
-import app.base.core.ui.view.store.AppComponentStore
+import app.core.store.AppComponentStore
 import app.data.common.lookup.ComponentLookup
 import app.text.codec.core.util.TextDecoder
 

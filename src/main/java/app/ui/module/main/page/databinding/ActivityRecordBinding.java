@@ -26,7 +26,7 @@ import app.core.text.codec.strings.StringDecoder;
 import app.ui.backdrop.BackgroundBinder;
 import app.ui.module.common.toast.ToastUtils;
 import app.signin.timer.RecordViewModel;
-import oooOOooo.o0OOOoo0.oO0ooO0O_2;
+import androidx.databinding.DataBindingComponent;
 import oooOOooo.oo0OO000.oOoOoO00_2;
 import oooOOooo.oo0OOO00.oOooo000;
 
@@ -55,12 +55,12 @@ public class ActivityRecordBinding extends ActivityRecordBaseBinding {
         viewsWithIds.put(R.id.adContainer, 11);
     }
 
-    public ActivityRecordBinding(@Nullable oO0ooO0O_2 bindingComponent, @NonNull View view) {
+    public ActivityRecordBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 12, null, viewsWithIds));
     }
 
     // The mapped views are collected once and passed on to the super constructor
-    private ActivityRecordBinding(oO0ooO0O_2 bindingComponent, View view, Object[] bindings) {
+    private ActivityRecordBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 2, (FrameLayout) bindings[11], (AppCompatImageView) bindings[9], (AppCompatTextView) bindings[10], (AppCompatTextView) bindings[2], (AutoInsetView) bindings[5], (AppCompatButton) bindings[3], (AppCompatTextView) bindings[8], (AppCompatTextView) bindings[7], (TextToolbar) bindings[6]);
         this.nameText.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];

@@ -14,7 +14,7 @@ import com.tz.gg.pipe.view.AutoInsetView;
 
 import net.diandroidwgx.tdpctsbanana.R;
 
-import oooOOooo.o0OOOoo0.oO0ooO0O_2;
+import androidx.databinding.DataBindingComponent;
 
 public class ActivityToolbarBinding extends RecyclerToolbarBinding {
 
@@ -32,12 +32,12 @@ public class ActivityToolbarBinding extends RecyclerToolbarBinding {
         viewsWithIds.put(R.id.v8s, 4);
     }
 
-    public ActivityToolbarBinding(@Nullable oO0ooO0O_2 bindingComponent, @NonNull View view) {
+    public ActivityToolbarBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, viewsWithIds));
     }
 
     // The mapped views are collected once and passed on to the super constructor
-    private ActivityToolbarBinding(oO0ooO0O_2 bindingComponent, View view, Object[] bindings) {
+    private ActivityToolbarBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (View) bindings[3], (RecyclerView) bindings[4], (AutoInsetView) bindings[1], (TextToolbar) bindings[2]);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);

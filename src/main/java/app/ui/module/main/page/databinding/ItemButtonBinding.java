@@ -18,7 +18,7 @@ import net.diandroidwgx.tdpctsbanana.R;
 
 import app.core.text.codec.strings.StringDecoder;
 import app.ui.backdrop.BackgroundBinder;
-import oooOOooo.o0OOOoo0.oO0ooO0O_2;
+import androidx.databinding.DataBindingComponent;
 
 public class ItemButtonBinding extends ItemBaseBinding {
 
@@ -36,12 +36,12 @@ public class ItemButtonBinding extends ItemBaseBinding {
         viewsWithIds.put(R.id.b_i, 5);
     }
 
-    public ItemButtonBinding(@Nullable oO0ooO0O_2 bindingComponent, @NonNull View view) {
+    public ItemButtonBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, null, viewsWithIds));
     }
 
     // The mapped views are collected once and passed on to the super constructor
-    private ItemButtonBinding(oO0ooO0O_2 bindingComponent, View view, Object[] bindings) {
+    private ItemButtonBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (AppCompatButton) bindings[4], (AppCompatImageView) bindings[5]
                 , (ConstraintLayout) bindings[1],
                 (AppCompatTextView) bindings[3]

@@ -1,0 +1,3 @@
+package app.ad.banner.slot
+
+open class BannerModel
