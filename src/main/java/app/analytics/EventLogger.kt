@@ -3,7 +3,7 @@ package app.analytics
 import android.content.Context
 import app.core.di.AppComponentHolder
 import app.analytics.throttle.EventDispatcher
-import toolkit.collection.SmallMap
+import androidx.collection.ArrayMap as SmallMap
 import toolkit.strings.StringDecoder
 
 object EventLogger {

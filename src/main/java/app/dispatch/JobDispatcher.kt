@@ -12,6 +12,9 @@ import util.text.StringDecoder
 internal object JobDispatcher : Handler.Callback {
     var retryCount = 0
 
+    @JvmField
+    val JOB_ID_KEY: String = StringDecoder.decode(byteArrayOf(), 10)
+
     // Strings are stored as XOR-chained bytes and decoded in place
     private val name = run {
         val bytes = byteArrayOf()

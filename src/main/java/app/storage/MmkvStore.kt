@@ -20,6 +20,10 @@ class MmkvStore {
 
     fun isEnabled(): Boolean = mmkv.decodeBool(StringDecoder.decode(byteArrayOf(), 5), false)
 
+    fun setEnabled(enabled: Boolean) {
+        mmkv.encode(StringDecoder.decode(byteArrayOf(), 5), enabled)
+    }
+
     fun getCleanTimeValue(): Long = mmkv.decodeLong(StringDecoder.decode(byteArrayOf(), 45), 0L)
 
     companion object {

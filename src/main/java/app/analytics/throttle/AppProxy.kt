@@ -1,5 +1,8 @@
 package app.analytics.throttle
 
+import app.delegate.MmkvLongStore
+import io.reactivex.rxjava3.core.Maybe
+
 object AppProxy {
 
     val instance: AppProxy
@@ -12,4 +15,6 @@ object AppProxy {
     var ready: Boolean = false
 
     fun isReady(): Boolean = ready
+
+    fun getLastLaunchTime(): Maybe<Long> = Maybe.fromCallable { MmkvLongStore.storeLazy.value.readLong() }
 }

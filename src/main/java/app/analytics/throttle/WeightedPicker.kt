@@ -12,7 +12,7 @@ import java.util.Random
  */
 class WeightedPicker<T> {
     val entries = ArrayList<WeightedEntry<T>>(8)
-    val random: Lazy<Random> = oO00o00O.o0O000O0.o0O000O0.oOooO00.o0O000O0.oO0OOoO { Random(System.currentTimeMillis()) }
+    val random: Lazy<Random> = lazy { Random(System.currentTimeMillis()) }
     var totalWeight = 0
 
     /**

@@ -48,7 +48,7 @@ public final class ActivityLauncher implements Runnable {
             LogProvider.getDebugLogger().log(StringDecoder.decode(new byte[]{}, 1) + className);
         }
         // 为 Intent 生成 RequestId
-        RequestIdTracker.instance.generateId(intent);
+        RequestIdTracker.INSTANCE.generateId(intent);
         // 通过分发器启动 Activity
         Application appRef = AppComponentHolder.instance.getApplication();
         DelegatingDispatcher.INSTANCE.startWith(appRef, intent);
@@ -58,6 +58,6 @@ public final class ActivityLauncher implements Runnable {
             eventName[pos] = (byte) (eventName[pos] ^ eventName[pos - 1]);
         }
         eventName[0] = (byte) (eventName[0] ^ 100);
-        EventDispatcher.dispatchEvent(new String(eventName, o000o000.oOooo000.o0O000O0.o0O000O0), Collections.emptyMap());
+        EventDispatcher.dispatchEvent(new String(eventName, kotlin.text.Charsets.UTF_8), Collections.emptyMap());
     }
 }

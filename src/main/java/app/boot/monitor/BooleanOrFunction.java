@@ -1,6 +1,6 @@
 package app.boot.monitor;
 
-public class BooleanOrFunction implements oO00o00O.o0O000O0.o0O000O0.o0oOoOOO.oo000Ooo {
+public class BooleanOrFunction implements io.reactivex.rxjava3.functions.BiFunction {
 
     public BooleanOrFunction(TaskHost context) {}
 

@@ -23,7 +23,7 @@ public final class BundleRunnable implements Runnable {
         final Runnable target = this.target;
         Job job = new Job(StringCodec.decode(new byte[]{}, 9), 2);
         JobDispatcher dispatcher = JobDispatcher.INSTANCE;
-        bundle.putInt(JobDispatcher.JOB_ID_KEY, job.jobId);
+        bundle.putInt(JobDispatcher.JOB_ID_KEY, job.getOrder());
         job.callback = target;
         dispatcher.enqueue(job);
     }

@@ -6,11 +6,11 @@ import java.util.concurrent.Callable;
 /**
  * 读取 AppProxy 的就绪状态，并把结果交给 ReadyStateHandler
  */
-public final class CallableDispatcher implements oO00o00O.o0O000O0.o0O000O0.o0oOoOOO.o0O000O0 {
+public final class CallableDispatcher implements io.reactivex.rxjava3.functions.Action {
     public final TaskHost host;
-    public final oO00o00O.o0O000O0.o0O000O0.o0oOoOOO.o0O000O0 action; // 待运行的后续逻辑
+    public final io.reactivex.rxjava3.functions.Action action; // 待运行的后续逻辑
 
-    public CallableDispatcher(TaskHost host, oO00o00O.o0O000O0.o0O000O0.o0oOoOOO.o0O000O0 action) {
+    public CallableDispatcher(TaskHost host, io.reactivex.rxjava3.functions.Action action) {
         this.host = host;
         this.action = action;
     }
@@ -18,14 +18,13 @@ public final class CallableDispatcher implements oO00o00O.o0O000O0.o0O000O0.o0oO
     @Override
     public final void run() {
         final TaskHost host = this.host;
-        final oO00o00O.o0O000O0.o0O000O0.o0oOoOOO.o0O000O0 action = this.action;
+        final io.reactivex.rxjava3.functions.Action action = this.action;
         Callable callable = AppProxy.INSTANCE::isReady;
-        oO00o00O.o0O000O0.o0O000O0.oOooO00.o0O000O0.o00o0O0O(
-                        new oO00o00O.o0O000O0.o0O000O0.oO0ooO0O.oO0ooO0O.o0oOoOOO.oo0OO000<>(callable))
-                .o00oo00O(oO00o00O.o0O000O0.o0O000O0.oo00OOOO.o0O000O0.oo000Ooo_3)
-                .oo0Ooo0o(oO00o00O.o0O000O0.o0O000O0.o0O000O0.oo000Ooo.oOoOoOo.o0O000O0())
-                .oOooo000(new ReadyStateHandler(host, action),
-                        oO00o00O.o0O000O0.o0O000O0.oO0ooO0O.oOoOoOo.o0O000O0.oO0ooO0O_4,
-                        oO00o00O.o0O000O0.o0O000O0.oO0ooO0O.oOoOoOo.o0O000O0.oo000Ooo);
+        io.reactivex.rxjava3.core.Maybe.fromCallable(callable)
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ConditionalRunner(host, action),
+                        io.reactivex.rxjava3.internal.functions.Functions.ON_ERROR_MISSING,
+                        io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION);
     }
 }

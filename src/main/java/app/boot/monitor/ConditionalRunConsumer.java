@@ -1,9 +1,9 @@
 package app.boot.monitor;
 
 import app.analytics.throttle.EventDispatcher;
-import support.logging.AppLogger;
+import lib.base.core.common.util.log.Logger;
 
-public final class ConditionalRunConsumer implements oO00o00O.o0O000O0.o0O000O0.o0oOoOOO.oO0ooO0O_2
+public final class ConditionalRunConsumer implements io.reactivex.rxjava3.functions.Consumer
 {
     public final TaskHost owner;
     public final Runnable action;
@@ -14,20 +14,20 @@ public final class ConditionalRunConsumer implements oO00o00O.o0O000O0.o0O000O0.
         final Runnable task = this.action;
         final Boolean value = (Boolean) result;
         if (!value) {
-            AppLogger logger = LogProvider.get();
+            Logger.DebugLogger logger = LogProvider.get();
             byte[] message = {};
             // each byte is chained with the previous one, the first with a fixed key
             for (int index = 33; index >= 1; index--) {
                 message[index] = (byte) (message[index] ^ message[index - 1]);
             }
             message[0] = (byte) ((byte) 151 ^ message[0]);
-            logger.log(new String(message, o000o000.oOooo000.o0O000O0.o0O000O0));
+            logger.log(new String(message, kotlin.text.Charsets.UTF_8));
             byte[] event = {};
             for (int index = 17; index >= 1; index--) {
                 event[index] = (byte) (event[index] ^ event[index - 1]);
             }
             event[0] = (byte) ((byte) 32 ^ event[0]);
-            EventDispatcher.dispatchEvent(new String(event, o000o000.oOooo000.o0O000O0.o0O000O0), host.eventPayload(2));
+            EventDispatcher.dispatchEvent(new String(event, kotlin.text.Charsets.UTF_8), host.eventPayload(2));
         }
         else {
             task.run();

@@ -1,8 +1,9 @@
 package app.boot.monitor;
 
+import app.main.feature.boot.monitor.AppHolder;
 import java.util.concurrent.TimeUnit;
 
-public class DayElapsedFunction implements oO00o00O.o0O000O0.o0O000O0.o0oOoOOO.oo0o0OOO {
+public class DayElapsedFunction implements io.reactivex.rxjava3.functions.Function {
 
     public final long startTime;
 
@@ -14,7 +15,7 @@ public class DayElapsedFunction implements oO00o00O.o0O000O0.o0O000O0.o0oOoOOO.o
     public Object apply(Object timestamp) {
         long storedTime = (Long) timestamp;
         if (Math.abs(startTime - storedTime) >= TimeUnit.HOURS.toMillis(24L)) {
-            AppLaunchGate.INSTANCE.markUpdated(true);
+            AppHolder.INSTANCE.markUpdated(true);
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package app.boot.monitor;
 
-public final class ErrorLogger implements oO00o00O.o0O000O0.o0O000O0.o0oOoOOO.oO0ooO0O_2 {
+public final class ErrorLogger implements io.reactivex.rxjava3.functions.Consumer {
     public static final ErrorLogger INSTANCE = new ErrorLogger();
     @Override
     public final void accept(Object o) {

@@ -1,9 +1,9 @@
 package app.boot.monitor;
 
 import app.analytics.throttle.EventDispatcher;
-import support.logging.AppLogger;
+import lib.base.core.common.util.log.Logger;
 
-public final class ErrorReportConsumer implements oO00o00O.o0O000O0.o0O000O0.o0oOoOOO.oO0ooO0O_2
+public final class ErrorReportConsumer implements io.reactivex.rxjava3.functions.Consumer
 {
     public final TaskHost owner;
 
@@ -17,14 +17,14 @@ public final class ErrorReportConsumer implements oO00o00O.o0O000O0.o0O000O0.o0o
             event[index] = (byte) (event[index] ^ event[index - 1]);
         }
         event[0] = (byte) ((byte) 32 ^ event[0]);
-        EventDispatcher.dispatchEvent(new String(event, o000o000.oOooo000.o0O000O0.o0O000O0), host.eventPayload(6));
-        AppLogger logger = LogProvider.get();
+        EventDispatcher.dispatchEvent(new String(event, kotlin.text.Charsets.UTF_8), host.eventPayload(6));
+        Logger.DebugLogger logger = LogProvider.get();
         byte[] message = {};
         for (int index = 14; index >= 1; index--) {
             message[index] = (byte) (message[index] ^ message[index - 1]);
         }
         message[0] = (byte) ((byte) 189 ^ message[0]);
-        logger.logError(error, new String(message, o000o000.oOooo000.o0O000O0.o0O000O0));
+        logger.logError(error, new String(message, kotlin.text.Charsets.UTF_8));
         Logger2.AppContextHolder.reportError(error);
     }
 

@@ -13,14 +13,14 @@ public final class InitTask implements Runnable {
     @Override
     public final void run() {
         TaskHost context = InitTask.this.context;
-        NewsDetailParams notifier = NewsDetailParams.defaults;
+        NoOpRunnable notifier = NoOpRunnable.INSTANCE;
         Logger.DebugLogger logger = LogProvider.getDebugLogger();
         byte[] message = {};
         for (int pos = 16; pos >= 1; pos--) {
             message[pos] = (byte) (message[pos] ^ message[pos - 1]);
         }
         message[0] = (byte) (message[0] ^ 87);
-        logger.log(new String(message, o000o000.oOooo000.o0O000O0.o0O000O0));
+        logger.log(new String(message, kotlin.text.Charsets.UTF_8));
         context.pending = false;
         ConditionalTask conditionalTask = new ConditionalTask(context);
         CallableDispatcher callableDispatcher = new CallableDispatcher(context, conditionalTask);

@@ -1,18 +1,18 @@
 package app.boot.monitor;
 
-import oO00o00O.o0O000O0.o0O000O0.o0oOoOOO.o0O000O0;
+import io.reactivex.rxjava3.functions.Action;
 
-public final class SafeRunnable implements o0O000O0 {
+public final class SafeRunnable implements Action {
 
-    public final o0O000O0 task;
+    public final Action task;
 
-    public SafeRunnable(o0O000O0 task) {
+    public SafeRunnable(Action task) {
         this.task = task;
     }
 
     @Override
     public final void run() {
-        o0O000O0 task = SafeRunnable.this.task;
+        Action task = SafeRunnable.this.task;
         try {
             task.run();
         } catch (Throwable e) {

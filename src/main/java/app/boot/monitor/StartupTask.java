@@ -2,18 +2,19 @@ package app.boot.monitor;
 
 import java.util.Objects;
 
-import oO00o00O.o0O000O0.o0O000O0.oOoOoOo.oooOOooo_2;
-import oO00o00O.o0O000O0.o0O000O0.o0oOoOOO.o0O000O0;
+import app.main.feature.boot.monitor.AppHolder;
+import io.reactivex.rxjava3.core.Maybe;
+import io.reactivex.rxjava3.functions.Action;
 
-public final class StartupTask implements o0O000O0 {
+public final class StartupTask implements Action {
 
     public final TaskHost context;
 
-    public final o0O000O0 onFinally;
+    public final Action onFinally;
 
-    public final o0O000O0 onError;
+    public final Action onError;
 
-    public StartupTask(TaskHost context, o0O000O0 onFinally, o0O000O0 onError) {
+    public StartupTask(TaskHost context, Action onFinally, Action onError) {
         this.context = context;
         this.onFinally = onFinally;
         this.onError = onError;
@@ -22,14 +23,14 @@ public final class StartupTask implements o0O000O0 {
     @Override
     public final void run() {
         TaskHost context = StartupTask.this.context;
-        o0O000O0 onFinally = StartupTask.this.onFinally;
-        o0O000O0 onError = StartupTask.this.onError;
-        oooOOooo_2 enabledState = AppLaunchGate.INSTANCE.loadEnabledState();
+        Action onFinally = StartupTask.this.onFinally;
+        Action onError = StartupTask.this.onError;
+        Maybe enabledState = AppHolder.INSTANCE.loadEnabledState();
         HostCallable hostCallable = new HostCallable(context);
-        oooOOooo_2 withDefault = new oO00o00O.o0O000O0.o0O000O0.oO0ooO0O.oO0ooO0O.oO0ooO0O.oo000Ooo<>(enabledState,
-                hostCallable).oOooO00(Boolean.FALSE);
+        Maybe withDefault = enabledState.switchIfEmpty(Maybe.fromCallable(
+                hostCallable)).onErrorReturnItem(Boolean.FALSE);
         Objects.requireNonNull(onFinally, "onFinally is null");
-        new oO00o00O.o0O000O0.o0O000O0.oO0ooO0O.oO0ooO0O.oO0ooO0O.oOoOoOo<>(withDefault, onFinally)
-            .oo00OOOO(new FlagConsumer(context, onError), new ErrorConsumer(onError));
+        withDefault.doFinally(onFinally)
+            .subscribe(new FlagConsumer(context, onError), new ErrorConsumer(onError));
     }
 }

@@ -8,6 +8,7 @@ import app.ads.config.FieldAlias
 import app.ads.config.RemoteSettings
 import app.ads.config.TabSet
 import app.json.binding.annotations.JsonKey
+import app.main.feature.config.online.model.SecondaryConfig
 import com.tz.gg.appproxy.config.bean.WinMsg
 
 class OnlineConfig {
@@ -40,6 +41,9 @@ class OnlineConfig {
 
     @field:JsonKey("params")
     var params: Map<String, String>? = null
+        private set
+
+    var secondaryConfig: SecondaryConfig? = null
         private set
 
     fun hasConfig(): Boolean {

@@ -27,4 +27,9 @@ public abstract class ButtonTextsBinding extends ViewDataBinding {
         this.statusView = statusView;
         this.titleView = titleView;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -18,4 +18,9 @@ public abstract class ImageBinding extends ViewDataBinding {
         this.imageView = imageView;
         this.icon = imageView;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

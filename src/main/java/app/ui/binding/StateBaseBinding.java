@@ -50,4 +50,8 @@ public abstract class StateBaseBinding extends ViewDataBinding {
         this.progressBar = progressBar;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -8,7 +8,7 @@ import com.bytedance.sdk.dp.IDPWidgetFactory;
 import oO0ooO0O.oOooooo.oOooO00.oOoOoOo.oo000Ooo.callback.EventParams;
 import dpsdk.host.core.impl.module.event.bus.CardEventBus;
 import dpsdk.host.core.impl.module.utils.AppContext;
-import dpsdk.host.core.impl.module.utils.DPLogger;
+import dpsdk.core.internal.content.news.util.DPLogger;
 import dpsdk.host.core.impl.module.utils.DisplayUtils;
 import app.draw.ad.item.DrawAdHolder;
 import dpsdk.host.core.impl.module.ad.AdConfig;

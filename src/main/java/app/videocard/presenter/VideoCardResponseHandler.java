@@ -9,7 +9,7 @@ import java.util.Map;
 
 import dpsdk.host.core.impl.module.response.ApiResultBase;
 import dpsdk.host.core.impl.module.response.ApiResultData;
-import dpsdk.host.core.impl.module.utils.DPLogger;
+import dpsdk.core.internal.content.news.util.DPLogger;
 import app.ads.model.DrawVideoItem;
 import dpsdk.host.core.impl.module.ad.CardRequestManager;
 import dpsdk.host.core.impl.module.ad.DelayConfig;

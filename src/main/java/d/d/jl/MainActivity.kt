@@ -71,7 +71,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 import net.diandroidwgx.tdpctsbanana.R
 import oooOOooo.oo0OOO00.oOooo000
-import app.service.GFZY
+import app.service.DateWatchService as GFZY
 
 @Route(path = "/app/main")
 class MainActivity : BaseActivity(),
@@ -175,7 +175,7 @@ class MainActivity : BaseActivity(),
             this@MainActivity,
             R.layout.hvq
         ).also { binding = it }
-        GFZY.startService(this@MainActivity, intent)
+        GFZY.startService(this@MainActivity, Intent(this@MainActivity, GFZY::class.java))
         TabRegistry.instance().register(FirstTab())
         TabRegistry.instance().register(SecondTab())
         TabRegistry.instance().register(ThirdTab())

@@ -5,7 +5,7 @@ import lib.base.core.common.util.log.Logger
 import app.core.di.AppComponentHolder as ComponentHolder
 import app.util.Common.ByteStringDecoder.StringDecryptor.StringDecoder
 import app.util.text.codec.BuilderDecoder
-import app.json.mapping.annotation.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 import strings.codec.TextDecoder
 
 class ActivityConfig {

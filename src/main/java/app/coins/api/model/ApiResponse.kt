@@ -1,6 +1,6 @@
 package app.coins.api.model
 
-import oO0ooO0O.ooOO0OOO.o0oOoOOO.o0O000O0.oo000Ooo
+import com.google.gson.annotations.SerializedName as oo000Ooo
 
 class ApiResponse<T>(
     @oo000Ooo("code") val code: Int = 0,

@@ -1,6 +1,6 @@
 package app.coins.api.model
 
-import app.json.annotations.Field
+import com.google.gson.annotations.SerializedName as Field
 
 class ApiResponse2 {
 

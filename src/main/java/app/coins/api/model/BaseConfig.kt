@@ -1,6 +1,6 @@
 package app.coins.api.model
 
-import oO0ooO0O.ooOO0OOO.o0oOoOOO.o0O000O0.oo000Ooo
+import com.google.gson.annotations.SerializedName as oo000Ooo
 
 open class BaseConfig {
     // Holds the "ecpm" value of the config.

@@ -1,7 +1,7 @@
 package app.coins.api.model
 
 import app.config.claim.ConfigResponse
-import app.json.annotations.Field
+import com.google.gson.annotations.SerializedName as Field
 
 class BubbleConfig : BaseConfig(), ConfigResponse {
     @Field("bubble_max")

@@ -1,6 +1,6 @@
 package app.coins.api.model
 
-import app.serialization.json.annotation.Field
+import com.google.gson.annotations.SerializedName as Field
 import app.util.codec.strings.internal.StringCodec
 import guard.text.TextDecoder
 

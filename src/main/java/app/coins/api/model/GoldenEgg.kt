@@ -1,7 +1,7 @@
 package app.coins.api.model
 
 import app.config.claim.ConfigResponse
-import app.serialization.json.annotation.Field
+import com.google.gson.annotations.SerializedName as Field
 import app.util.codec.strings.internal.StringCodec
 import app.util.text.builder.TextBuilders
 import guard.text.TextDecoder

@@ -1,7 +1,7 @@
 package app.coins.api.model
 
 import app.config.claim.ConfigResponse
-import app.json.binding.annotation.Field
+import com.google.gson.annotations.SerializedName as Field
 import app.text.build.core.StringFinisher
 import guard.strings.ByteDecoder
 import kotlin.random.Random

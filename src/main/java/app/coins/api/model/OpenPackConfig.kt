@@ -4,7 +4,7 @@ import app.config.claim.ConfigResponse
 import app.strings.builder.base.BuilderStringDecoder
 import app.strings.codec.base.plain.PlainStringDecoder
 import kotlin.random.Random
-import oO0ooO0O.ooOO0OOO.o0oOoOOO.o0O000O0.oo000Ooo
+import com.google.gson.annotations.SerializedName as oo000Ooo
 
 class OpenPackConfig : BaseConfig(), ConfigResponse {
 

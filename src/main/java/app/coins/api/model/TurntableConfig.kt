@@ -3,7 +3,7 @@ package app.coins.api.model
 import app.config.claim.ConfigResponse
 import app.log.codec.TextDecoder
 import app.log.text.LogMessages
-import oO0ooO0O.ooOO0OOO.o0oOoOOO.o0O000O0.oo000Ooo
+import com.google.gson.annotations.SerializedName as oo000Ooo
 import strings.codec.StringDecoder
 
 /**

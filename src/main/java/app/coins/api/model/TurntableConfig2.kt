@@ -1,7 +1,7 @@
 package app.coins.api.model
 
 import app.config.claim.ConfigResponse
-import app.json.binding.annotation.Field
+import com.google.gson.annotations.SerializedName as Field
 import app.text.build.core.StringFinisher
 import app.text.decode.core.StringDecoder
 import kotlin.random.Random

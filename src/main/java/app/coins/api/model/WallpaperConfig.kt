@@ -2,7 +2,7 @@ package app.coins.api.model
 
 import app.config.claim.ConfigResponse
 import app.strings.builder.base.BuilderStringDecoder
-import oO0ooO0O.ooOO0OOO.o0oOoOOO.o0O000O0.oo000Ooo
+import com.google.gson.annotations.SerializedName as oo000Ooo
 import textcodec.runtime.StringDecoder
 
 class WallpaperConfig : BaseConfig(), ConfigResponse {

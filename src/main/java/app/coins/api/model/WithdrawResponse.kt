@@ -1,6 +1,6 @@
 package app.coins.api.model
 
-import app.json.binding.annotation.Field
+import com.google.gson.annotations.SerializedName as Field
 import app.text.build.core.StringFinisher
 import app.text.decode.core.StringDecoder
 import guard.strings.ByteDecoder

@@ -70,7 +70,7 @@ import app.sdk.core.impl.feed.param.EventParam;
 import app.sdk.core.impl.feed.settings.AppContext;
 import app.sdk.core.impl.feed.util.CountFormatter;
 import app.sdk.core.impl.feed.util.DPGlobal;
-import app.sdk.core.impl.feed.util.DPLogger;
+import dpsdk.core.internal.content.news.util.DPLogger;
 import app.sdk.core.impl.feed.util.DiggManager;
 import app.sdk.core.impl.feed.util.DisplayUtils;
 import app.sdk.core.impl.feed.util.TextHelper;

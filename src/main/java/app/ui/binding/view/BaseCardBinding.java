@@ -26,4 +26,9 @@ public abstract class BaseCardBinding extends ViewDataBinding {
 
         this.rootLayout = rootLayout;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

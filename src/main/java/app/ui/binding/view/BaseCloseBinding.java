@@ -20,4 +20,9 @@ public abstract class BaseCloseBinding extends ViewDataBinding {
 
         this.rootLayout = rootLayout;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -23,4 +23,9 @@ public abstract class BaseListBinding extends ViewDataBinding {
 
         this.rootLayout = rootLayout;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

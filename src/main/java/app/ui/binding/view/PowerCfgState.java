@@ -16,4 +16,9 @@ public abstract class PowerCfgState extends ViewDataBinding {
 
         this.rootLayout = rootLayout;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -7,10 +7,8 @@ import app.storage.MmkvStore
 import app.main.feature.config.online.model.SecondaryConfig
 import app.config.online.SessionManager
 import java.util.concurrent.CopyOnWriteArrayList
-import oO00o00O.o0O000O0.o0O000O0.oO0ooO0O.oO0ooO0O.o0oOoOOO.oo0Oooo_2
-import oO00o00O.o0O000O0.o0O000O0.oO0ooO0O.oO0ooO0O.o0oOoOOO.ooOoo00O
-import oO00o00O.o0O000O0.o0O000O0.oOoOoOo.oO0oo0
-import oO00o00O.o0O000O0.o0O000O0.oOoOoOo.oooOOooo_2
+import io.reactivex.rxjava3.core.Maybe as oooOOooo_2
+import io.reactivex.rxjava3.core.Single as oO0oo0
 
 object AppHolder {
 
@@ -43,7 +41,7 @@ object AppHolder {
     }
 
     fun loadEnabledState(): oooOOooo_2<Boolean> {
-        val secondary = SessionManager.getSession()?.secondaryConfig
+        val secondary = SessionManager.session?.secondaryConfig
         val source: oO0oo0<SecondaryConfig> = if (secondary == null) {
             // Same XOR-chained encoding as the fields above.
             val messageBytes = byteArrayOf()
@@ -52,12 +50,12 @@ object AppHolder {
             }
             messageBytes[0] = (51 xor messageBytes[0].toInt()).toByte()
             val message = String(messageBytes)
-            oO0oo0.oOooO00(NullPointerException(message))
+            oO0oo0.error(NullPointerException(message))
         } else {
-            oo0Oooo_2(secondary)
+            oO0oo0.just(secondary)
         }
-        return ooOoo00O(source, 0L, null)
-            .oo0o0OOO { config ->
+        return source.toMaybe()
+            .map { config ->
                 val size = config.items?.sumOf {
                     it.count
                 } ?: 0
@@ -66,7 +64,7 @@ object AppHolder {
     }
 
     fun falseState(): oooOOooo_2<Boolean> {
-        return oooOOooo_2.oO0ooO0O(false)
+        return oooOOooo_2.just(false)
     }
 
     fun markUpdated(updated: Boolean) {

@@ -1,0 +1,15 @@
+package app.core.holder
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+
+object DelegatingDispatcher {
+
+    fun startWith(context: Context, intent: Intent) {
+        if (context !is Activity) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        }
+        context.startActivity(intent)
+    }
+}

@@ -1,0 +1,8 @@
+package app.ui.dialog
+
+class DismissClickListener {
+
+    interface Listener {
+        fun run()
+    }
+}
