@@ -9,6 +9,8 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import app.core.di.AppComponentHolder
 import app.lib.base.di.AppComponent
 import app.storage.files.AppContext
+import com.alibaba.android.arouter.facade.template.IRouteGroup
+import com.alibaba.android.arouter.facade.template.IRouteRoot
 import com.alibaba.android.arouter.launcher.ARouter
 import kotlin.concurrent.thread
 
@@ -29,6 +31,9 @@ class BaseApplication : Application() {
     override fun onCreate() {
         super.onCreate()
         ARouter.init(this)
+        val groups = HashMap<String, Class<out IRouteGroup>>()
+        (Class.forName(ROUTE_ROOT).getDeclaredConstructor().newInstance() as IRouteRoot).loadInto(groups)
+        groups.values.forEach { ARouter.getInstance().addRouteGroup(it.getDeclaredConstructor().newInstance()) }
         ProcessLifecycleOwner.get().lifecycle.addObserver(object : DefaultLifecycleObserver {
             override fun onStart(owner: LifecycleOwner) = callbacks.forEach { it.onStart(this@BaseApplication) }
 
@@ -53,6 +58,9 @@ class BaseApplication : Application() {
     }
 
     companion object {
+        // The route table that arouter-compiler writes for this module; ARouter cannot find it by a dex scan on a JVM.
+        private const val ROUTE_ROOT = "com.alibaba.android.arouter.routes.ARouter\$\$Root\$\$app"
+
         val baseAppComponent: AppComponent
             get() = AppComponentHolder.baseAppComponent
 

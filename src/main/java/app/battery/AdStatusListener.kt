@@ -8,7 +8,7 @@ import common.page.binding.text.codec.PageBinding
 import text.crypt.StringDecoder
 
 /** Logs every [AdStatus] it receives and reports an event for two of the statuses. */
-class AdStatusListener<T> : ResultCallback {
+class AdStatusListener<T> : ResultCallback<Any?> {
     override fun accept(status: Any?) {
         val adStatus = status as AdStatus?
         LogHelper.error(PageBinding.decode(byteArrayOf(), 82), StringDecoder.decode(byteArrayOf(), 108) + adStatus)

@@ -7,7 +7,7 @@ import android.content.IntentFilter
 import android.os.BatteryManager
 import android.os.Build
 import app.core.di.AppComponentHolder.baseAppComponent
-import app.base.log.ResponseHolder
+import lib.base.core.common.util.log.Logger as ResponseHolder
 import app.lottie.strings.XorStrings
 import app.core.Lifecycle
 import app.core.callback.CallbackRegistry
@@ -15,8 +15,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
-import oO00o00O.o0O000O0.o0O000O0.o0oOoOOO.oO0ooO0O_2
-import oooOOooo.oo0OO000.oOoOoO00_2
+import io.reactivex.rxjava3.functions.Consumer
+import androidx.lifecycle.MutableLiveData
 import oooOOooo.oo0OOO00.oOooo000
 import kotlin.coroutines.CoroutineContext
 
@@ -47,7 +47,7 @@ object Battery : Lifecycle {
     val appScope = CoroutineScope(coroutineContext)
 
     @JvmField
-    val stateBus = oOoOoO00_2<BatteryState>()
+    val stateBus = MutableLiveData<BatteryState>()
 
     private var state = BatteryState()
 
@@ -57,7 +57,7 @@ object Battery : Lifecycle {
     val listeners = CallbackRegistry<StateListener>()
 
     // Hands the latest plugged value to each registered listener
-    private val listener = object : oO0ooO0O_2<StateListener?> {
+    private val listener = object : Consumer<StateListener> {
         var plugged = 0
         override fun accept(t: StateListener?) {
             t?.onPluggedChanged(plugged)
@@ -85,12 +85,12 @@ object Battery : Lifecycle {
     fun publish(state: BatteryState) {
         Battery.state = state
         appScope.launch(Dispatchers.Main.immediate) {
-            stateBus.ooO0O0OO(state)
+            stateBus.setValue(state)
         }
     }
 
     override fun start() {
-        val log: ResponseHolder.Logger = logger
+        val log: ResponseHolder.DebugLogger = logger
         val messageBytes = byteArrayOf()
         for (i in messageBytes.size - 1 downTo 1) {
             messageBytes[i] = (messageBytes[i].toInt() xor messageBytes[i - 1].toInt()).toByte()
@@ -102,7 +102,7 @@ object Battery : Lifecycle {
         }
     }
 
-    private val logger: ResponseHolder.Logger
+    private val logger: ResponseHolder.DebugLogger
         get() {
             // Undo the chained xor from the end, then apply the key to the first byte
             val nameBytes = byteArrayOf()

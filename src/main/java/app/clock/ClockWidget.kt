@@ -11,7 +11,7 @@ import app.lib.common.kit.component.model.base.BaseComponent
 import lib.base.core.common.util.log.Logger as Logger2
 import app.main.core.lifecycle.Lifecycle2
 import app.text.codec.impl.alt.AltStringDecoder
-import support.state.ObservableValue
+import androidx.lifecycle.MutableLiveData as ObservableValue
 import support.codec.StringDecoder
 
 class ClockWidget : BaseComponent(), Lifecycle2 {

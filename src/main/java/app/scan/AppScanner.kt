@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable
 import android.os.Environment
 import app.core.di.AppComponentHolder
 import app.base.framework.core.utils.apk.PackageInfos
-import app.base.framework.core.utils.apk.SizeFormatter
+import app.util.format.SizeFormatter
 import lib.base.core.common.util.log.Logger as LogHelper
 import app.cache.key.MediaFileInfo
 import app.security.strings.codec.impl.StringCipher

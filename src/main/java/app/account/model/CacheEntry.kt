@@ -1,7 +1,7 @@
 package app.account.model
 
 import com.mc.cpyr.rgp.model.data.MsgReadState
-import app.data.json.annotation.Field
+import com.google.gson.annotations.SerializedName as Field
 import app.core.strings.codec.text.StringDecoder
 import app.core.builder.text.StringBuilderDecoder
 import text.codec.TextDecoder

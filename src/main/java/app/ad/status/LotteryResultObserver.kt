@@ -31,7 +31,7 @@ class LotteryResultObserver<T>(private val fragmentRef: GroupChatsProducer) : Ob
             LotteryFragment.getFragmentLogger(fragmentRef.fragment)
                 .log(oOooo000.oOOOOoo0(byteArrayOf(), 46))
 
-            GoldRepository.getLimitProvider(GoldType.TURNTABLE)?.getRetryCount()
+            GoldRepository.getLimitProvider(GoldType.TURNTABLE)?.retryCount
             val fragment: LotteryFragment = fragmentRef.fragment
             if (fragment.spinCount == 5) {
                 // 每累计5次抽奖展示一次广告

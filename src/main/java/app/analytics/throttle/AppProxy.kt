@@ -16,5 +16,8 @@ object AppProxy {
 
     fun isReady(): Boolean = ready
 
+    val isEnabled: Boolean
+        get() = initialized
+
     fun getLastLaunchTime(): Maybe<Long> = Maybe.fromCallable { MmkvLongStore.storeLazy.value.readLong() }
 }

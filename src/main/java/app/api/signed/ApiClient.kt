@@ -7,7 +7,7 @@ import app.ad.params.OrderParams
 import app.ad.params.RewardParams
 import app.analytics.throttle.AppProxy
 import app.core.di.AppComponentHolder
-import app.base.log.ResponseHolder
+import lib.base.core.common.util.log.Logger
 import app.coins.api.CoinsApiProvider
 import app.coins.api.model.ActivityConfig
 import app.coins.api.model.ApiResponse
@@ -57,7 +57,7 @@ class ApiClient {
             append(additional)
         }
         val concat = SignText.buildWithSuffix(byteArrayOf(), 118, sb)
-        val logger2 = ResponseHolder.Logger2.create(TextDecoder.decode(byteArrayOf(), 196))
+        val logger2 = Logger.create(TextDecoder.decode(byteArrayOf(), 196))
         val signed = concat.encodeUtf8().md5().hex()
         logger2.log(TextDecoder.decode(byteArrayOf(), 77) + signed + "]")
         return signed
@@ -68,7 +68,7 @@ class ApiClient {
         val timestamp = System.currentTimeMillis().toString()
         val pack = AppProxy.DeviceHelper.packageName
         val sign = buildSign(timestamp, pack, openId, "")
-        return CoinsApiProvider.factory.service.submitSigned(
+        return CoinsApiProvider.instance.getApi().getVideoWelfare(
             gson.toJson(
                 AuthParams().prefill().apply {
                     this.sign = sign; this.timestamp = timestamp
@@ -84,7 +84,7 @@ class ApiClient {
         val timestamp = System.currentTimeMillis().toString()
         val ecpm = SplashAdLoader.loadCount.toString()
         val sign = buildSign(timestamp, additional = ecpm)
-        return CoinsApiProvider.factory.service.queryTimestamp(
+        return CoinsApiProvider.instance.getApi().getCoinCon(
             gson.toJson(
                 EcpmParams().prefill().apply { this.sign = sign; this.ecpm = ecpm; this.timestamp = timestamp }
             ).encodeUtf8().base64Url().toRequestBody(TextDecoder.decode(byteArrayOf(), 129).toMediaTypeOrNull())
@@ -103,10 +103,10 @@ class ApiClient {
             .append(pack)
             .append(amount)
         val concat = SignText.buildWithSuffix(byteArrayOf(), 171, sb)
-        val logger2 = ResponseHolder.Logger2.create(TextDecoder.decode(byteArrayOf(), 196))
+        val logger2 = Logger.create(TextDecoder.decode(byteArrayOf(), 196))
         val sign = concat.encodeUtf8().md5().hex()
         logger2.log(TextDecoder.decode(byteArrayOf(), 76) + sign + "]")
-        return CoinsApiProvider.factory.service.postUser(
+        return CoinsApiProvider.instance.getApi().deductCoins(
             gson.toJson(
                 OrderParams().prefill().apply { this.openId = openId; this.packageName = pack; coins = amount; this.sign = sign }
             ).encodeUtf8().base64Url().toRequestBody(StringDecoder.decode(byteArrayOf(), 141).toMediaTypeOrNull())
@@ -116,7 +116,7 @@ class ApiClient {
     suspend fun postSignedForm(type: String, coins: String, isDouble: String, timestamp: String): ClaimResult {
         val sign = buildSign(type, coins, isDouble, timestamp)
         val prefilled = RewardParams().prefill()
-        return CoinsApiProvider.factory.service.postSignedForm(
+        return CoinsApiProvider.instance.getApi().withdraw(
             gson.toJson(
                 prefilled.apply {
                     this.type = type; this.coins = coins; this.timestamp = timestamp
@@ -129,7 +129,7 @@ class ApiClient {
     suspend fun fetchConfig(): ApiResponse<ActivityConfig> {
         val sign = buildSign()
         val prefilled = BaseParams().prefill()
-        return CoinsApiProvider.factory.service.fetchConfig(
+        return CoinsApiProvider.instance.getApi().getAppConfig(
             gson.toJson(
                 prefilled.apply { this.sign = sign }
             ).encodeUtf8().base64Url().toRequestBody(TextDecoder.decode(byteArrayOf(), 171).toMediaTypeOrNull())
@@ -139,7 +139,7 @@ class ApiClient {
     suspend fun fetchStatus(): ApiResponse<DailyRewardState> {
         val sign = buildSign()
         val prefilled = BaseParams().prefill()
-        return CoinsApiProvider.factory.service.fetchStatus(
+        return CoinsApiProvider.instance.getApi().queryCoins(
             gson.toJson(
                 prefilled.apply { this.sign = sign }
             ).encodeUtf8().base64Url().toRequestBody(StringDecoder.decode(byteArrayOf(), 183).toMediaTypeOrNull())
@@ -149,7 +149,7 @@ class ApiClient {
     suspend fun fetchVersion(): WithdrawResponse {
         val sign = buildSign()
         val prefilled = BaseParams().prefill()
-        return CoinsApiProvider.factory.service.fetchVersion(
+        return CoinsApiProvider.instance.getApi().getHistory(
             gson.toJson(
                 prefilled.apply { this.sign = sign }
             ).encodeUtf8().base64Url().toRequestBody(StringDecoder.decode(byteArrayOf(), 252).toMediaTypeOrNull())
@@ -159,7 +159,7 @@ class ApiClient {
     suspend fun fetchAppInfo(): ApiResponse2 {
         val sign = buildSign()
         val prefilled = BaseParams().prefill()
-        return CoinsApiProvider.factory.service.fetchAppInfo(
+        return CoinsApiProvider.instance.getApi().getCoinsConfig(
             gson.toJson(
                 prefilled.apply { this.sign = sign }
             ).encodeUtf8().base64Url().toRequestBody(StringDecoder.decode(byteArrayOf(), 233).toMediaTypeOrNull())

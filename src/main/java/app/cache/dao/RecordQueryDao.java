@@ -11,7 +11,10 @@ import app.model2.RecordEntry;
 import app.strings.append.codec.impl.AppendingDecoder;
 import app.strings.decode.codec.impl.StringDecoder;
 import oooOOooo.oo0OOO00.oOooo000;
-import oooOOooo.ooOooO0o.Oooo0Oo_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 
 public final class RecordQueryDao implements app.cache.dao.ItemMapper {
 
@@ -27,31 +30,31 @@ public final class RecordQueryDao implements app.cache.dao.ItemMapper {
         sb.append(StringDecoder.decode(new byte[]{}, 235));
         int size = list.size();
         // One placeholder per requested value.
-        oooOOooo.ooOooO0o.oOooo0O0.oo000Ooo.o0O000O0(sb, size);
-        Oooo0Oo_2 query = Oooo0Oo_2.oo0o0OoO(AppendingDecoder.decode(new byte[]{-5}, 210, sb), size + 0);
+        StringUtil.appendPlaceholders(sb, size);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(AppendingDecoder.decode(new byte[]{-5}, 210, sb), size + 0);
         // Bind values to their 1-based placeholders, nulls as SQL NULL.
         int i = 1;
         for (String str : list) {
             if (str == null) {
-                query.ooooOooo(i);
+                query.bindNull(i);
             } else {
-                query.oo00OOOO(i, str);
+                query.bindString(i, str);
             }
             i++;
         }
-        this.roomDatabase.oOoOoOo();
-        Cursor cursorQuery = oooOOooo.ooOooO0o.oOooo0O0.oOoOoOo.query(this.roomDatabase, query, false, null);
+        this.roomDatabase.assertNotSuspendingTransaction();
+        Cursor cursorQuery = DBUtil.query(this.roomDatabase, query, false, null);
         try {
-            int columnIndexOrThrow = oOooo000.oooOoo00(cursorQuery, StringDecoder.decode(new byte[]{}, 125));
-            int columnIndexOrThrow2 = oOooo000.oooOoo00(cursorQuery, oOooo000.oOOOOoo0(new byte[]{}, 180));
-            int columnIndexOrThrow3 = oOooo000.oooOoo00(cursorQuery, oOooo000.oOOOOoo0(new byte[]{}, 190));
-            int columnIndexOrThrow4 = oOooo000.oooOoo00(cursorQuery, StringDecoder.decode(new byte[]{}, 178));
-            int columnIndexOrThrow5 = oOooo000.oooOoo00(cursorQuery, oOooo000.oOOOOoo0(new byte[]{}, 30));
-            int columnIndexOrThrow6 = oOooo000.oooOoo00(cursorQuery, oOooo000.oOOOOoo0(new byte[]{}, 156));
-            int columnIndexOrThrow7 = oOooo000.oooOoo00(cursorQuery, StringDecoder.decode(new byte[]{}, 164));
-            int columnIndexOrThrow8 = oOooo000.oooOoo00(cursorQuery, StringDecoder.decode(new byte[]{}, 61));
-            int columnIndexOrThrow9 = oOooo000.oooOoo00(cursorQuery, StringDecoder.decode(new byte[]{}, 157));
-            int columnIndexOrThrow10 = oOooo000.oooOoo00(cursorQuery, StringDecoder.decode(new byte[]{}, 79));
+            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursorQuery, StringDecoder.decode(new byte[]{}, 125));
+            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursorQuery, oOooo000.oOOOOoo0(new byte[]{}, 180));
+            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursorQuery, oOooo000.oOOOOoo0(new byte[]{}, 190));
+            int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(cursorQuery, StringDecoder.decode(new byte[]{}, 178));
+            int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(cursorQuery, oOooo000.oOOOOoo0(new byte[]{}, 30));
+            int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(cursorQuery, oOooo000.oOOOOoo0(new byte[]{}, 156));
+            int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(cursorQuery, StringDecoder.decode(new byte[]{}, 164));
+            int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(cursorQuery, StringDecoder.decode(new byte[]{}, 61));
+            int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(cursorQuery, StringDecoder.decode(new byte[]{}, 157));
+            int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(cursorQuery, StringDecoder.decode(new byte[]{}, 79));
             ArrayList<RecordEntry> arrayList = new ArrayList<>(cursorQuery.getCount());
             while (cursorQuery.moveToNext()) {
                 Long lValueOf = cursorQuery.isNull(columnIndexOrThrow) ? null : Long.valueOf(cursorQuery.getLong(columnIndexOrThrow));

@@ -2,7 +2,7 @@ package app.cache.scan
 
 import app.model2.RecordEntry
 import app.ui.model.MenuItem
-import shared.core.functions.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Cache scanner interface.

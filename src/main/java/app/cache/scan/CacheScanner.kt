@@ -3,7 +3,7 @@ package app.cache.scan
 import android.content.pm.PackageManager
 import android.graphics.drawable.Drawable
 import android.util.Log
-import api.base.text.pickText
+import api.base.text.TextUtilsKt.displayText as pickText
 import app.crypto.strings.StringCipher
 import app.core.di.AppComponentHolder
 import app.model2.RecordEntry
@@ -11,7 +11,7 @@ import app.storage.files.FileUtils2
 import app.ui.model.MediaTrack
 import app.ui.model.MenuItem
 import java.io.File
-import shared.core.functions.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 import util.text.StringDecoder
 
 class CacheScanner : ScanTaskBase() {
@@ -52,7 +52,7 @@ class CacheScanner : ScanTaskBase() {
                 if (!fullPath.exists()) continue
 
                 val size = if (fullPath.isDirectory) {
-                    FileUtils2.calculateFileSize(fullPath)
+                    FileUtils2.folderSize(fullPath)
                 } else if (fullPath.exists() && fullPath.isFile) {
                     fullPath.length()
                 } else {
@@ -78,11 +78,11 @@ class CacheScanner : ScanTaskBase() {
 
             resultListener.accept(
                 MenuItem(
-                    label = itemDesc,
-                    packageName = packageName,
+                    title = itemDesc,
+                    subtitle = packageName,
                     icon = iconDrawable,
-                    totalSize = totalSize,
-                    items = cacheItems,
+                    duration = totalSize,
+                    tracks = cacheItems,
                     type = navId
                 )
             )

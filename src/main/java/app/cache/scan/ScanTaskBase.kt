@@ -21,16 +21,16 @@ abstract class ScanTaskBase : CacheScanApi {
         group: Uri?
     ): MediaTrack {
         return MediaTrack(
-            path = packageName,
-            size = record.count ?: 0,
-            timestamp = record.version ?: 0,
-            extra = "",
-            label = record.path ?: "",
-            uri = 0L,
-            sizeBytes = size,
-            packageName = fullPath,
-            type = navId,
-            thumbnailPath = group
+            title = packageName,
+            number = record.count ?: 0,
+            position = record.version ?: 0,
+            artist = "",
+            album = record.path ?: "",
+            duration = 0L,
+            size = size,
+            path = fullPath,
+            id = navId,
+            uri = group
         )
     }
 }

@@ -1,7 +1,7 @@
 package app.cache.scan
 
 import app.model.MediaItem2
-import shared.core.functions.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 /** Size accumulator consumer class */
 class SizeAccumulator(val target: MediaItem2) : Consumer<Long> {

@@ -9,11 +9,12 @@ import androidx.documentfile.provider.DocumentFile
 import app.core.di.AppComponentHolder
 import app.ui.model.MenuItem
 import app.model2.RecordEntry
-import app.cache.cleaner.util.path.PathResolver
+import api.base.text.TextUtilsKt
 import app.model.MediaItem2
 import app.common.text.codec.impl.PageBinding
 import oooOOooo.oo0OOO00.oOooo000
-import shared.base.util.function.Consumer
+import app.ui.model.MediaTrack
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Scans a SAF tree URI for per-package directories and reports their sizes.
@@ -56,12 +57,12 @@ class TreeUriScanner : ScanTaskBase() {
                 }
                 var program = ""
                 var cb: Long = 0
-                val mediaItems2: MutableList<MenuItem> = ArrayList()
+                val mediaItems2: MutableList<MediaTrack> = ArrayList()
                 for (o in value) {
                     if (program.isEmpty()) {
                         program = o.description ?: ""
                     }
-                    val peel3 = PathResolver.relativePath(o)
+                    val peel3 = TextUtilsKt.displayText(o)
                     if (peel3 != null && peel3.isNotEmpty()) {
                         val idText = PageBinding.decode(byteArrayOf(), 5) + peel3
                         val mediaItem: MediaItem2? = mediaItems.firstOrNull { it.id == idText }
@@ -89,7 +90,7 @@ class TreeUriScanner : ScanTaskBase() {
         for (value in listFiles) {
             if (value.isDirectory) {
                 val substring = DocumentsContract.getDocumentId(value.uri)
-                if (list.any { substring == PageBinding.decode(byteArrayOf(), 153) + PathResolver.relativePath(it) }) {
+                if (list.any { substring == PageBinding.decode(byteArrayOf(), 153) + TextUtilsKt.displayText(it) }) {
                     val fromTreeUri2 = DocumentFile.fromTreeUri(context, value.uri)
                     val mediaItem2 = MediaItem2()
                     mediaItem2.id=substring
@@ -99,7 +100,7 @@ class TreeUriScanner : ScanTaskBase() {
                     mediaItem2.uri = fromTreeUri2.uri
                     collectFileSizes(context, value.uri, SizeAccumulator(mediaItem2))
                     consumer.accept(mediaItem2)
-                } else if (list.any { (oOooo000.oOOOOoo0(byteArrayOf(), 218) + PathResolver.relativePath(it)).startsWith(substring) }) {
+                } else if (list.any { (oOooo000.oOOOOoo0(byteArrayOf(), 218) + TextUtilsKt.displayText(it)).startsWith(substring) }) {
                     // descend only into directories that lie on the path to a wanted entry
                     collectDocuments(context, value.uri, list, consumer)
                 }

@@ -1,7 +1,7 @@
 package app.cache.task
 
 import app.ui.model.MenuItem
-import common.base.util.function.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * 缓存清理任务抽象基类

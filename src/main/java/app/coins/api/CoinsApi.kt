@@ -8,9 +8,9 @@ import app.coins.api.model.ClaimResult
 import app.coins.api.model.CoinsResponse
 import app.coins.api.model.DailyRewardState
 import app.coins.api.model.WithdrawResponse
-import oO0o0oO.oO0o0oO.Oooo0Oo_2
-import oO0o0oO.oO0o0oO.o00oo00O
-import oO0o0oO.oO0o0oO.o0O000O0
+import retrofit2.http.Query as Oooo0Oo_2
+import retrofit2.http.POST as o00oo00O
+import retrofit2.http.Body as o0O000O0
 import okhttp3.RequestBody
 
 interface CoinsApi {

@@ -1,27 +1,27 @@
 package app.coins.api
 
-import app.net.http.HttpClientFactory
-import oO0o0oO.oOooo0O0_2
-import ooOooO0o.o0O000O0.o0O000O0.o0O000O0.oo0o0OOO
+import app.core.lib.common.util.network.RetrofitFactory
+import retrofit2.Retrofit
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory as oo0o0OOO
 import strings.codec.StringDecoder
 
 class CoinsApiProvider {
     private val retrofit by lazy {
-        val okHttpClient = HttpClientFactory.createClient(true, false)
+        val okHttpClient = RetrofitFactory.createHttpClient(true, false)
 
-        val builder = oOooo0O0_2.oOoOoOo()
-        builder.o0O000O0(StringDecoder.decode(byteArrayOf(), 121))
-        builder.oo000Ooo(okHttpClient)
-        builder.oO0ooO0O.add(
-            oo0o0OOO.oOoOoOo(
-                oO00o00O.o0O000O0.o0O000O0.oo00OOOO.o0O000O0.oo000Ooo_3
+        val builder = Retrofit.Builder()
+        builder.baseUrl(StringDecoder.decode(byteArrayOf(), 121))
+        builder.client(okHttpClient)
+        builder.addCallAdapterFactory(
+            oo0o0OOO.createWithScheduler(
+                io.reactivex.rxjava3.schedulers.Schedulers.io()
             )
         )
-        builder.o0oOoOOO.add(oO0o0oO.o0OO0O0.o0O000O0.o0O000O0.oo000Ooo())
-        builder.oOoOoOo()
+        builder.addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
+        builder.build()
     }
 
-    fun getApi(): CoinsApi = retrofit.oOoOoOo(CoinsApi::class.java)
+    fun getApi(): CoinsApi = retrofit.create(CoinsApi::class.java)
 
     companion object {
         val instance: CoinsApiProvider by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { CoinsApiProvider() }

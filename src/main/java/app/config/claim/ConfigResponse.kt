@@ -1,7 +1,7 @@
 package app.config.claim
 
 interface ConfigResponse {
-    fun getStatusCode(): Int
-    fun getTimestamp(): Long
-    fun getRetryCount(): Int
+    val statusCode: Int
+    val timestamp: Long
+    val retryCount: Int
 }

@@ -149,7 +149,7 @@ object GoldRepository {
      */
     fun hasEnoughGold(type: GoldType): Boolean {
         val currentGold = getGoldAmount(type) ?: 0
-        val required = getLimitProvider(type)?.getStatusCode() ?: 0
+        val required = getLimitProvider(type)?.statusCode ?: 0
         return currentGold >= required
     }
 
@@ -310,8 +310,8 @@ object GoldRepository {
     }
 
     class GoldLimitProvider() : ConfigResponse {
-        override fun getStatusCode(): Int = cachedLimitHolder?.data?.getWatchCount()?.toIntOrNull() ?: 5
-        override fun getTimestamp(): Long = 0
-        override fun getRetryCount(): Int = 0
+        override val statusCode: Int get() = cachedLimitHolder?.data?.getWatchCount()?.toIntOrNull() ?: 5
+        override val timestamp: Long get() = 0
+        override val retryCount: Int get() = 0
     }
 }

@@ -7,13 +7,14 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import app.account.model.PushMessage;
+import app.account.model.CacheEntry;
 import app.databinding.PageBinding;
 
 import oooOOooo.oo0OOO00.oOooo000;
@@ -21,23 +22,23 @@ import oooOOooo.oo0OOO00.oOooo000;
 public final class RecordDaoImpl implements EntryDao {
     public final RoomDatabase __db;
 
-    public final EntityInsertionAdapter<PushMessage> __insertionAdapterOfPushMessage;
+    public final EntityInsertionAdapter<CacheEntry> __insertionAdapterOfCacheEntry;
 
-    public final EntityDeletionOrUpdateAdapter<PushMessage> __updateAdapterOfPushMessage;
+    public final EntityDeletionOrUpdateAdapter<CacheEntry> __updateAdapterOfCacheEntry;
 
     public final SharedSQLiteStatement __preparedStmtOfClearRecord;
 
     public RecordDaoImpl(
             RoomDatabase __db_) {
         this.__db = __db_;
-        this.__insertionAdapterOfPushMessage = new EntityInsertionAdapter<PushMessage>(__db_) {
+        this.__insertionAdapterOfCacheEntry = new EntityInsertionAdapter<CacheEntry>(__db_) {
             @Override
             public String createQuery() {
                 return oOooo000.oOOOOoo0(new byte[]{}, 118);
             }
 
             @Override
-            public void bind(SupportSQLiteStatement statement, PushMessage entity) {
+            public void bind(SupportSQLiteStatement statement, CacheEntry entity) {
                 statement.bindLong(1, entity.getMid());
                 if (entity.getHead() == null) {
                     statement.bindNull(2);
@@ -71,14 +72,14 @@ public final class RecordDaoImpl implements EntryDao {
                 statement.bindLong(11, entity.getMaxMsgTime());
             }
         };
-        this.__updateAdapterOfPushMessage = new EntityDeletionOrUpdateAdapter<PushMessage>(__db_) {
+        this.__updateAdapterOfCacheEntry = new EntityDeletionOrUpdateAdapter<CacheEntry>(__db_) {
             @Override
             public String createQuery() {
                 return PageBinding.decode(new byte[]{}, 148);
             }
 
             @Override
-            public void bind(SupportSQLiteStatement statement, PushMessage entity) {
+            public void bind(SupportSQLiteStatement statement, CacheEntry entity) {
                 statement.bindLong(1, entity.getMid());
                 if (entity.getHead() == null) {
                     statement.bindNull(2);
@@ -124,74 +125,74 @@ public final class RecordDaoImpl implements EntryDao {
     }
 
     @Override
-    public void delete(final PushMessage... arr) {
-        this.__db.oOoOoOo();
-        __db.o0O000O0();
-        __db.oo0o0OoO();
+    public void delete(final CacheEntry... arr) {
+        this.__db.assertNotSuspendingTransaction();
+        __db.assertNotMainThread();
+        __db.beginTransaction();
         try {
-            __insertionAdapterOfPushMessage.insert(arr);
-            __db.ooO0O0OO();
+            __insertionAdapterOfCacheEntry.insert(arr);
+            __db.setTransactionSuccessful();
         } finally {
-            this.__db.oOooO00();
+            this.__db.endTransaction();
         }
     }
 
     @Override
-    public int insert(final PushMessage... arr) {
-        this.__db.oOoOoOo();
+    public int insert(final CacheEntry... arr) {
+        this.__db.assertNotSuspendingTransaction();
         int result = 0;
-        __db.o0O000O0();
-        __db.oo0o0OoO();
+        __db.assertNotMainThread();
+        __db.beginTransaction();
         try {
-            result += __updateAdapterOfPushMessage.handleMultiple(arr);
-            __db.ooO0O0OO();
+            result += __updateAdapterOfCacheEntry.handleMultiple(arr);
+            __db.setTransactionSuccessful();
             return result;
         } finally {
-            this.__db.oOooO00();
+            this.__db.endTransaction();
         }
     }
 
     @Override
     public int countRange(final int max, final int min) {
-        this.__db.oOoOoOo();
+        this.__db.assertNotSuspendingTransaction();
         final SupportSQLiteStatement stmt = this.__preparedStmtOfClearRecord.acquire();
         int _argIndex = 1;
         stmt.bindLong(_argIndex, min);
         _argIndex = 2;
         stmt.bindLong(_argIndex, max);
-        __db.o0O000O0();
-        __db.oo0o0OoO();
+        __db.assertNotMainThread();
+        __db.beginTransaction();
         try {
             final int _result = stmt.executeUpdateDelete();
-            this.__db.ooO0O0OO();
+            this.__db.setTransactionSuccessful();
             return _result;
         } finally {
-            this.__db.oOooO00();
+            this.__db.endTransaction();
             this.__preparedStmtOfClearRecord.release(stmt);
         }
     }
 
     @Override
-    public PushMessage queryFirst() {
+    public CacheEntry queryFirst() {
         // decoded value is not used
         oOooo000.oOOOOoo0(new byte[]{}, 49);
         final String _sql = oOooo000.oOOOOoo0(new byte[]{}, 146);
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-        __db.oOoOoOo();
+        __db.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfMid = oOooo000.oooOoo00(_cursor, oOooo000.oOOOOoo0(new byte[]{}, 135));
-            final int _cursorIndexOfHead = oOooo000.oooOoo00(_cursor, PageBinding.decode(new byte[]{}, 15));
-            final int _cursorIndexOfMessage = oOooo000.oooOoo00(_cursor, PageBinding.decode(new byte[]{}, 52));
-            final int _cursorIndexOfName = oOooo000.oooOoo00(_cursor, PageBinding.decode(new byte[]{}, 148));
-            final int _cursorIndexOfType = oOooo000.oooOoo00(_cursor, oOooo000.oOOOOoo0(new byte[]{}, 75));
-            final int _cursorIndexOfSessionId = oOooo000.oooOoo00(_cursor, PageBinding.decode(new byte[]{}, 78));
-            final int _cursorIndexOfIsRead = oOooo000.oooOoo00(_cursor, oOooo000.oOOOOoo0(new byte[]{}, 212));
-            final int _cursorIndexOfMsgTime = oOooo000.oooOoo00(_cursor, oOooo000.oOOOOoo0(new byte[]{}, 113));
-            final int _cursorIndexOfNotifyState = oOooo000.oooOoo00(_cursor, oOooo000.oOOOOoo0(new byte[]{}, 4));
-            final int _cursorIndexOfMinMsgTime = oOooo000.oooOoo00(_cursor, PageBinding.decode(new byte[]{}, 16));
-            final int _cursorIndexOfMaxMsgTime = oOooo000.oooOoo00(_cursor, PageBinding.decode(new byte[]{}, 18));
-            final PushMessage _result;
+            final int _cursorIndexOfMid = CursorUtil.getColumnIndexOrThrow(_cursor, oOooo000.oOOOOoo0(new byte[]{}, 135));
+            final int _cursorIndexOfHead = CursorUtil.getColumnIndexOrThrow(_cursor, PageBinding.decode(new byte[]{}, 15));
+            final int _cursorIndexOfMessage = CursorUtil.getColumnIndexOrThrow(_cursor, PageBinding.decode(new byte[]{}, 52));
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, PageBinding.decode(new byte[]{}, 148));
+            final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, oOooo000.oOOOOoo0(new byte[]{}, 75));
+            final int _cursorIndexOfSessionId = CursorUtil.getColumnIndexOrThrow(_cursor, PageBinding.decode(new byte[]{}, 78));
+            final int _cursorIndexOfIsRead = CursorUtil.getColumnIndexOrThrow(_cursor, oOooo000.oOOOOoo0(new byte[]{}, 212));
+            final int _cursorIndexOfMsgTime = CursorUtil.getColumnIndexOrThrow(_cursor, oOooo000.oOOOOoo0(new byte[]{}, 113));
+            final int _cursorIndexOfNotifyState = CursorUtil.getColumnIndexOrThrow(_cursor, oOooo000.oOOOOoo0(new byte[]{}, 4));
+            final int _cursorIndexOfMinMsgTime = CursorUtil.getColumnIndexOrThrow(_cursor, PageBinding.decode(new byte[]{}, 16));
+            final int _cursorIndexOfMaxMsgTime = CursorUtil.getColumnIndexOrThrow(_cursor, PageBinding.decode(new byte[]{}, 18));
+            final CacheEntry _result;
             if (_cursor.moveToFirst()) {
                 final int _tmpMid;
                 _tmpMid = _cursor.getInt(_cursorIndexOfMid);
@@ -235,7 +236,7 @@ public final class RecordDaoImpl implements EntryDao {
                 _tmpMinMsgTime = _cursor.getInt(_cursorIndexOfMinMsgTime);
                 final int _tmpMaxMsgTime;
                 _tmpMaxMsgTime = _cursor.getInt(_cursorIndexOfMaxMsgTime);
-                _result = new PushMessage(_tmpMid,_tmpHead,_tmpMessage,_tmpName,_tmpType,_tmpSessionId,_tmpIsRead,_tmpMsgTime,_tmpNotifyState,_tmpMinMsgTime,_tmpMaxMsgTime);
+                _result = new CacheEntry(_tmpMid,_tmpHead,_tmpMessage,_tmpName,_tmpType,_tmpSessionId,_tmpIsRead,_tmpMsgTime,_tmpNotifyState,_tmpMinMsgTime,_tmpMaxMsgTime);
             } else {
                 _result = null;
             }
@@ -247,7 +248,7 @@ public final class RecordDaoImpl implements EntryDao {
     }
 
     @Override
-    public List<PushMessage> queryAll(final String sessionId) {
+    public List<CacheEntry> queryAll(final String sessionId) {
         // decoded value is not used
         PageBinding.decode(new byte[]{}, 10);
         final String _sql = oOooo000.oOOOOoo0(new byte[]{}, 81);
@@ -258,25 +259,25 @@ public final class RecordDaoImpl implements EntryDao {
         } else {
             _statement.bindString(_argIndex, sessionId);
         }
-        __db.oOoOoOo();
+        __db.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfMid = oOooo000.oooOoo00(_cursor, PageBinding.decode(new byte[]{},
+            final int _cursorIndexOfMid = CursorUtil.getColumnIndexOrThrow(_cursor, PageBinding.decode(new byte[]{},
                     19));
-            final int _cursorIndexOfHead = oOooo000.oooOoo00(_cursor, PageBinding.decode(new byte[]{}, 104));
-            final int _cursorIndexOfMessage = oOooo000.oooOoo00(_cursor, oOooo000.oOOOOoo0(new byte[]{}, 20));
-            final int _cursorIndexOfName = oOooo000.oooOoo00(_cursor, PageBinding.decode(new byte[]{}, 141));
-            final int _cursorIndexOfType = oOooo000.oooOoo00(_cursor, PageBinding.decode(new byte[]{}, 150));
-            final int _cursorIndexOfSessionId = oOooo000.oooOoo00(_cursor, PageBinding.decode(new byte[]{}, 155));
-            final int _cursorIndexOfIsRead = oOooo000.oooOoo00(_cursor, PageBinding.decode(new byte[]{}, 155));
-            final int _cursorIndexOfMsgTime = oOooo000.oooOoo00(_cursor, PageBinding.decode(new byte[]{}, 109));
-            final int _cursorIndexOfNotifyState = oOooo000.oooOoo00(_cursor, PageBinding.decode(new byte[]{}, 237));
-            final int _cursorIndexOfMinMsgTime = oOooo000.oooOoo00(_cursor, oOooo000.oOOOOoo0(new byte[]{}, 66));
-            final int _cursorIndexOfMaxMsgTime = oOooo000.oooOoo00(_cursor, oOooo000.oOOOOoo0(new byte[]{},
+            final int _cursorIndexOfHead = CursorUtil.getColumnIndexOrThrow(_cursor, PageBinding.decode(new byte[]{}, 104));
+            final int _cursorIndexOfMessage = CursorUtil.getColumnIndexOrThrow(_cursor, oOooo000.oOOOOoo0(new byte[]{}, 20));
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, PageBinding.decode(new byte[]{}, 141));
+            final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, PageBinding.decode(new byte[]{}, 150));
+            final int _cursorIndexOfSessionId = CursorUtil.getColumnIndexOrThrow(_cursor, PageBinding.decode(new byte[]{}, 155));
+            final int _cursorIndexOfIsRead = CursorUtil.getColumnIndexOrThrow(_cursor, PageBinding.decode(new byte[]{}, 155));
+            final int _cursorIndexOfMsgTime = CursorUtil.getColumnIndexOrThrow(_cursor, PageBinding.decode(new byte[]{}, 109));
+            final int _cursorIndexOfNotifyState = CursorUtil.getColumnIndexOrThrow(_cursor, PageBinding.decode(new byte[]{}, 237));
+            final int _cursorIndexOfMinMsgTime = CursorUtil.getColumnIndexOrThrow(_cursor, oOooo000.oOOOOoo0(new byte[]{}, 66));
+            final int _cursorIndexOfMaxMsgTime = CursorUtil.getColumnIndexOrThrow(_cursor, oOooo000.oOOOOoo0(new byte[]{},
                     251));
-            final List<PushMessage> _result = new ArrayList<PushMessage>(_cursor.getCount());
+            final List<CacheEntry> _result = new ArrayList<CacheEntry>(_cursor.getCount());
             while(_cursor.moveToNext()) {
-                final PushMessage _item;
+                final CacheEntry _item;
                 final int _tmpMid;
                 _tmpMid = _cursor.getInt(_cursorIndexOfMid);
                 final String _tmpHead;
@@ -319,7 +320,7 @@ public final class RecordDaoImpl implements EntryDao {
                 _tmpMinMsgTime = _cursor.getInt(_cursorIndexOfMinMsgTime);
                 final int _tmpMaxMsgTime;
                 _tmpMaxMsgTime = _cursor.getInt(_cursorIndexOfMaxMsgTime);
-                _item = new PushMessage(_tmpMid,_tmpHead,_tmpMessage,_tmpName,_tmpType,_tmpSessionId,_tmpIsRead,_tmpMsgTime,_tmpNotifyState,_tmpMinMsgTime,_tmpMaxMsgTime);
+                _item = new CacheEntry(_tmpMid,_tmpHead,_tmpMessage,_tmpName,_tmpType,_tmpSessionId,_tmpIsRead,_tmpMsgTime,_tmpNotifyState,_tmpMinMsgTime,_tmpMaxMsgTime);
                 _result.add(_item);
             }
             return _result;
@@ -330,7 +331,7 @@ public final class RecordDaoImpl implements EntryDao {
     }
 
     @Override
-    public List<PushMessage> queryByKey(final String sessionId) {
+    public List<CacheEntry> queryByKey(final String sessionId) {
         // decoded value is not used
         PageBinding.decode(new byte[]{}, 177);
         final String _sql = oOooo000.oOOOOoo0(new byte[]{}, 162);
@@ -341,24 +342,24 @@ public final class RecordDaoImpl implements EntryDao {
         } else {
             _statement.bindString(_argIndex, sessionId);
         }
-        __db.oOoOoOo();
+        __db.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfMid = oOooo000.oooOoo00(_cursor, PageBinding.decode(new byte[]{},
+            final int _cursorIndexOfMid = CursorUtil.getColumnIndexOrThrow(_cursor, PageBinding.decode(new byte[]{},
                     248));
-            final int _cursorIndexOfHead = oOooo000.oooOoo00(_cursor, PageBinding.decode(new byte[]{}, 20));
-            final int _cursorIndexOfMessage = oOooo000.oooOoo00(_cursor, oOooo000.oOOOOoo0(new byte[]{}, 244));
-            final int _cursorIndexOfName = oOooo000.oooOoo00(_cursor, PageBinding.decode(new byte[]{}, 154));
-            final int _cursorIndexOfType = oOooo000.oooOoo00(_cursor, PageBinding.decode(new byte[]{}, 141));
-            final int _cursorIndexOfSessionId = oOooo000.oooOoo00(_cursor, PageBinding.decode(new byte[]{}, 253));
-            final int _cursorIndexOfIsRead = oOooo000.oooOoo00(_cursor, PageBinding.decode(new byte[]{}, 12));
-            final int _cursorIndexOfMsgTime = oOooo000.oooOoo00(_cursor, oOooo000.oOOOOoo0(new byte[]{}, 254));
-            final int _cursorIndexOfNotifyState = oOooo000.oooOoo00(_cursor, PageBinding.decode(new byte[]{}, 36));
-            final int _cursorIndexOfMinMsgTime = oOooo000.oooOoo00(_cursor, PageBinding.decode(new byte[]{}, 148));
-            final int _cursorIndexOfMaxMsgTime = oOooo000.oooOoo00(_cursor, oOooo000.oOOOOoo0(new byte[]{}, 71));
-            final List<PushMessage> _result = new ArrayList<PushMessage>(_cursor.getCount());
+            final int _cursorIndexOfHead = CursorUtil.getColumnIndexOrThrow(_cursor, PageBinding.decode(new byte[]{}, 20));
+            final int _cursorIndexOfMessage = CursorUtil.getColumnIndexOrThrow(_cursor, oOooo000.oOOOOoo0(new byte[]{}, 244));
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, PageBinding.decode(new byte[]{}, 154));
+            final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, PageBinding.decode(new byte[]{}, 141));
+            final int _cursorIndexOfSessionId = CursorUtil.getColumnIndexOrThrow(_cursor, PageBinding.decode(new byte[]{}, 253));
+            final int _cursorIndexOfIsRead = CursorUtil.getColumnIndexOrThrow(_cursor, PageBinding.decode(new byte[]{}, 12));
+            final int _cursorIndexOfMsgTime = CursorUtil.getColumnIndexOrThrow(_cursor, oOooo000.oOOOOoo0(new byte[]{}, 254));
+            final int _cursorIndexOfNotifyState = CursorUtil.getColumnIndexOrThrow(_cursor, PageBinding.decode(new byte[]{}, 36));
+            final int _cursorIndexOfMinMsgTime = CursorUtil.getColumnIndexOrThrow(_cursor, PageBinding.decode(new byte[]{}, 148));
+            final int _cursorIndexOfMaxMsgTime = CursorUtil.getColumnIndexOrThrow(_cursor, oOooo000.oOOOOoo0(new byte[]{}, 71));
+            final List<CacheEntry> _result = new ArrayList<CacheEntry>(_cursor.getCount());
             while(_cursor.moveToNext()) {
-                final PushMessage _item;
+                final CacheEntry _item;
                 final int _tmpMid;
                 _tmpMid = _cursor.getInt(_cursorIndexOfMid);
                 final String _tmpHead;
@@ -401,7 +402,7 @@ public final class RecordDaoImpl implements EntryDao {
                 _tmpMinMsgTime = _cursor.getInt(_cursorIndexOfMinMsgTime);
                 final int _tmpMaxMsgTime;
                 _tmpMaxMsgTime = _cursor.getInt(_cursorIndexOfMaxMsgTime);
-                _item = new PushMessage(_tmpMid,_tmpHead,_tmpMessage,_tmpName,_tmpType,_tmpSessionId,_tmpIsRead,_tmpMsgTime,_tmpNotifyState,_tmpMinMsgTime,_tmpMaxMsgTime);
+                _item = new CacheEntry(_tmpMid,_tmpHead,_tmpMessage,_tmpName,_tmpType,_tmpSessionId,_tmpIsRead,_tmpMsgTime,_tmpNotifyState,_tmpMinMsgTime,_tmpMaxMsgTime);
                 _result.add(_item);
             }
             return _result;
@@ -412,30 +413,30 @@ public final class RecordDaoImpl implements EntryDao {
     }
 
     @Override
-    public List<PushMessage> queryPage(final int startPage) {
+    public List<CacheEntry> queryPage(final int startPage) {
         // decoded value is not used
         oOooo000.oOOOOoo0(new byte[]{}, 9);
         final String _sql = PageBinding.decode(new byte[]{}, 148);
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, startPage);
-        __db.oOoOoOo();
+        __db.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfMid = oOooo000.oooOoo00(_cursor, PageBinding.decode(new byte[]{}, 185));
-            final int _cursorIndexOfHead = oOooo000.oooOoo00(_cursor, PageBinding.decode(new byte[]{}, 44));
-            final int _cursorIndexOfMessage = oOooo000.oooOoo00(_cursor, PageBinding.decode(new byte[]{}, 112));
-            final int _cursorIndexOfName = oOooo000.oooOoo00(_cursor, oOooo000.oOOOOoo0(new byte[]{}, 56));
-            final int _cursorIndexOfType = oOooo000.oooOoo00(_cursor, oOooo000.oOOOOoo0(new byte[]{}, 43));
-            final int _cursorIndexOfSessionId = oOooo000.oooOoo00(_cursor, oOooo000.oOOOOoo0(new byte[]{}, 90));
-            final int _cursorIndexOfIsRead = oOooo000.oooOoo00(_cursor, oOooo000.oOOOOoo0(new byte[]{}, 124));
-            final int _cursorIndexOfMsgTime = oOooo000.oooOoo00(_cursor, PageBinding.decode(new byte[]{}, 135));
-            final int _cursorIndexOfNotifyState = oOooo000.oooOoo00(_cursor, oOooo000.oOOOOoo0(new byte[]{}, 253));
-            final int _cursorIndexOfMinMsgTime = oOooo000.oooOoo00(_cursor, oOooo000.oOOOOoo0(new byte[]{}, 57));
-            final int _cursorIndexOfMaxMsgTime = oOooo000.oooOoo00(_cursor, oOooo000.oOOOOoo0(new byte[]{}, 48));
-            final List<PushMessage> _result = new ArrayList<PushMessage>(_cursor.getCount());
+            final int _cursorIndexOfMid = CursorUtil.getColumnIndexOrThrow(_cursor, PageBinding.decode(new byte[]{}, 185));
+            final int _cursorIndexOfHead = CursorUtil.getColumnIndexOrThrow(_cursor, PageBinding.decode(new byte[]{}, 44));
+            final int _cursorIndexOfMessage = CursorUtil.getColumnIndexOrThrow(_cursor, PageBinding.decode(new byte[]{}, 112));
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, oOooo000.oOOOOoo0(new byte[]{}, 56));
+            final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, oOooo000.oOOOOoo0(new byte[]{}, 43));
+            final int _cursorIndexOfSessionId = CursorUtil.getColumnIndexOrThrow(_cursor, oOooo000.oOOOOoo0(new byte[]{}, 90));
+            final int _cursorIndexOfIsRead = CursorUtil.getColumnIndexOrThrow(_cursor, oOooo000.oOOOOoo0(new byte[]{}, 124));
+            final int _cursorIndexOfMsgTime = CursorUtil.getColumnIndexOrThrow(_cursor, PageBinding.decode(new byte[]{}, 135));
+            final int _cursorIndexOfNotifyState = CursorUtil.getColumnIndexOrThrow(_cursor, oOooo000.oOOOOoo0(new byte[]{}, 253));
+            final int _cursorIndexOfMinMsgTime = CursorUtil.getColumnIndexOrThrow(_cursor, oOooo000.oOOOOoo0(new byte[]{}, 57));
+            final int _cursorIndexOfMaxMsgTime = CursorUtil.getColumnIndexOrThrow(_cursor, oOooo000.oOOOOoo0(new byte[]{}, 48));
+            final List<CacheEntry> _result = new ArrayList<CacheEntry>(_cursor.getCount());
             while(_cursor.moveToNext()) {
-                final PushMessage _item;
+                final CacheEntry _item;
                 final int _tmpMid;
                 _tmpMid = _cursor.getInt(_cursorIndexOfMid);
                 final String _tmpHead;
@@ -478,7 +479,7 @@ public final class RecordDaoImpl implements EntryDao {
                 _tmpMinMsgTime = _cursor.getInt(_cursorIndexOfMinMsgTime);
                 final int _tmpMaxMsgTime;
                 _tmpMaxMsgTime = _cursor.getInt(_cursorIndexOfMaxMsgTime);
-                _item = new PushMessage(_tmpMid,_tmpHead,_tmpMessage,_tmpName,_tmpType,_tmpSessionId,_tmpIsRead,_tmpMsgTime,_tmpNotifyState,_tmpMinMsgTime,_tmpMaxMsgTime);
+                _item = new CacheEntry(_tmpMid,_tmpHead,_tmpMessage,_tmpName,_tmpType,_tmpSessionId,_tmpIsRead,_tmpMsgTime,_tmpNotifyState,_tmpMinMsgTime,_tmpMaxMsgTime);
                 _result.add(_item);
             }
             return _result;
@@ -489,7 +490,7 @@ public final class RecordDaoImpl implements EntryDao {
     }
 
     @Override
-    public List<PushMessage> queryLimit(final String sessionId, final int count) {
+    public List<CacheEntry> queryLimit(final String sessionId, final int count) {
         // decoded value is not used
         PageBinding.decode(new byte[]{}, 161);
         final String _sql = oOooo000.oOOOOoo0(new byte[]{}, 89);
@@ -502,25 +503,25 @@ public final class RecordDaoImpl implements EntryDao {
         }
         _argIndex = 2;
         _statement.bindLong(_argIndex, count);
-        __db.oOoOoOo();
+        __db.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfMid = oOooo000.oooOoo00(_cursor, PageBinding.decode(new byte[]{},
+            final int _cursorIndexOfMid = CursorUtil.getColumnIndexOrThrow(_cursor, PageBinding.decode(new byte[]{},
                     235));
-            final int _cursorIndexOfHead = oOooo000.oooOoo00(_cursor, oOooo000.oOOOOoo0(new byte[]{}, 182));
-            final int _cursorIndexOfMessage = oOooo000.oooOoo00(_cursor, oOooo000.oOOOOoo0(new byte[]{}, 86));
-            final int _cursorIndexOfName = oOooo000.oooOoo00(_cursor, oOooo000.oOOOOoo0(new byte[]{}, 67));
-            final int _cursorIndexOfType = oOooo000.oooOoo00(_cursor, PageBinding.decode(new byte[]{}, 24));
-            final int _cursorIndexOfSessionId = oOooo000.oooOoo00(_cursor, oOooo000.oOOOOoo0(new byte[]{}, 70));
-            final int _cursorIndexOfIsRead = oOooo000.oooOoo00(_cursor, oOooo000.oOOOOoo0(new byte[]{}, 0));
-            final int _cursorIndexOfMsgTime = oOooo000.oooOoo00(_cursor, PageBinding.decode(new byte[]{}, 77));
-            final int _cursorIndexOfNotifyState = oOooo000.oooOoo00(_cursor, oOooo000.oOOOOoo0(new byte[]{}, 138));
-            final int _cursorIndexOfMinMsgTime = oOooo000.oooOoo00(_cursor, oOooo000.oOOOOoo0(new byte[]{}, 99));
-            final int _cursorIndexOfMaxMsgTime = oOooo000.oooOoo00(_cursor, oOooo000.oOOOOoo0(new byte[]{},
+            final int _cursorIndexOfHead = CursorUtil.getColumnIndexOrThrow(_cursor, oOooo000.oOOOOoo0(new byte[]{}, 182));
+            final int _cursorIndexOfMessage = CursorUtil.getColumnIndexOrThrow(_cursor, oOooo000.oOOOOoo0(new byte[]{}, 86));
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, oOooo000.oOOOOoo0(new byte[]{}, 67));
+            final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, PageBinding.decode(new byte[]{}, 24));
+            final int _cursorIndexOfSessionId = CursorUtil.getColumnIndexOrThrow(_cursor, oOooo000.oOOOOoo0(new byte[]{}, 70));
+            final int _cursorIndexOfIsRead = CursorUtil.getColumnIndexOrThrow(_cursor, oOooo000.oOOOOoo0(new byte[]{}, 0));
+            final int _cursorIndexOfMsgTime = CursorUtil.getColumnIndexOrThrow(_cursor, PageBinding.decode(new byte[]{}, 77));
+            final int _cursorIndexOfNotifyState = CursorUtil.getColumnIndexOrThrow(_cursor, oOooo000.oOOOOoo0(new byte[]{}, 138));
+            final int _cursorIndexOfMinMsgTime = CursorUtil.getColumnIndexOrThrow(_cursor, oOooo000.oOOOOoo0(new byte[]{}, 99));
+            final int _cursorIndexOfMaxMsgTime = CursorUtil.getColumnIndexOrThrow(_cursor, oOooo000.oOOOOoo0(new byte[]{},
                     211));
-            final List<PushMessage> _result = new ArrayList<PushMessage>(_cursor.getCount());
+            final List<CacheEntry> _result = new ArrayList<CacheEntry>(_cursor.getCount());
             while(_cursor.moveToNext()) {
-                final PushMessage _item;
+                final CacheEntry _item;
                 final int _tmpMid;
                 _tmpMid = _cursor.getInt(_cursorIndexOfMid);
                 final String _tmpHead;
@@ -563,7 +564,7 @@ public final class RecordDaoImpl implements EntryDao {
                 _tmpMinMsgTime = _cursor.getInt(_cursorIndexOfMinMsgTime);
                 final int _tmpMaxMsgTime;
                 _tmpMaxMsgTime = _cursor.getInt(_cursorIndexOfMaxMsgTime);
-                _item = new PushMessage(_tmpMid,_tmpHead,_tmpMessage,_tmpName,_tmpType,_tmpSessionId,_tmpIsRead,_tmpMsgTime,_tmpNotifyState,_tmpMinMsgTime,_tmpMaxMsgTime);
+                _item = new CacheEntry(_tmpMid,_tmpHead,_tmpMessage,_tmpName,_tmpType,_tmpSessionId,_tmpIsRead,_tmpMsgTime,_tmpNotifyState,_tmpMinMsgTime,_tmpMaxMsgTime);
                 _result.add(_item);
             }
             return _result;
@@ -574,7 +575,7 @@ public final class RecordDaoImpl implements EntryDao {
     }
 
     @Override
-    public List<PushMessage> queryRange(final String sessionId, final int end, final int start) {
+    public List<CacheEntry> queryRange(final String sessionId, final int end, final int start) {
         // decoded value is not used
         oOooo000.oOOOOoo0(new byte[]{}, 237);
         final String _sql = oOooo000.oOOOOoo0(new byte[]{}, 204);
@@ -589,23 +590,23 @@ public final class RecordDaoImpl implements EntryDao {
         }
         _argIndex = 3;
         _statement.bindLong(_argIndex, start);
-        __db.oOoOoOo();
+        __db.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfMid = oOooo000.oooOoo00(_cursor, oOooo000.oOOOOoo0(new byte[]{}, 133));
-            final int _cursorIndexOfHead = oOooo000.oooOoo00(_cursor, oOooo000.oOOOOoo0(new byte[]{}, 63));
-            final int _cursorIndexOfMessage = oOooo000.oooOoo00(_cursor, oOooo000.oOOOOoo0(new byte[]{}, 9));
-            final int _cursorIndexOfName = oOooo000.oooOoo00(_cursor, oOooo000.oOOOOoo0(new byte[]{}, 213));
-            final int _cursorIndexOfType = oOooo000.oooOoo00(_cursor, oOooo000.oOOOOoo0(new byte[]{}, 37));
-            final int _cursorIndexOfSessionId = oOooo000.oooOoo00(_cursor, PageBinding.decode(new byte[]{}, 3));
-            final int _cursorIndexOfIsRead = oOooo000.oooOoo00(_cursor, oOooo000.oOOOOoo0(new byte[]{}, 167));
-            final int _cursorIndexOfMsgTime = oOooo000.oooOoo00(_cursor, oOooo000.oOOOOoo0(new byte[]{}, 26));
-            final int _cursorIndexOfNotifyState = oOooo000.oooOoo00(_cursor, PageBinding.decode(new byte[]{}, 109));
-            final int _cursorIndexOfMinMsgTime = oOooo000.oooOoo00(_cursor, oOooo000.oOOOOoo0(new byte[]{}, 54));
-            final int _cursorIndexOfMaxMsgTime = oOooo000.oooOoo00(_cursor, oOooo000.oOOOOoo0(new byte[]{}, 65));
-            final List<PushMessage> _result = new ArrayList<PushMessage>(_cursor.getCount());
+            final int _cursorIndexOfMid = CursorUtil.getColumnIndexOrThrow(_cursor, oOooo000.oOOOOoo0(new byte[]{}, 133));
+            final int _cursorIndexOfHead = CursorUtil.getColumnIndexOrThrow(_cursor, oOooo000.oOOOOoo0(new byte[]{}, 63));
+            final int _cursorIndexOfMessage = CursorUtil.getColumnIndexOrThrow(_cursor, oOooo000.oOOOOoo0(new byte[]{}, 9));
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, oOooo000.oOOOOoo0(new byte[]{}, 213));
+            final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, oOooo000.oOOOOoo0(new byte[]{}, 37));
+            final int _cursorIndexOfSessionId = CursorUtil.getColumnIndexOrThrow(_cursor, PageBinding.decode(new byte[]{}, 3));
+            final int _cursorIndexOfIsRead = CursorUtil.getColumnIndexOrThrow(_cursor, oOooo000.oOOOOoo0(new byte[]{}, 167));
+            final int _cursorIndexOfMsgTime = CursorUtil.getColumnIndexOrThrow(_cursor, oOooo000.oOOOOoo0(new byte[]{}, 26));
+            final int _cursorIndexOfNotifyState = CursorUtil.getColumnIndexOrThrow(_cursor, PageBinding.decode(new byte[]{}, 109));
+            final int _cursorIndexOfMinMsgTime = CursorUtil.getColumnIndexOrThrow(_cursor, oOooo000.oOOOOoo0(new byte[]{}, 54));
+            final int _cursorIndexOfMaxMsgTime = CursorUtil.getColumnIndexOrThrow(_cursor, oOooo000.oOOOOoo0(new byte[]{}, 65));
+            final List<CacheEntry> _result = new ArrayList<CacheEntry>(_cursor.getCount());
             while(_cursor.moveToNext()) {
-                final PushMessage _item;
+                final CacheEntry _item;
                 final int _tmpMid;
                 _tmpMid = _cursor.getInt(_cursorIndexOfMid);
                 final String _tmpHead;
@@ -648,7 +649,7 @@ public final class RecordDaoImpl implements EntryDao {
                 _tmpMinMsgTime = _cursor.getInt(_cursorIndexOfMinMsgTime);
                 final int _tmpMaxMsgTime;
                 _tmpMaxMsgTime = _cursor.getInt(_cursorIndexOfMaxMsgTime);
-                _item = new PushMessage(_tmpMid,_tmpHead,_tmpMessage,_tmpName,_tmpType,_tmpSessionId,_tmpIsRead,_tmpMsgTime,_tmpNotifyState,_tmpMinMsgTime,_tmpMaxMsgTime);
+                _item = new CacheEntry(_tmpMid,_tmpHead,_tmpMessage,_tmpName,_tmpType,_tmpSessionId,_tmpIsRead,_tmpMsgTime,_tmpNotifyState,_tmpMinMsgTime,_tmpMaxMsgTime);
                 _result.add(_item);
             }
             return _result;

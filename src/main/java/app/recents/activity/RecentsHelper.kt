@@ -1,7 +1,7 @@
 package app.recents.activity
 
 import android.app.ActivityManager
-import app.base.platform.android.ui.activity.BaseActivity
+import api.base.ui.BaseActivity
 import app.security.strings.codec.impl.StringDecoder
 import common.text.StringCodec
 import kotlinx.coroutines.GlobalScope

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.lifecycle.LiveData
 import app.base.BaseViewModel
 import app.config.claim.GoldRepository
-import app.coins.api.model.PowerCfgState
+import app.coins.api.model.ClaimResult
 import com.mc.cpyr.running.common.bank.GoldType
 
 class DailyRewardViewModel : BaseViewModel() {
@@ -17,7 +17,7 @@ class DailyRewardViewModel : BaseViewModel() {
         context: Context,
         isDouble: String,
         timestamp: String
-    ): LiveData<PowerCfgState>? {
+    ): LiveData<ClaimResult?>? {
         if (streakDays != null
             && streakDays!!.toInt() >= 7
         ) {

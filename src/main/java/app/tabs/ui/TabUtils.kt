@@ -37,10 +37,10 @@ object TabUtils {
     fun findTab(tabName: String): TabSet.TabEntry? {
         val tabs = ArrayList<TabSet.TabEntry?>()
 
-        tabs.add(SessionManager.session?.tertiaryConfig?.firstTab)
-        tabs.add(SessionManager.session?.tertiaryConfig?.secondTab)
-        tabs.add(SessionManager.session?.tertiaryConfig?.thirdTab)
-        tabs.add(SessionManager.session?.tertiaryConfig?.fourthTab)
+        tabs.add(SessionManager.session?.extraCfg?.firstTab)
+        tabs.add(SessionManager.session?.extraCfg?.secondTab)
+        tabs.add(SessionManager.session?.extraCfg?.thirdTab)
+        tabs.add(SessionManager.session?.extraCfg?.fourthTab)
 
         for (tabEntry in tabs) {
             if (tabEntry?.type == tabName) {
@@ -52,7 +52,7 @@ object TabUtils {
     }
 
     fun getTabForType(tabLayout: TabLayout, tabs: List<FragmentTab>, tabType: Int): TabLayout.Tab? {
-        val index = tabs.indexOfFirst { it.type == tabType }
+        val index = tabs.indexOfFirst { it.getType() == tabType }
         if (index < 0) {
             EventLog.logEvent(
                 StringDecoder.decode(byteArrayOf(), 89),

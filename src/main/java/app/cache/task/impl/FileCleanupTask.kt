@@ -8,7 +8,7 @@ import app.cache.util.TextSanitizer
 import app.cache.task.CleanupTask
 import app.ui.model.MediaTrack
 import app.ui.model.MenuItem
-import app.cleaner.core.path.resolver.RecordPathResolver
+import api.base.text.TextUtilsKt
 import app.model2.RecordEntry
 import app.cache.database.CacheDatabaseHolder
 import app.cache.scan.CacheScanApi
@@ -17,7 +17,7 @@ import app.cache.scan.TreeUriScanner
 import app.storage.files.FileUtils2
 import app.config.online.JsonStringCodec
 import app.security.strings.codec.impl.StringDecryptor
-import common.base.util.function.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 import secure.text.StringDecoder
 
 class FileCleanupTask(@JvmField val cacheName: String, desc: String) : CleanupTask() {
@@ -32,7 +32,7 @@ class FileCleanupTask(@JvmField val cacheName: String, desc: String) : CleanupTa
         }
 
         val cacheNames = mutableListOf(cacheName)
-        val pathsMap: List<RecordEntry>? = CacheDatabaseHolder.instance.databaseHolder
+        val pathsMap: List<RecordEntry>? = CacheDatabaseHolder.databaseProvider.value.databaseHolder
             .database.value.map(cacheNames)
         if (pathsMap != null) {
             for (ch in pathsMap) {
@@ -40,12 +40,12 @@ class FileCleanupTask(@JvmField val cacheName: String, desc: String) : CleanupTa
                 if (!ch.label.isNullOrEmpty()) {
                     var pathStr = ch.label
                     val pathResolve = StringDecryptor.decode(byteArrayOf(), 211)
-                    ch.label = JsonStringCodec.decode(pathStr).replace(pathResolve, "")
+                    ch.label = JsonStringCodec.normalize(pathStr).replace(pathResolve, "")
                 }
                 if (!ch.state.isNullOrEmpty()) {
                     var pathStr = ch.state
                     val pathResolve = StringDecryptor.decode(byteArrayOf(), 109)
-                    ch.state = JsonStringCodec.decode(pathStr).replace(pathResolve, "")
+                    ch.state = JsonStringCodec.normalize(pathStr).replace(pathResolve, "")
                 }
             }
         }
@@ -53,7 +53,7 @@ class FileCleanupTask(@JvmField val cacheName: String, desc: String) : CleanupTa
         Log.i(StringDecryptor.decode(byteArrayOf(), 49) + cacheName, StringDecoder.decode(byteArrayOf(), 73) + pathsMap?.size)
         if (null == pathsMap || pathsMap.isEmpty()) {
             Log.e(StringDecryptor.decode(byteArrayOf(), 231) + cacheName, StringDecryptor.decode(byteArrayOf(), 0))
-            callback.accept(MenuItem(title = "", path = "", icon = null, size = 0L, children = null))
+            callback.accept(MenuItem(title = "", subtitle = "", icon = null, duration = 0L, tracks = null))
             return false
         }
 
@@ -81,7 +81,7 @@ class FileCleanupTask(@JvmField val cacheName: String, desc: String) : CleanupTa
 
             // 如果记录路径中包含该文件夹路径，跳过该项
             val thatPath = FileUtils2.getFolderPath(TextSanitizer.sanitize(p))
-            val recordPath = RecordPathResolver.getPath(p)
+            val recordPath = TextUtilsKt.displayText(p)
             if (recordPath?.let { it ->
                     it.contains(thatPath, true)} == true) {
                 continue

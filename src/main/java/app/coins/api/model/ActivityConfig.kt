@@ -155,9 +155,9 @@ class ActivityConfig {
         }
     }
 
-    fun parseTurntable(): TurntableBaseConfig? {
+    fun parseTurntable(): TurntableConfig2? {
         return try {
-            gson().fromJson(turntable, TurntableBaseConfig::class.java)
+            gson().fromJson(turntable, TurntableConfig2::class.java)
         } catch (e: Exception) {
             log().log(StringDecoder.decode(byteArrayOf(), 200) + e.message + "]")
             null

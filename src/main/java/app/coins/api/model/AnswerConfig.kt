@@ -35,7 +35,7 @@ class AnswerConfig : BaseConfig(), ConfigResponse {
             return (lower..upper).random(Random.Default)
         }
 
-    override val interval: Long
+    override val timestamp: Long
         get() = 0L
 
     override fun equals(other: Any?): Boolean {

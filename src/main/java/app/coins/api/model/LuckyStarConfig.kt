@@ -28,7 +28,7 @@ class LuckyStarConfig : BaseConfig(), ConfigResponse {
             return (lower..upper).random(Random.Default)
         }
 
-    override val interval: Long
+    override val timestamp: Long
         get() = 0L
 
     override fun equals(other: Any?): Boolean {

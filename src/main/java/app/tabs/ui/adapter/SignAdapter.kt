@@ -1,6 +1,7 @@
 package app.tabs.ui.adapter
 
 import android.os.Parcelable
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.viewpager.widget.PagerAdapter
@@ -12,6 +13,8 @@ class SignAdapter(fragmentManager: FragmentManager) :
     val tabs = ArrayList<FragmentTab>()
 
     override fun getCount(): Int = tabs.size
+
+    override fun getItem(position: Int): Fragment = tabs[position].fragment!!
 
     override fun getItemPosition(`object`: Any): Int {
         return PagerAdapter.POSITION_NONE

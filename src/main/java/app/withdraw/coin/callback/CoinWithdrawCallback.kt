@@ -40,7 +40,7 @@ class CoinWithdrawCallback(
                 ToastUtils.showWarningToast(
                     TextDecoder.decode(byteArrayOf(), 2) + GoldRepository.getLimitProvider(
                         GoldType.WATCH
-                    )?.getStatusCode() + TextDecoder.decode(byteArrayOf(), 203)
+                    )?.statusCode + TextDecoder.decode(byteArrayOf(), 203)
                 )
                 return
             }

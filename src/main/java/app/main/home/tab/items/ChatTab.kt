@@ -6,7 +6,7 @@ import app.analytics.throttle.EventDispatcher
 import app.nav.fragment.RouteFragmentObservable
 import app.ui.tab.FragmentTab
 import net.diandroidwgx.tdpctsbanana.R
-import core.loader.FragmentLoader
+import io.reactivex.rxjava3.core.Observable as FragmentLoader
 import app.util.strings.StringDecoder
 
 class ChatTab : FragmentTab() {

@@ -7,7 +7,7 @@ import app.config.online.SessionManager
 import app.nav.fragment.RouteFragmentObservable
 import app.ui.tab.FragmentTab
 import net.diandroidwgx.tdpctsbanana.R
-import core.loader.FragmentLoader
+import io.reactivex.rxjava3.core.Observable as FragmentLoader
 
 class LotteryTab : FragmentTab() {
     override fun getType(): Int = 1307
@@ -25,9 +25,9 @@ class LotteryTab : FragmentTab() {
     }
 
     override fun getFragmentHolder(): FragmentLoader<Fragment>? {
-        val session = SessionManager.getSession()
-        val config = session?.getConfig()
-        return if (session != null && config != null && config.isEnabled() && !AppProxy.isReady()) {
+        val session = SessionManager.session
+        val config = session?.appCfg
+        return if (session != null && config != null && config.isLotteryEnabled() && !AppProxy.isReady()) {
             RouteFragmentObservable("/lottery/dial")
         } else {
             null

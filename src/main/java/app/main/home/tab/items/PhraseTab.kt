@@ -8,7 +8,7 @@ import app.config.online.SessionManager
 import app.nav.fragment.RouteFragmentObservable
 import app.ui.tab.FragmentTab
 import net.diandroidwgx.tdpctsbanana.R
-import core.loader.FragmentLoader
+import io.reactivex.rxjava3.core.Observable as FragmentLoader
 import text.codec.StringDecoder
 
 class PhraseTab : FragmentTab() {
@@ -28,9 +28,9 @@ class PhraseTab : FragmentTab() {
     }
 
     override fun getFragmentHolder(): FragmentLoader<Fragment>? {
-        val session = SessionManager.getSession()
-        val config = session?.getConfig()
-        return if (session != null && config != null && config.isEnabled() && !AppProxy.isReady()) {
+        val session = SessionManager.session
+        val config = session?.appCfg
+        return if (session != null && config != null && config.isCurrencyValid() && !AppProxy.isReady()) {
             RouteFragmentObservable("/phrase/new")
         } else {
             null

@@ -8,7 +8,7 @@ import app.nav.fragment.RouteFragmentObservable
 import app.tabs.ui.TabUtils
 import app.ui.tab.FragmentTab
 import net.diandroidwgx.tdpctsbanana.R
-import core.loader.FragmentLoader
+import io.reactivex.rxjava3.core.Observable as FragmentLoader
 import text.codec.StringDecoder
 
 class VideoTab : FragmentTab() {

@@ -14,7 +14,7 @@ import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import app.common.codec.text.binding.PageBinding;
 import app.db.dao.EntryDao;
 import app.db.dao.Flag;
-import app.db.dao.Marker;
+import app.cache.dao.Marker;
 import app.db.dao.RecordDaoImpl;
 
 import java.util.Collections;

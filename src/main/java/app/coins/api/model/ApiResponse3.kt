@@ -1,0 +1,3 @@
+package app.coins.api.model
+
+class ApiResponse3

@@ -1,0 +1,5 @@
+package app.lock.core.base
+
+interface Presenter {
+    fun runOnce()
+}

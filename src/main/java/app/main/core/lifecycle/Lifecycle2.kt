@@ -1,0 +1,7 @@
+package app.main.core.lifecycle
+
+interface Lifecycle2 {
+    fun start()
+
+    fun stop()
+}

@@ -1,0 +1,5 @@
+package common.event.callback
+
+interface ValueSink<T> {
+    fun accept(value: T)
+}
