@@ -6,7 +6,7 @@ import com.vimedia.ad.common.ADParam
 import java.util.Locale
 import app.logging.Logger2
 import app.ads.core.base.position.AdPosition
-import ad.loader.impl.PageCache
+import app.ad.sdk.load.config.AdConfigHolder as PageCache
 import ad.sdk.load.config.model.AdIdentity
 import app.shared.util.text.codec.PageBinding
 import runtime.strings.StringDecoder
@@ -51,6 +51,6 @@ object AdHelper {
 
     @JvmStatic
     fun isReady(identity: AdIdentity): Boolean {
-        return PageCache.holder.instance().currentPage()?.hasType(identity) ?: false
+        return PageCache.getInstance().currentPage()?.hasType(identity) ?: false
     }
 }

@@ -5,7 +5,7 @@ import runtime.strings.StringDecoder
 
 class ObjectPool<T> {
     @JvmField
-    val items = ConcurrentLinkedQueue<T>()
+    val queue = ConcurrentLinkedQueue<T>()
 
     companion object {
         init {

@@ -1,13 +1,12 @@
 package ad.pool
 
 import app.ui.model.ResultCallback
-import app.ad.api.model.entity.AdPosition
+import app.ads.core.base.position.AdPosition
 import app.ad.banner.slot.AdRecord
 import ad.sdk.load.config.model.AdLoadRequest
-import ad.pool.AdSlot
-import app.ad.api.model.log.i
+import ad.sdk.load.config.model.AdIdentity as AdSlot
 import ad.loader.impl2.AdLoaderBase
-import app.ad.impl.core.loader.queue.AdLoadQueue
+import ad.load.session.AdLoadManager as AdLoadQueue
 import com.vellafen.apiimpl.ad.entity.AdStatus
 import guard.strings.StringDecoder
 
@@ -20,7 +19,7 @@ class AdLoadTask(override val context: AdLoadRequest, override val slot: AdSlot,
     override fun load() {
         setLoadTimeout(60 * 1000L)
 
-        AdLoadQueue.instance().enqueue(this)
+        AdLoadQueue.getInstance().enqueue(this)
     }
 
     override fun notifyStatus(status: AdStatus, msg: String) {
@@ -29,11 +28,11 @@ class AdLoadTask(override val context: AdLoadRequest, override val slot: AdSlot,
         when(status.ordinal) {
             8, 9, 10, 11 -> super.release()
             4 -> {
-                val hasData = request != null || AdPool.instance().getBestEntry(slot)?.also {
+                val hasData = request != null || AdPool.instance.getBestEntry(slot)?.also {
                     bindRequest(it)
                 } != null
                 msg = if(hasData) "" else "${StringDecoder.decode(byteArrayOf(), 26)}${slot.key}]"
-                AdPosition.MAIN.i(logTag2, "${StringDecoder.decode(byteArrayOf(), 161)}$hasData${StringDecoder.decode(byteArrayOf(), 60)}$msg")
+                AdPosition.TAG.i(logTag2, "${StringDecoder.decode(byteArrayOf(), 161)}$hasData${StringDecoder.decode(byteArrayOf(), 60)}$msg")
                 AdStatus.LOAD_END.toApiStatus()?.let { listener?.accept(AdRecord(context, it, msg)) }
                 super.release()
                 return

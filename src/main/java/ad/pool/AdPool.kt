@@ -1,12 +1,12 @@
 package ad.pool
 
 import ad.platform.vimedia.info.AdInfo
-import app.ad.lifecycle.AdLogTag
+import ad.loader.impl.BannerText
 import ad.sdk.load.config.model.AdIdentity
 import ad.sdk.load.config.model.AdItemList
-import ad.loader.impl.PageCache
+import app.ad.sdk.load.config.AdConfigHolder as PageCache
 import app.logging.Logger2 as Logger
-import ad.sdk.loader.impl.manager.ADM
+import ad.AdHelper as ADM
 import app.ad.nativeview.NativeAdProvider
 import ad.text.append.bytes.codec.StringAppender
 import ad.text.decode.bytes.codec.PageBinding
@@ -31,9 +31,9 @@ class AdPool {
     fun collectEntries(ci: AdItemList, type: Int): List<AdIdentity>? {
 
         val names = when (type) {
-            1 -> PageCache.instance.preloads
-            2 -> PageCache.instance.tags
-            else -> PageCache.instance.names
+            1 -> PageCache.getInstance().preloads
+            2 -> PageCache.getInstance().tags
+            else -> PageCache.getInstance().names
         }
 
         if (names.isEmpty()) {
@@ -89,7 +89,7 @@ class AdPool {
                             val builder = StringBuilder()
                             StringAppender.appendDecoded(byteArrayOf(), 206, builder, ei.name)
                             Logger.i(
-                                AdLogTag.BannerText, tag,
+                                BannerText, tag,
                                 builder.append(PageBinding.decode(byteArrayOf(), 108)).append(item.ecpm)
                                     .toString()
                             )
@@ -115,7 +115,7 @@ class AdPool {
         return AdInfo.getInstance().isADReady(ei.key)
     }
 
-    private fun getBestEntry(ei: AdIdentity): NativeAdProvider? {
+    fun getBestEntry(ei: AdIdentity): NativeAdProvider? {
         var res: NativeAdProvider? = null
         val entries = getUnlockedEntries(ei.name)
         if (entries != null) {

@@ -18,6 +18,7 @@ class BaseApplication : Application() {
 
     private val callbacks = listOf(
         app.startup2.AppStartupCallback(),
+        app.startup5.AppStartupCallback(),
         app.gate.StartupGateCallback()
     ).sortedByDescending { it.getPriority() }
 

@@ -59,7 +59,7 @@ object Battery : Lifecycle {
     // Hands the latest plugged value to each registered listener
     private val listener = object : Consumer<StateListener> {
         var plugged = 0
-        override fun accept(t: StateListener?) {
+        override fun accept(t: StateListener) {
             t?.onPluggedChanged(plugged)
         }
     }

@@ -1,7 +1,7 @@
 package app.console
 
 import app.analytics.throttle.AppProxy
-import common.util.cache.ExpiringValue
+import app.common.core.base.util.helpers.ExpiringValue
 import lib.base.core.common.util.log.Logger as Logger2
 import text.cipher.StringCipher
 import java.util.Calendar

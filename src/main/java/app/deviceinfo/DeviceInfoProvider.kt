@@ -8,7 +8,6 @@ import app.common.core.base.util.helpers.ExpiringValue
 import app.common.core.config.tags.AppTags
 import app.core.holder.DelegatingDispatcher
 import app.analytics.throttle.AppProxy
-import o000o000.oOooo000.oo000Ooo
 
 /**
  * Collects device and app details into a string map.
@@ -27,7 +26,7 @@ object DeviceInfoProvider {
      */
     @JvmStatic
     fun getNormalizedAppName(shouldIgnoreIrrelevanceCheck: Boolean): String {
-        val isInitialized = AppProxy.readySignal.currentValue() ?: false
+        val isInitialized = AppProxy.readySignal.value ?: false
         if (isInitialized) {
             val normalizedAppName =
                 if (AppProxy.initialized) {
@@ -40,8 +39,8 @@ object DeviceInfoProvider {
             return if (shouldIgnoreIrrelevanceCheck) {
                 normalizedAppName
             } else {
-                if (!normalizedAppName.oo000Ooo(AppTags.primaryTag()) &&
-                    !normalizedAppName.oo000Ooo(AppTags.secondaryTag())
+                if (!normalizedAppName.contains(AppTags.primaryTag()) &&
+                    !normalizedAppName.contains(AppTags.secondaryTag())
                 ) {
                     return ""
                 }

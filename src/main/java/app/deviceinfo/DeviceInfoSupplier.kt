@@ -2,7 +2,7 @@ package app.deviceinfo
 
 import android.os.Build
 
-import app.platform.device.state.DeviceStateChecker
+import app.device.DeviceStateChecker
 import app.analytics.throttle.AppProxy
 import app.core.loader.SystemPropertyReader
 

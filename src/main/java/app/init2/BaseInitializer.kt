@@ -11,7 +11,7 @@ abstract class BaseInitializer : Initializer<Boolean> {
     }
 
     override fun create(context: Context): Boolean {
-        AppState.lazyInstance.foregroundState.addListener { bg ->
+        AppState.lazyInstance.value.foregroundState.addListener { bg ->
             if (ValueCodec.matches(byteArrayOf(), 55, bg)) {
                 init()
             }

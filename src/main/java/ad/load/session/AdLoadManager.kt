@@ -1,8 +1,9 @@
 package ad.load.session
 
-import ad.loader.impl.AdLoadMonitor
+import app.ad.sdk.load.config.AdConfigHolder as AdLoadMonitor
 import ad.loader.impl.BannerText
-import ad.loader.impl2.AdLoadCallback
+import ad.loader.impl2.AdLoaderBase as AdLoadCallback
+import app.ads.core.loader.load.session.AdLoader
 import app.logging.Logger2
 import com.vellafen.apiimpl.ad.entity.AdStatus
 import pool.ObjectPool
@@ -38,7 +39,7 @@ class AdLoadManager private constructor() {
             if (isUnhandled(next)) {
                 val builder = getOrCreateBuilder(next)
                 if (builder != null) {
-                    builder.pendingQueue.queue.add(next)
+                    builder.pendingAds.queue.add(next)
                     //立即触发执行
                     builder.loadNext(false)
                 }
@@ -50,7 +51,7 @@ class AdLoadManager private constructor() {
     }
 
     fun getOrCreateBuilder(loadCallback: AdLoadCallback): AdLoader? {
-        val placementId = loadCallback.slotInfo.placementId
+        val placementId = loadCallback.slotInfo.name
         if (placementId.isEmpty()) return null
         return synchronized(this) {
             var builder = builders[placementId]
@@ -63,7 +64,7 @@ class AdLoadManager private constructor() {
     }
 
     fun isUnhandled(callback: AdLoadCallback): Boolean {
-        for (filter in AdLoadMonitor.instance.filters) {
+        for (filter in AdLoadMonitor.getInstance().filters) {
             val filtered = filter.apply(callback.slotInfo)
             if (filtered) {
                 Logger2.i(

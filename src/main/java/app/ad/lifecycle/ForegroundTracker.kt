@@ -13,7 +13,7 @@ class ForegroundTracker private constructor() : Application.ActivityLifecycleCal
     }
 
     // 首次进入应用
-    private val resumed: AtomicBoolean = AtomicBoolean(false)
+    val resumed: AtomicBoolean = AtomicBoolean(false)
 
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
     }

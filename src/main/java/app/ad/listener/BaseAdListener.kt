@@ -3,7 +3,7 @@ package app.ad.listener
 import android.os.Handler
 import android.os.Looper
 import app.text.codec.decode.core.TextDecoder
-import com.vellafen.api.biz.ad.entity.ad.AdStatus
+import com.vellafen.apiimpl.ad.entity.AdStatus
 import java.util.concurrent.atomic.AtomicBoolean
 
 abstract class BaseAdListener : TimeoutCallback() {
@@ -14,20 +14,21 @@ abstract class BaseAdListener : TimeoutCallback() {
 
     val startMs = System.currentTimeMillis()
 
-    val clickedFlag = AtomicBoolean(false)
+    @JvmField val clickedFlag = AtomicBoolean(false)
 
-    val closedFlag = AtomicBoolean(false)
+    @JvmField val closedFlag = AtomicBoolean(false)
 
-    val errorFlag = AtomicBoolean(false)
+    @JvmField val errorFlag = AtomicBoolean(false)
 
-    val loadedFlag = AtomicBoolean(false)
+    @JvmField val loadedFlag = AtomicBoolean(false)
 
-    var shownFlag = AtomicBoolean(false)
+    @JvmField var shownFlag = AtomicBoolean(false)
 
-    var rewardedFlag = AtomicBoolean(false)
-    var showingFlag = AtomicBoolean(false)
-    var dismissedFlag = AtomicBoolean(false)
+    @JvmField var rewardedFlag = AtomicBoolean(false)
+    @JvmField var showingFlag = AtomicBoolean(false)
+    @JvmField var dismissedFlag = AtomicBoolean(false)
     var failedFlag = AtomicBoolean(false)
+    @JvmField val finishedFlag = AtomicBoolean(false)
 
     val mainHandler = Handler(Looper.getMainLooper())
 

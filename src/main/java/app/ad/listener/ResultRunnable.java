@@ -12,7 +12,7 @@ public final class ResultRunnable implements java.lang.Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         app.ui.model.ResultCallback resultCallback = this.resultCallback;
-        o000o000.ooO0O0OO.oOoOoOo.oOooO00.oO0ooO0O(resultCallback, oOooo000.oOOOOoo0(new byte[]{}, 106));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(resultCallback, oOooo000.oOOOOoo0(new byte[]{}, 106));
         resultCallback.accept(true);
     }
 }

@@ -20,9 +20,9 @@ public final class StatusConsumer implements app.ui.model.ResultCallback {
         app.ad.listener.BaseAdListener baseAdListener = this.baseAdListener;
         java.lang.String str = this.info;
         java.lang.Boolean bool = (java.lang.Boolean) obj;
-        o000o000.ooO0O0OO.oOoOoOo.oOooO00.oO0ooO0O(adStatus, oOooo000.oOOOOoo0(new byte[]{}, 190));
-        o000o000.ooO0O0OO.oOoOoOo.oOooO00.oO0ooO0O(baseAdListener, oOooo000.oOOOOoo0(new byte[]{}, 75));
-        o000o000.ooO0O0OO.oOoOoOo.oOooO00.oO0ooO0O(str, oOooo000.oOOOOoo0(new byte[]{}, 240));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adStatus, oOooo000.oOOOOoo0(new byte[]{}, 190));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseAdListener, oOooo000.oOOOOoo0(new byte[]{}, 75));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, oOooo000.oOOOOoo0(new byte[]{}, 240));
         // Each status is forwarded at most once, except ordinal 6 which is forwarded every time.
         switch (adStatus.ordinal()) {
             case 1:

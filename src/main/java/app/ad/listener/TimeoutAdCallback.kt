@@ -5,12 +5,12 @@ import ad.sdk.load.config.model.AdIdentity
 import app.logging.Logger2
 import ad.pool.AdPool
 import app.ad.nativeview.NativeAdProvider
-import app.ad.manager.core.status.AdStatusReporter
-import app.sdk.ad.callback.AdError
+import ad.AdHelper as AdStatusReporter
+import app.sdk.ads.bridge.AdError
 import app.sdk.ad.callback.listener.AdLoadListener
 import app.support.codec.text.TextCodec
 import app.support.format.text.TextJoiner
-import com.vellafen.api.biz.ad.entity.ad.AdStatus
+import com.vellafen.apiimpl.ad.entity.AdStatus
 import com.vimedia.ad.common.ADParam
 import common.strings.StringDecoder
 
@@ -40,7 +40,7 @@ open class TimeoutAdCallback(
      */
     open fun logRequest() {
         Logger2.i(BannerText, logTag, TextJoiner.appendDecoded(byteArrayOf(), 180,
-            StringBuilder().append(StringDecoder.decode(byteArrayOf(), 153)).append(elapsedMs())))
+            StringBuilder().append(StringDecoder.decode(byteArrayOf(), 153)).append(elapsedMillis())))
     }
 
     /**
@@ -49,18 +49,18 @@ open class TimeoutAdCallback(
      */
     override fun onAdLoad(adParam: ADParam?) {
         Logger2.i(BannerText, logTag, TextJoiner.appendDecoded(byteArrayOf(), 20,
-            StringBuilder().append(StringDecoder.decode(byteArrayOf(), 57)).append(elapsedMs())))
+            StringBuilder().append(StringDecoder.decode(byteArrayOf(), 57)).append(elapsedMillis())))
         if (adParam != null && AdStatusReporter.isReady(adConfig)) {
             // 广告就绪时上报曝光
             AdStatusReporter.reportStatus(adParam, AdStatus.SHOW_SUCCESS)
             // 保存到广告池
             val provider = NativeAdProvider(adConfig, adParam)
-            val pool = AdPool.getInstance()
+            val pool = AdPool.instance
             val key = adConfig.name
-            var list = pool.adCache[key]
+            var list = pool.map[key]
             if (list == null) {
                 list = ArrayList()
-                pool.adCache[key] = list
+                pool.map[key] = list
             }
             list.add(provider)
         }
@@ -96,7 +96,7 @@ open class TimeoutAdCallback(
      */
     override fun onLoadFinish() {
         Logger2.i(BannerText, logTag, TextJoiner.appendDecoded(byteArrayOf(), 125,
-            StringBuilder().append(TextCodec.decode(byteArrayOf(), 238)).append(elapsedMs())))
+            StringBuilder().append(TextCodec.decode(byteArrayOf(), 238)).append(elapsedMillis())))
         if (!errorFlag.get()) {
             dispatchStatus(AdStatus.LOAD_FAILED)
         }

@@ -1,7 +1,9 @@
 package app.analytics.throttle
 
 import app.delegate.MmkvLongStore
+import app.core.di.AppComponentHolder
 import io.reactivex.rxjava3.core.Maybe
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 
 object AppProxy {
 
@@ -13,6 +15,15 @@ object AppProxy {
 
     @Volatile
     var ready: Boolean = false
+        set(value) {
+            field = value
+            readySignal.onNext(value)
+        }
+
+    val readySignal: BehaviorSubject<Boolean> = BehaviorSubject.createDefault(false)
+
+    val appVersion: String
+        get() = AppComponentHolder.baseAppComponent.appInfo().appVersion
 
     fun isReady(): Boolean = ready
 

@@ -1,6 +1,6 @@
 package app.check.log
 
-import app.base.core.common.logging.impl.Logger2
+import lib.base.core.common.util.log.Logger as Logger2
 import app.util.strings.codec.StringDecoder
 
 object Log2 {

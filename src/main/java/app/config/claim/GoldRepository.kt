@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
-import app.base.lib.common.log.tree.Logs
+import lib.base.core.common.util.log.Logger as Logs
 import app.base.lib.common.net.request.RequestBuilder
 import app.coins.core.feature.gold.ad.AdDialog
 import app.coins.api.model.ActivityConfig

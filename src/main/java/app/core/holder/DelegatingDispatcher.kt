@@ -6,6 +6,17 @@ import android.content.Intent
 
 object DelegatingDispatcher {
 
+    @Volatile
+    private var enabled = false
+
+    fun isEnabled(): Boolean = enabled
+
+    fun dispatch() {
+        enabled = true
+    }
+
+    fun stop() = dispatch()
+
     fun startWith(context: Context, intent: Intent) {
         if (context !is Activity) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)

@@ -3,9 +3,9 @@ package app.data.model
 import app.lottie.transition.DateUtils
 import app.core.di.AppComponentHolder.baseAppComponent
 import app.cache.room.KvEntry
-import base.kv.store.KvStoreHolder
+import app.cache.room.store.KvStore as KvStoreHolder
 import lib.base.core.common.util.log.Logger as Logger2
-import oO00o00O.o0O000O0.o0O000O0.oOoOoOo.oooOOooo_2
+import io.reactivex.rxjava3.core.Maybe as oooOOooo_2
 import page.binding.PageBinding
 import strings.decoder.StringDecoder
 
@@ -37,7 +37,7 @@ object EntryStore {
             timestampedValue.refresh()
         }
         val json = baseAppComponent.gson.toJson(value)
-        val store = KvStoreHolder.create()
+        val store = KvStoreHolder.getInstance()
         return store.save(key, json)
     }
 }

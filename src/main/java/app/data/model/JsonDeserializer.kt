@@ -4,7 +4,7 @@ import java.lang.reflect.Type
 import app.lottie.transition.DateUtils
 import app.core.di.AppComponentHolder.baseAppComponent
 import lib.base.core.common.util.log.Logger as Logger2
-import oO00o00O.o0O000O0.o0O000O0.o0oOoOOO.oo0o0OOO
+import io.reactivex.rxjava3.functions.Function as oo0o0OOO
 import page.binding.PageBinding
 import strings.decoder.StringDecoder
 

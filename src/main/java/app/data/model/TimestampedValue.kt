@@ -2,7 +2,7 @@ package app.data.model
 
 open class TimestampedValue(var timestamp: Long = System.currentTimeMillis()) {
 
-    fun refresh() {
+    open fun refresh() {
         timestamp = System.currentTimeMillis()
     }
 }

@@ -65,7 +65,7 @@ public final class RecordDaoImpl implements EntryDao {
                 } else {
                     statement.bindString(6, entity.getSessionId());
                 }
-                statement.bindLong(7, entity.getIsRead());
+                statement.bindLong(7, entity.isRead());
                 statement.bindLong(8, entity.getMsgTime());
                 statement.bindLong(9, entity.getNotifyState());
                 statement.bindLong(10, entity.getMinMsgTime());
@@ -106,7 +106,7 @@ public final class RecordDaoImpl implements EntryDao {
                 } else {
                     statement.bindString(6, entity.getSessionId());
                 }
-                statement.bindLong(7, entity.getIsRead());
+                statement.bindLong(7, entity.isRead());
                 statement.bindLong(8, entity.getMsgTime());
                 statement.bindLong(9, entity.getNotifyState());
                 statement.bindLong(10, entity.getMinMsgTime());

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 import app.analytics.throttle.EventDispatcher
 import app.core.holder.DelegatingDispatcher
 import app.core.store.AppComponentStore
-import app.device.info.state.DeviceStateChecker
+import app.device.DeviceStateChecker
 import app.presenter.common.decoding.strings.StringDecryptor
 import app.requestid.RequestIdTracker
 import common.text.StringDecoder

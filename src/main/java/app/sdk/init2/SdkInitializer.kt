@@ -29,6 +29,10 @@ class SdkInitializer {
         }
     }
 
+    fun preInit(application: Application) {
+        SdkBootstrap.preInit(application, ConfigListener())
+    }
+
     fun init(application: Application) {
         if (!this.initialized.compareAndSet(false, true)) return
         SdkBootstrap.start(application)

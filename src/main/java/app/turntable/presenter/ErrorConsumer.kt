@@ -3,7 +3,7 @@ package app.turntable.presenter
 import io.reactivex.rxjava3.functions.Consumer
 import oooOOooo.oo0OOO00.oOooo000
 
-class ErrorConsumer<T>(val presenter: `TurntablePresenter`) : Consumer<T> {
+class ErrorConsumer<T : Any>(val presenter: `TurntablePresenter`) : Consumer<T> {
 
     override fun accept(t: T) {
         val err = t as Throwable

@@ -7,7 +7,7 @@ import app.lottie.transition.DateUtils
 import com.mc.cpyr.running.common.bank.GoldType
 import io.reactivex.rxjava3.functions.Consumer
 
-class JsonResponseConsumer<T>(val presenter: `TurntablePresenter`) : Consumer<T> {
+class JsonResponseConsumer<T : Any>(val presenter: `TurntablePresenter`) : Consumer<T> {
 
     override fun accept(t: T) {
         val jsonString = t as String

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import app.ad.status.model.StatusInfo
 import app.analytics.throttle.WeightedPicker
 import app.base.BaseViewModel
-import app.cache.room.KvEntry
+import app.cache.room.store.KvStore as KvEntry
 import app.core.di.AppComponentHolder
 import lib.base.core.common.util.log.Logger as Logger2
 import app.lottie.transition.DateUtils
@@ -37,7 +37,7 @@ class TurntablePresenter : `BaseViewModel`() {
                 { view.debug(oOooo000.oOOOOoo0(byteArrayOf(), 143)) },
                 { i -> view.error(oOooo000.oOOOOoo0(byteArrayOf(), 218) + i.message) }
             )
-            addDisposable(subscribe)
+            addJob(subscribe)
         }
     }
 

@@ -1,3 +1,3 @@
 package app.ad.banner.slot
 
-class SlotKey
+class SlotKey(val value: String)

@@ -14,7 +14,9 @@ class StatusInfo (
     // 激活时间
     var timestamp: Long = System.currentTimeMillis(),
 
-    var items: List<StatusItem>) {
+    var items: List<StatusItem>,
+
+    var maxCount: Int) {
     class StatusItem(
          var code : Int, // 活动编码
          var position: Int, // 当前次数

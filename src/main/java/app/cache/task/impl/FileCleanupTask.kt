@@ -40,12 +40,12 @@ class FileCleanupTask(@JvmField val cacheName: String, desc: String) : CleanupTa
                 if (!ch.label.isNullOrEmpty()) {
                     var pathStr = ch.label
                     val pathResolve = StringDecryptor.decode(byteArrayOf(), 211)
-                    ch.label = JsonStringCodec.normalize(pathStr).replace(pathResolve, "")
+                    ch.label = JsonStringCodec.normalize(pathStr!!).replace(pathResolve, "")
                 }
                 if (!ch.state.isNullOrEmpty()) {
                     var pathStr = ch.state
                     val pathResolve = StringDecryptor.decode(byteArrayOf(), 109)
-                    ch.state = JsonStringCodec.normalize(pathStr).replace(pathResolve, "")
+                    ch.state = JsonStringCodec.normalize(pathStr!!).replace(pathResolve, "")
                 }
             }
         }

@@ -14,15 +14,15 @@ class GoldenEgg : BaseConfig(), ConfigResponse {
     @Field("goldenEgg_min") private var min: String? = null
     @Field("goldenEgg_limit") private var limit: String? = null
 
-    override fun getStatusCode(): Int = limit?.toIntOrNull() ?: 3
+    override val statusCode: Int get() = limit?.toIntOrNull() ?: 3
 
-    override fun getRetryCount(): Int {
+    override val retryCount: Int get() {
         val maxVal = max?.toIntOrNull() ?: 30
         val minVal = min?.toIntOrNull() ?: 20
         return (minVal..maxVal).random()
     }
 
-    override fun getTimestamp(): Long = 0L
+    override val timestamp: Long get() = 0L
 
     override fun equals(other: Any?): Boolean = when {
         this === other -> true

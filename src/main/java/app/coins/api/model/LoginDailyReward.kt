@@ -19,9 +19,9 @@ class LoginDailyReward : BaseConfig(), ConfigResponse {
     @Field("loginDaily_times") private var dailyTimes: String? = null
 
     // 次数为 7 时取 extra，否则取 days
-    override fun getRetryCount(): Int = if (dailyTimes?.toIntOrNull() == 7) extra?.toIntOrNull() ?: 0 else days?.toIntOrNull() ?: 50
-    override fun getTimestamp(): Long = dailyTimes?.toLongOrNull() ?: 0L
-    override fun getStatusCode(): Int = dailyLimit?.toIntOrNull() ?: 1
+    override val retryCount: Int get() = if (dailyTimes?.toIntOrNull() == 7) extra?.toIntOrNull() ?: 0 else days?.toIntOrNull() ?: 50
+    override val timestamp: Long get() = dailyTimes?.toLongOrNull() ?: 0L
+    override val statusCode: Int get() = dailyLimit?.toIntOrNull() ?: 1
 
     override fun toString(): String {
         val builder = StringBuilder()

@@ -12,11 +12,11 @@ class StepReward : BaseConfig(), ConfigResponse {
     @Field("stepReward_num") private var num: String? = null
     @Field("stepReward_limit") private var limit: String? = null
 
-    override fun getStatusCode(): Int = limit?.toIntOrNull() ?: 5
+    override val statusCode: Int get() = limit?.toIntOrNull() ?: 5
 
-    override fun getRetryCount(): Int = num?.toIntOrNull() ?: 100
+    override val retryCount: Int get() = num?.toIntOrNull() ?: 100
 
-    override fun getTimestamp(): Long = 0L
+    override val timestamp: Long get() = 0L
 
     override fun equals(other: Any?): Boolean = when {
         this === other -> true

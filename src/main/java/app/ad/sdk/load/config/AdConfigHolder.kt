@@ -22,13 +22,13 @@ class AdConfigHolder private constructor() {
     val entries  = ValueHolder<Result2<SlotKey>>()
 
     //广告名称
-    private val names = ArrayList<String>()
+    val names = ArrayList<String>()
 
     //预加载
-    private val preloads = ArrayList<String>()
+    val preloads = ArrayList<String>()
 
     //标识
-    private val tags = ArrayList<String>()
+    val tags = ArrayList<String>()
 
     //广告名称和超时时间
     private val expiries = mutableMapOf<String,Long>()
@@ -37,13 +37,13 @@ class AdConfigHolder private constructor() {
     private var listeners = ArrayList<ResultCallback<AdRecord<AdLoadRequest>>>()
 
     //过滤器
-    private var filters = ArrayList<Filter<AdIdentity,Boolean>>()
+    var filters = ArrayList<Filter<AdIdentity,Boolean>>()
 
     //是否已关闭
-    private var closed = false
+    var closed = false
 
     //是否已加载
-    private var loaded = false
+    var loaded = false
 
     /*********************** 静态参数 ****************************/
     companion object Holder{
@@ -86,7 +86,7 @@ class AdConfigHolder private constructor() {
     /***
      * 获取当前页面
      */
-    private fun currentPage(): AdItemList? {
+    fun currentPage(): AdItemList? {
         return pageIndex.value?.data
     }
 

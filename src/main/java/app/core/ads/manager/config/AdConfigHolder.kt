@@ -11,15 +11,13 @@ import ad.pool.AdLoadTask
 import ad.pool.AdPool
 import ad.load.session.AdLoadManager
 import app.core.data.coroutine.launchIo
-import app.core.data.remote.ad.AdConfigRepository
+import app.ad.sdk.load.config.AdConfigHolder as AdConfigRepository
 import ad.loader.impl.BannerText
-import app.core.data.remote.ad.model.ConfigPayload
+import app.ad.banner.slot.SlotKey as ConfigPayload
 import ad.sdk.load.config.model.AdLoadRequest
 import ad.sdk.load.config.model.AdItemList
 import ad.PositionConfigLoader as AdHost
-import app.ad.banner.slot.SlotKey
-import app.core.data.remote.log.i
-import app.core.data.remote.log.w
+import ad.sdk.load.config.model.AdIdentity as SlotKey
 import app.storage.files.PreferenceStore as DismissClickListener
 import app.util.builder.codec.SuffixDecoder
 import app.util.text.codec.impl.PageBinding
@@ -53,9 +51,9 @@ object AdConfigHolder {
         if (loading.get()) {
             return null
         }
-        val result = AdConfigRepository.getInstance().configState.latest()
+        val result = AdConfigRepository.getInstance().pageIndex.value
         if (result != null && result.isSuccess()) {
-            val resumed = ForegroundTracker.instance.value.resumed.get()
+            val resumed = ForegroundTracker.instance.resumed.get()
             if (!resumed) {
                 BannerText.w(
                     PageBinding.decode(byteArrayOf(), 141),
@@ -71,12 +69,12 @@ object AdConfigHolder {
                 // 延迟 5 秒再开始加载
                 delay(5000)
 
-                val pool = AdPool.getInstance()
-                val tasks = if (!AdConfigRepository.getInstance().isLoaded) {
+                val pool = AdPool.instance
+                val tasks = if (!AdConfigRepository.getInstance().loaded) {
                     BannerText.i(StringDecoder.decode(byteArrayOf(), 242), PageBinding.decode(byteArrayOf(), 212))
                     null
                 } else {
-                    val slots = AdConfigRepository.getInstance().currentConfig()
+                    val slots = AdConfigRepository.getInstance().currentPage()
                     if (slots == null) {
                         BannerText.i(PageBinding.decode(byteArrayOf(), 219), StringDecoder.decode(byteArrayOf(), 150))
                         null
@@ -84,19 +82,19 @@ object AdConfigHolder {
                         val needLoad = mutableSetOf<SlotKey>()
 
                         // 遍历广告缓存池队列的三种状态
-                        pool.getSlots(slots, 0)?.let { list -> needLoad.addAll(list) }
+                        pool.collectEntries(slots, 0)?.let { list -> needLoad.addAll(list) }
 
-                        pool.getSlots(slots, 1)?.let { list -> needLoad.addAll(list) }
+                        pool.collectEntries(slots, 1)?.let { list -> needLoad.addAll(list) }
 
-                        pool.getSlots(slots, 2)?.let { list -> needLoad.addAll(list) }
+                        pool.collectEntries(slots, 2)?.let { list -> needLoad.addAll(list) }
 
                         if (needLoad.isEmpty()) {
                             null
                         } else {
                             val tasks = mutableListOf<AdLoadTask>()
                             needLoad.forEach {
-                                if (!pool.isCached(it)) {
-                                    tasks.add(AdLoadTask(AdLoadRequest(it.slotId), it, null))
+                                if (!pool.isReady(it)) {
+                                    tasks.add(AdLoadTask(AdLoadRequest(it.key), it, null))
                                 }
                             }
                             tasks

@@ -12,14 +12,15 @@ import androidx.constraintlayout.widget.ConstraintLayout
 
 import net.diandroidwgx.tdpctsbanana.R
 
-import com.base.library.util.log.core.ResponseHolder
+import app.ui.countdown.CloseCountdownTimer
+import lib.base.core.common.util.log.Logger as ResponseHolder
 
 import oooOOooo.oo0OOO00.oOooo000
 
 class CountDownCloseView(context: Context, attrs: AttributeSet): ConstraintLayout(context, attrs, 0) {
-    private var countdownText : AppCompatTextView
-    private var closeIcon : AppCompatImageView
-    private var countdownSeconds: Int = 3
+    var countdownText : AppCompatTextView
+    var closeIcon : AppCompatImageView
+    var countdownSeconds: Int = 3
     private var timer : CountDownTimer ?= null
 
     init {
@@ -40,7 +41,11 @@ class CountDownCloseView(context: Context, attrs: AttributeSet): ConstraintLayou
         timer?.cancel();
         timer=null
     }
-    private val log: ResponseHolder.Logger2
+    private val log: ResponseHolder.DebugLogger
         get() = ResponseHolder.create(oOooo000.oOOOOoo0(byteArrayOf(), 200))
 
+    companion object {
+        @JvmStatic
+        fun getLogOf(view: CountDownCloseView): ResponseHolder.DebugLogger = view.log
+    }
 }

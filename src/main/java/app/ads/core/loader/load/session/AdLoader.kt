@@ -3,12 +3,12 @@ package app.ads.core.loader.load.session
 import android.text.TextUtils
 import android.util.Log
 import ad.loader.impl.BannerText
-import ad.loader.impl.PageCache
+import app.ad.sdk.load.config.AdConfigHolder as PageCache
 import ad.sdk.load.config.model.AdLoadRequest
 import app.ad.listener.TimeoutAdCallback
 import ad.pool.AdLoadTask
 import ad.pool.AdPool
-import ad.loader.impl2.AdLoadCallback
+import ad.loader.impl2.AdLoaderBase as AdLoadCallback
 import app.ads.core.loader.load.task.BroadcastLoadTask
 import pool.ObjectPool
 import app.sdk.ads.bridge.AdError
@@ -61,7 +61,7 @@ class AdLoader(
             val adPool = AdPool.instance
             val placement = placementId
             with (adPool) {
-                val configItemList = PageCache.adConfig.itemList
+                val configItemList = PageCache.getInstance().currentPage()
                 if (configItemList == null) {
                     BannerText.i(StringDecoder.decode(byteArrayOf(), 182), StringDecoder.decode(byteArrayOf(), 186))
                 } else {
@@ -74,7 +74,7 @@ class AdLoader(
                         )
                     } else {
                         val needLoad =
-                            if (!PageCache.adConfig.enabled) {
+                            if (PageCache.getInstance().closed) {
                                 // 全局禁用
                                 BannerText.i(
                                     TextDecoder.decode(byteArrayOf(), 12),
@@ -87,11 +87,11 @@ class AdLoader(
                                     TextDecoder.decode(byteArrayOf(), 29) + configItem.name
                                 )
                                 false
-                            } else if (PageCache.adConfig.allowedKeys.contains(configItem.key)) {
+                            } else if (PageCache.getInstance().names.contains(configItem.key)) {
                                 true
-                            } else if (PageCache.adConfig.allowedTypes.contains(configItem.type)) {
+                            } else if (PageCache.getInstance().preloads.contains(configItem.type)) {
                                 true
-                            } else if (PageCache.adConfig.allowedNames.contains(configItem.name)) {
+                            } else if (PageCache.getInstance().tags.contains(configItem.name)) {
                                 true
                             } else {
                                 false
@@ -163,7 +163,7 @@ class AdLoader(
                 BannerText.i(logTag, StringDecoder.decode(byteArrayOf(), 106) + slot)
                 if (duplicate is AdLoadTask) {
                     // 判断类型是否出现在配置中
-                    val configItemList = PageCache.adConfig.itemList
+                    val configItemList = PageCache.getInstance().currentPage()
                     if (configItemList != null) {
                         val hasType = configItemList.hasType(slot)
                         if (hasType) {
@@ -203,7 +203,7 @@ class AdLoader(
                     }
                     Log.i("ad-manager", " loadAD --   sessionId = $loadAD")
                     if (loadAD >= 0) {
-                        loaderCallback.onLoadStarted()
+                        loaderCallback.logRequest()
                         return
                     }
                     error = when (loadAD) {
@@ -218,8 +218,8 @@ class AdLoader(
                 } else {
                     error = AdError("-1", "no this position", "", "")
                 }
-                loaderCallback.onLoadError(error)
-                loaderCallback.onLoadEnd()
+                loaderCallback.onError(error)
+                loaderCallback.onLoadFinish()
             }
         }
     }

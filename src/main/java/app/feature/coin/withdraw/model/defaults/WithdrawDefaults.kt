@@ -1,7 +1,7 @@
 package app.feature.coin.withdraw.model.defaults
 
 import androidx.lifecycle.MutableLiveData
-import app.base.mvvm.core.arch.lifecycle.vm.BaseViewModel
+import app.base.mvvm.BaseViewModel
 import app.protect.text.codec.impl.StringDecoder
 
 class WithdrawDefaults : BaseViewModel() {

@@ -5,7 +5,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.common.lib.ui.Styleable
+import net.diandroidwgx.tdpctsbanana.R.styleable as Styleable
 import app.common.lib.ui.databinding.UserWalletBinding
 import app.analytics.throttle.AppProxy
 import app.drawable.shape.builder.ShapeDrawableBuilder
@@ -13,7 +13,7 @@ import app.drawable.shape.builder.ext.dp
 import app.text.codec.internal.util.TextDecoder
 import com.github.forjrking.drawable.Shape
 import net.diandroidwgx.tdpctsbanana.R
-import support.binding.BindingInflater
+import androidx.databinding.DataBindingUtil as BindingInflater
 
 class CommonUserWalletView(
     context: Context,

@@ -9,7 +9,7 @@ import android.view.Gravity
 import android.view.View
 import android.widget.TextView
 import android.widget.ViewFlipper
-import app.common.lib.ui.Styleable
+import net.diandroidwgx.tdpctsbanana.R.styleable as Styleable
 import app.marquee.TitleProvider
 import net.diandroidwgx.tdpctsbanana.R
 import support.fonts.FontLoader

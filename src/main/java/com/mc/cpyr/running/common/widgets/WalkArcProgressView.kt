@@ -10,7 +10,7 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.annotation.Keep
 import androidx.core.content.ContextCompat
-import app.wallet.ui.common.view.Styleable
+import net.diandroidwgx.tdpctsbanana.R.styleable as Styleable
 import net.diandroidwgx.tdpctsbanana.R
 
 class WalkArcProgressView : View {

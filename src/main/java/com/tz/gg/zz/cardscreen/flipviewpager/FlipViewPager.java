@@ -151,7 +151,7 @@ public class FlipViewPager extends ViewPager implements ViewPager.PageTransforme
 
         @Override
         public void run() {
-            app.diagnostics.core.base.trace.util.Tracer.trace(StringDecoder.decodeString(new byte[]{}, 89));
+            lib.base.core.common.util.log.Logger.log(StringDecoder.decodeString(new byte[]{}, 89));
 
             if (!autoPlay) {
                 return;

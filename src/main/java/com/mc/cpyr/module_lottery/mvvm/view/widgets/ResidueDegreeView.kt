@@ -7,8 +7,8 @@ import android.widget.CompoundButton
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.SwitchCompat
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.core.common.res.Styleable
-import common.utils.NewsLogger
+import net.diandroidwgx.tdpctsbanana.R.styleable as Styleable
+import app.security.strings.codec.core.StringDecoder as NewsLogger
 import net.diandroidwgx.tdpctsbanana.R
 
 class ResidueDegreeView(

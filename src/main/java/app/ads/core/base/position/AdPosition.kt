@@ -1,0 +1,7 @@
+package app.ads.core.base.position
+
+import app.logging.Logger2
+
+object AdPosition {
+    val TAG = Logger2()
+}
