@@ -4,5 +4,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
         addMapper(new app.home.main.DataBinderMapperImpl());
         addMapper(new app.ui.core.widget.DataBinderMapperImpl());
+        addMapper(new core.shared.news.ui.DataBinderMapperImpl());
     }
 }

@@ -52,7 +52,7 @@ class WebPageActivity : BaseBindingActivity<WebPageBinding, BrowserViewModel>() 
     @JvmField
     var widgetType: Int = 0
 
-    override fun getLayoutId(): Int = R.layout.jgh
+    override val layoutId: Int = R.layout.jgh
 
     override fun initView(savedInstanceState: Bundle?) {
         // 获取传递的数据
@@ -60,13 +60,13 @@ class WebPageActivity : BaseBindingActivity<WebPageBinding, BrowserViewModel>() 
         url = intent?.getStringExtra(StringCipher.decode(byteArrayOf(), 249)) ?: ""
         widgetType = intent?.getIntExtra(oOooo000.oOOOOoo0(byteArrayOf(), 242), 0) ?: 0
         
-        Logger2.i(NavigationTag.TagName, StringCipher.decode(byteArrayOf(), 76),
+        Logger2.i(NavigationTag, StringCipher.decode(byteArrayOf(), 76),
             StringCipher.decode(byteArrayOf(), 25) + title + StringCipher.decode(byteArrayOf(), 5) + url +
                     oOooo000.oOOOOoo0(byteArrayOf(), 145) + widgetType)
         
         // URL为空时关闭页面
         if (url.isEmpty()) {
-            Logger2.e(NavigationTag.TagName, oOooo000.oOOOOoo0(byteArrayOf(), 79),
+            Logger2.e(NavigationTag, oOooo000.oOOOOoo0(byteArrayOf(), 79),
                 oOooo000.oOOOOoo0(byteArrayOf(), 179))
             finish()
             return
@@ -85,8 +85,8 @@ class WebPageActivity : BaseBindingActivity<WebPageBinding, BrowserViewModel>() 
 
         val adManager = AdManager.getInstance()
         adManager.requestAd(StringCipher.decode(byteArrayOf(), 100),
-            ViewGroupHostFactory.create(binding.webContainer), this, DetailViewHolder(), 360, 0,
-            NoopConsumer.INSTANCE)
+            ViewGroupHostFactory.wrap(binding.webContainer), this, DetailViewHolder(), 360, 0,
+            NoopConsumer.instance)
     }
 
     @Suppress("DEPRECATION")
@@ -111,7 +111,7 @@ class WebPageActivity : BaseBindingActivity<WebPageBinding, BrowserViewModel>() 
             webViewClient = PageClient(viewModel)
             webChromeClient = ProgressClient(viewModel)
             // 设置下载监听器
-            setDownloadListener(DownloadStarter.INSTANCE)
+            setDownloadListener(DownloadStarter.instance)
         }
     }
 
@@ -129,7 +129,7 @@ class WebPageActivity : BaseBindingActivity<WebPageBinding, BrowserViewModel>() 
 
     override fun initData() {
         // 观察待处理记录
-        NavigationState.instance.pendingRecords.observe(this, WebSettingsObserver(this))
+        NavigationState.get.pendingRecords.observe(this, WebSettingsObserver(this))
         
         // 观察页面标题
         viewModel.pageTitle.observe(this, TitleObserver(this))
@@ -174,7 +174,7 @@ class WebPageActivity : BaseBindingActivity<WebPageBinding, BrowserViewModel>() 
             OpenInBrowserClickListener(this))
     }
 
-    override fun createViewModel(): ApiViewModel {
+    override fun createViewModel(): BrowserViewModel {
         return ViewModelProvider(this).get(BrowserViewModel::class.java)
     }
 

@@ -3,7 +3,7 @@ package app.signin.timer
 import lib.base.core.common.util.log.Logger
 import app.util.codec.text.core.StringCodec
 import lib.text.StringDecoder
-import rx.stream.core.functions.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * 错误回调，记录日志并刷新时间

@@ -1,9 +1,9 @@
 package app.step.viewmodel
 
-import lib.stream.core.functions.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 object IgnoreErrorConsumer : Consumer<Any> {
-    override fun accept(entity: Any?) {
+    override fun accept(entity: Any) {
         // Load errors are ignored.
     }
 

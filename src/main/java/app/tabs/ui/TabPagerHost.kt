@@ -10,10 +10,10 @@ interface TabPagerHost {
 
     fun refresh()
 
-    val tabLayout: TabLayout?
+    fun getTabLayout(): TabLayout
 
-    val viewPager: ViewPager?
+    fun getViewPager(): ViewPager
 
-    val tabs: List<FragmentTab>
+    fun getTabs(): List<FragmentTab>?
 
 }

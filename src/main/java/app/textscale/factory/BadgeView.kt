@@ -9,7 +9,7 @@ import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
 import net.diandroidwgx.tdpctsbanana.R
 import app.ui.tab.TabStyle
-import support.binding.AppHolder
+import androidx.databinding.DataBindingUtil as AppHolder
 import app.ui.core.widget.databinding.BadgeBinding
 
 class BadgeView @JvmOverloads constructor(
@@ -45,7 +45,7 @@ class BadgeView @JvmOverloads constructor(
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        binding.oo00O00()
+        binding.unbind()
     }
 
     override fun setBadge(count: Int) {

@@ -14,7 +14,7 @@ class TextScaleHolder {
 
         init {
             byteArrayOf().let {
-                app.utils.SummaryUsage.summarize(it, 207)
+                app.text.codec.core.strings.StringDecoder.decode(it, 207)
             }
         }
     }

@@ -9,8 +9,8 @@ class TextViewCreator : AdConfigHolder {
     override fun create(context: Any, unused: Any, tab: Any?): Any {
         val tabContext = tab as FragmentTab
         return BadgeView(context as Context).apply {
-            mResId = tabContext.index
-            mName = tabContext.tag
+            mResId = tabContext.getIndex()
+            mName = tabContext.getTag()
         }
     }
 

@@ -13,7 +13,7 @@ public final class DownloadStarter implements DownloadListener {
 
     @Override
     public final void onDownloadStart(String str, String str2, String str3, String str4, long j) {
-        int loadState = BrowserViewModel.loadState;
+        int loadState = BrowserViewModel.DEFAULT_VALUE;
         try {
             Intent intent = new Intent(StringDecoder.decode(new byte[]{}, 116), Uri.parse(str));
             intent.addFlags(268435456);

@@ -13,8 +13,8 @@ public final class FinishClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Activity host = this.host;
-        WebPageActivity.Launcher launcher = WebPageActivity.launcher;
-        Intrinsics.checkNotNullParameter(host, app.Presenter.Common.ByteStringDecoder.StringDecryptor.StringDecoder.decode(new byte[]{}, 166));
+        WebPageActivity.Launcher launcher = WebPageActivity.Launcher;
+        Intrinsics.checkNotNullParameter(host, app.presenter.common.bytestringdecoder.stringdecryptor.StringDecoder.INSTANCE.decode(new byte[]{}, 166));
         host.finish();
     }
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import api.base.ui.binding.BaseBindingActivity;
 
-import app.fragment.binding.WebPageBinding;
+import core.shared.news.ui.binding.WebPageBinding;
 
 import app.news.web.WebPageActivity;
 
@@ -21,13 +21,13 @@ public final class LoadingVisibilityObserver implements Observer {
     public final void accept(Object o) {
         BaseBindingActivity host = this.host;
         Boolean it = (Boolean) o;
-        WebPageActivity.Launcher launcher = WebPageActivity.launcher;
+        WebPageActivity.Launcher launcher = WebPageActivity.Launcher;
         Intrinsics.checkNotNullParameter(host, StringDecoder.decode(new byte[]{}, 92));
-        Intrinsics.checkNotNullExpressionValue(it, app.Presenter.Common.ByteStringDecoder.StringDecryptor.StringDecoder.decode(new byte[]{}, 44));
+        Intrinsics.checkNotNullExpressionValue(it, app.presenter.common.bytestringdecoder.stringdecryptor.StringDecoder.INSTANCE.decode(new byte[]{}, 44));
         if (it.booleanValue()) {
-            ((WebPageBinding) host.getBinding()).stateLayout.stateView.setVisibility(View.GONE);
+            ((WebPageBinding) host.getBinding()).errorLayout.stateView.setVisibility(View.GONE);
         } else {
-            ((WebPageBinding) host.getBinding()).stateLayout.stateView.setVisibility(View.VISIBLE);
+            ((WebPageBinding) host.getBinding()).errorLayout.stateView.setVisibility(View.VISIBLE);
         }
     }
 

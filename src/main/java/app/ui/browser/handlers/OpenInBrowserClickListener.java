@@ -3,7 +3,7 @@ package app.ui.browser.handlers;
 import android.view.View;
 import android.webkit.WebView;
 
-import app.fragment.binding.WebPageBinding;
+import core.shared.news.ui.binding.WebPageBinding;
 
 import app.news.web.WebPageActivity;
 
@@ -17,8 +17,8 @@ public final class OpenInBrowserClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         WebPageActivity host = this.host;
-        WebPageActivity.Launcher launcher = WebPageActivity.launcher;
-        Intrinsics.checkNotNullParameter(host, app.Presenter.Common.ByteStringDecoder.StringDecryptor.StringDecoder.decode(new byte[]{}, 26));
+        WebPageActivity.Launcher launcher = WebPageActivity.Launcher;
+        Intrinsics.checkNotNullParameter(host, app.presenter.common.bytestringdecoder.stringdecryptor.StringDecoder.INSTANCE.decode(new byte[]{}, 26));
         BrowserViewModel viewModel = (BrowserViewModel) host.getViewModel();
         WebView webView = ((WebPageBinding) host.getBinding()).webView;
         Intrinsics.checkNotNullExpressionValue(webView, StringDecoder.decode(new byte[]{}, 89));

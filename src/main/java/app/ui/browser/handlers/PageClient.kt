@@ -9,7 +9,6 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import app.storage.files.AppContext
-import app.main.base.feed.logging.i
 import app.ui.navigation.NavigationTag
 import app.security.text.codec.core.StringCodec
 import platform.text.StringDecoder
@@ -20,14 +19,14 @@ class PageClient(
 
     override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
         super.onPageStarted(view, url, favicon)
-        NavigationTag.instance.i(StringDecoder.decode(byteArrayOf(), 107), StringCodec.decode(byteArrayOf(), 62))
+        NavigationTag.i(StringDecoder.decode(byteArrayOf(), 107), StringCodec.decode(byteArrayOf(), 62))
         viewModel.loading.update(true)
         viewModel.online.update(true)
     }
 
     override fun onPageFinished(view: WebView?, url: String?) {
         super.onPageFinished(view, url)
-        NavigationTag.instance.i(StringCodec.decode(byteArrayOf(), 130), StringDecoder.decode(byteArrayOf(), 71))
+        NavigationTag.i(StringCodec.decode(byteArrayOf(), 130), StringDecoder.decode(byteArrayOf(), 71))
         viewModel.loading.update(false)
         if (view != null) {
             viewModel.pageTitle.update(view.title)
@@ -37,7 +36,7 @@ class PageClient(
     override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?) {
         super.onReceivedError(view, request, error)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            NavigationTag.instance.i(
+            NavigationTag.i(
                 StringDecoder.decode(byteArrayOf(), 239),
                 "${StringCodec.decode(byteArrayOf(), 164)}${error?.errorCode} ${error?.description}"
             )
@@ -48,7 +47,7 @@ class PageClient(
     }
 
     override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
-        NavigationTag.instance.i(StringDecoder.decode(byteArrayOf(), 184), StringCodec.decode(byteArrayOf(), 21) + url)
+        NavigationTag.i(StringDecoder.decode(byteArrayOf(), 184), StringCodec.decode(byteArrayOf(), 21) + url)
 
         return if (view != null && url != null) {
             val opensInPage = url.startsWith(StringDecoder.decode(byteArrayOf(), 217))

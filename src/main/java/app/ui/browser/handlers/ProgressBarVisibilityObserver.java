@@ -4,7 +4,7 @@ import android.view.View;
 
 import api.base.ui.binding.BaseBindingActivity;
 
-import app.fragment.binding.WebPageBinding;
+import core.shared.news.ui.binding.WebPageBinding;
 
 import app.news.web.WebPageActivity;
 
@@ -19,9 +19,9 @@ public final class ProgressBarVisibilityObserver implements Observer {
     public final void accept(Object o) {
         BaseBindingActivity host = this.host;
         Boolean it = (Boolean) o;
-        WebPageActivity.Launcher launcher = WebPageActivity.launcher;
-        Intrinsics.checkNotNullParameter(host, app.Presenter.Common.ByteStringDecoder.StringDecryptor.StringDecoder.decode(new byte[]{}, 48));
-        Intrinsics.checkNotNullExpressionValue(it, app.Presenter.Common.ByteStringDecoder.StringDecryptor.StringDecoder.decode(new byte[]{}, 34));
+        WebPageActivity.Launcher launcher = WebPageActivity.Launcher;
+        Intrinsics.checkNotNullParameter(host, app.presenter.common.bytestringdecoder.stringdecryptor.StringDecoder.INSTANCE.decode(new byte[]{}, 48));
+        Intrinsics.checkNotNullExpressionValue(it, app.presenter.common.bytestringdecoder.stringdecryptor.StringDecoder.INSTANCE.decode(new byte[]{}, 34));
         if (it.booleanValue()) {
             ((WebPageBinding) host.getBinding()).progressBar.setVisibility(View.VISIBLE);
         } else {

@@ -4,7 +4,7 @@ import android.widget.ProgressBar;
 
 import api.base.ui.binding.BaseBindingActivity;
 
-import app.fragment.binding.WebPageBinding;
+import core.shared.news.ui.binding.WebPageBinding;
 
 import app.news.web.WebPageActivity;
 
@@ -21,10 +21,10 @@ public final class ProgressObserver implements Observer {
     public final void accept(Object o) {
         BaseBindingActivity host = this.host;
         Integer it = (Integer) o;
-        WebPageActivity.Launcher launcher = WebPageActivity.launcher;
+        WebPageActivity.Launcher launcher = WebPageActivity.Launcher;
         Intrinsics.checkNotNullParameter(host, StringDecoder.decode(new byte[]{}, 152));
         ProgressBar progressBar = ((WebPageBinding) host.getBinding()).progressBar;
-        Intrinsics.checkNotNullExpressionValue(it, app.Presenter.Common.ByteStringDecoder.StringDecryptor.StringDecoder.decode(new byte[]{}, 36));
+        Intrinsics.checkNotNullExpressionValue(it, app.presenter.common.bytestringdecoder.stringdecryptor.StringDecoder.INSTANCE.decode(new byte[]{}, 36));
         progressBar.setProgress(it.intValue());
     }
 

@@ -12,8 +12,8 @@ public final class RetryClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         WebPageActivity host = this.host;
-        WebPageActivity.Launcher launcher = WebPageActivity.launcher;
-        Intrinsics.checkNotNullParameter(host, app.Presenter.Common.ByteStringDecoder.StringDecryptor.StringDecoder.decode(new byte[]{}, 3));
+        WebPageActivity.Launcher launcher = WebPageActivity.Launcher;
+        Intrinsics.checkNotNullParameter(host, app.presenter.common.bytestringdecoder.stringdecryptor.StringDecoder.INSTANCE.decode(new byte[]{}, 3));
         host.goBackOrFinish();
     }
 

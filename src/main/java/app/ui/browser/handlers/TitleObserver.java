@@ -2,7 +2,7 @@ package app.ui.browser.handlers;
 
 import api.base.ui.binding.BaseBindingActivity;
 
-import app.fragment.binding.WebPageBinding;
+import core.shared.news.ui.binding.WebPageBinding;
 
 import app.news.web.WebPageActivity;
 
@@ -17,10 +17,10 @@ public final class TitleObserver implements Observer {
     public final void accept(Object o) {
         BaseBindingActivity host = this.host;
         String title = (String) o;
-        WebPageActivity.Launcher launcher = WebPageActivity.launcher;
-        Intrinsics.checkNotNullParameter(host, app.Presenter.Common.ByteStringDecoder.StringDecryptor.StringDecoder.decode(new byte[]{}, 217));
+        WebPageActivity.Launcher launcher = WebPageActivity.Launcher;
+        Intrinsics.checkNotNullParameter(host, app.presenter.common.bytestringdecoder.stringdecryptor.StringDecoder.INSTANCE.decode(new byte[]{}, 217));
         if (title != null) {
-            ((WebPageBinding) host.getBinding()).titleText.setText(title);
+            ((WebPageBinding) host.getBinding()).titleView.setText(title);
         }
     }
 

@@ -5,7 +5,7 @@ import android.webkit.WebView;
 
 import api.base.ui.binding.BaseBindingActivity;
 
-import app.fragment.binding.WebPageBinding;
+import core.shared.news.ui.binding.WebPageBinding;
 
 import app.news.web.WebPageActivity;
 
@@ -26,16 +26,16 @@ public final class WebSettingsObserver implements Observer {
     public final void accept(Object o) {
         BaseBindingActivity host = this.host;
         Result2 result = (Result2) o;
-        WebPageActivity.Launcher launcher = WebPageActivity.launcher;
+        WebPageActivity.Launcher launcher = WebPageActivity.Launcher;
         Intrinsics.checkNotNullParameter(host, StringDecoder.decode(new byte[]{}, 19));
         SettingsHolder holder = SettingsHolder.instance;
         int textScale = SettingsHolder.get().getTextScale();
         BrowserViewModel viewModel = (BrowserViewModel) host.getViewModel();
         WebView webView = ((WebPageBinding) host.getBinding()).webView;
         Intrinsics.checkNotNullExpressionValue(webView, StringDecoder.decode(new byte[]{}, 29));
-        Intrinsics.checkNotNullParameter(webView, app.Presenter.Common.ByteStringDecoder.StringDecryptor.StringDecoder.decode(new byte[]{}, 237));
+        Intrinsics.checkNotNullParameter(webView, app.presenter.common.bytestringdecoder.stringdecryptor.StringDecoder.INSTANCE.decode(new byte[]{}, 237));
         WebSettings webViewSettings = webView.getSettings();
-        Intrinsics.checkNotNullExpressionValue(webViewSettings, app.Presenter.Common.ByteStringDecoder.StringDecryptor.StringDecoder.decode(new byte[]{}, 208));
+        Intrinsics.checkNotNullExpressionValue(webViewSettings, app.presenter.common.bytestringdecoder.stringdecryptor.StringDecoder.INSTANCE.decode(new byte[]{}, 208));
         webViewSettings.setTextZoom(textScale != 1 ? textScale != 2 ? 100 : 140 : 120);
     }
 

@@ -10,11 +10,11 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import app.core.ui.base.page.activity.BaseActivity
+import app.framework.base.core.activity.page.BaseActivity
 import app.log.EventLog
 import app.tabs.ui.TabPagerHost
 import app.tabs.ui.TabUtils
-import app.tabs.ui.adapter.TabPagerAdapter
+import app.tabs.ui.adapter.SignAdapter as TabPagerAdapter
 import app.textscale.factory.Badgeable
 import app.textscale.factory.TextScaleHolder
 import app.strings.builder.impl.StringAppender
@@ -27,18 +27,18 @@ class TabsManager(val activity: BaseActivity, val tabsView: TabPagerHost) : Life
         TabPagerAdapter(activity.supportFragmentManager)
     }
     val adapter: TabPagerAdapter get() = adapterLazy.value
-    val tabSelectedListener = object : TabLayout.o0oOoOOO {
-        override fun oOoOoOo(tab: TabLayout.Tab?) {
+    val tabSelectedListener = object : TabLayout.OnTabSelectedListener {
+        override fun onTabSelected(tab: TabLayout.Tab) {
             tab?.let {
-                val tabIndex = it.o0oOoOOO
+                val tabIndex = it.position
                 tabsView.setTab(tabIndex, adapter.tabs[tabIndex])
             }
         }
 
-        override fun o0O000O0(tab: TabLayout.Tab?) {
+        override fun onTabUnselected(tab: TabLayout.Tab) {
         }
 
-        override fun oo000Ooo(tab: TabLayout.Tab?) {
+        override fun onTabReselected(tab: TabLayout.Tab) {
         }
 
     }
@@ -48,7 +48,7 @@ class TabsManager(val activity: BaseActivity, val tabsView: TabPagerHost) : Life
                 return
             }
             val action = intent.action
-            EventLog.log(
+            EventLog.logEvent(
                 StringDecoder.decode(
                     byteArrayOf(),
                     33
@@ -72,7 +72,7 @@ class TabsManager(val activity: BaseActivity, val tabsView: TabPagerHost) : Life
                         StringDecoder.decode(byteArrayOf(), 113),
                         -1
                     )
-                    EventLog.log(
+                    EventLog.logEvent(
                         StringDecoder.decode(
                             byteArrayOf(),
                             21
@@ -91,7 +91,7 @@ class TabsManager(val activity: BaseActivity, val tabsView: TabPagerHost) : Life
                             pos
                         )
                         if (tab == null) {
-                            EventLog.log(
+                            EventLog.logEvent(
                                 StringDecoder.decode(
                                     byteArrayOf(),
                                     144
@@ -101,7 +101,7 @@ class TabsManager(val activity: BaseActivity, val tabsView: TabPagerHost) : Life
                                 ) + pos
                             )
                         } else {
-                            val customView: View? = tab.oO0ooO0O
+                            val customView: View? = tab.customView
                             if (customView is Badgeable) {
                                 customView.setBadge(count)
                             }
@@ -113,7 +113,7 @@ class TabsManager(val activity: BaseActivity, val tabsView: TabPagerHost) : Life
                             pos
                         )
                         if (tab == null) {
-                            EventLog.log(
+                            EventLog.logEvent(
                                 PageBinding.decode(
                                     byteArrayOf(),
                                     103
@@ -123,7 +123,7 @@ class TabsManager(val activity: BaseActivity, val tabsView: TabPagerHost) : Life
                                 ) + pos
                             )
                         } else {
-                            val customView: View? = tab.oO0ooO0O
+                            val customView: View? = tab.customView
                             if (customView is Badgeable) {
                                 customView.setBadge(show)
                             }
@@ -140,12 +140,12 @@ class TabsManager(val activity: BaseActivity, val tabsView: TabPagerHost) : Life
             tabsView.getTabLayout(),
             adapter.tabs,
             pos
-        )?.o0O000O0()
+        )?.select()
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     fun onCreate() {
-        EventLog.log(
+        EventLog.logEvent(
             PageBinding.decode(
                 byteArrayOf(),
                 120
@@ -164,7 +164,7 @@ class TabsManager(val activity: BaseActivity, val tabsView: TabPagerHost) : Life
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     fun onDestroy() {
-        EventLog.log(
+        EventLog.logEvent(
             StringDecoder.decode(
                 byteArrayOf(),
                 29
@@ -176,7 +176,7 @@ class TabsManager(val activity: BaseActivity, val tabsView: TabPagerHost) : Life
     }
 
     fun refreshTabs() {
-        EventLog.log(
+        EventLog.logEvent(
             PageBinding.decode(
                 byteArrayOf(),
                 185
@@ -185,12 +185,12 @@ class TabsManager(val activity: BaseActivity, val tabsView: TabPagerHost) : Life
                 5
             )
         )
-        val tabs = tabsView.tabs
+        val tabs = tabsView.getTabs()
         if (tabs == null || tabs.isEmpty()) {
-            EventLog.printer.print(PageBinding.decode(byteArrayOf(), 183) + " " + StringDecoder.decode(byteArrayOf(), 80))
+            EventLog.logEvent(PageBinding.decode(byteArrayOf(), 183), StringDecoder.decode(byteArrayOf(), 80))
             return
         }
-        EventLog.log(
+        EventLog.logEvent(
             StringDecoder.decode(
                 byteArrayOf(),
                 29
@@ -207,7 +207,7 @@ class TabsManager(val activity: BaseActivity, val tabsView: TabPagerHost) : Life
                 if (fragment == null) {
                     val fragmentHolder = tabM.getFragmentHolder()
                     if (fragmentHolder != null) {
-                        fragment = fragmentHolder.load()
+                        fragment = fragmentHolder.blockingFirst()
                     }
                 }
             } catch (t: Throwable) {
@@ -216,7 +216,7 @@ class TabsManager(val activity: BaseActivity, val tabsView: TabPagerHost) : Life
 
             tabM.fragment = fragment
         }
-        EventLog.log(
+        EventLog.logEvent(
             StringDecoder.decode(
                 byteArrayOf(),
                 114
@@ -232,17 +232,17 @@ class TabsManager(val activity: BaseActivity, val tabsView: TabPagerHost) : Life
             }
             iterator.remove()
         }
-        EventLog.log(
+        EventLog.logEvent(
             StringDecoder.decode(
                 byteArrayOf(),
                 51
             ), PageBinding.decode(byteArrayOf(), 188) + list.size
         )
-        if (tabsView.viewPager.adapter == null) {
-            tabsView.viewPager.adapter = adapter
+        if (tabsView.getViewPager().adapter == null) {
+            tabsView.getViewPager().adapter = adapter
         }
         adapter.update(list)
-        EventLog.log(
+        EventLog.logEvent(
             StringDecoder.decode(
                 byteArrayOf(),
                 143
@@ -255,29 +255,28 @@ class TabsManager(val activity: BaseActivity, val tabsView: TabPagerHost) : Life
             val tab = tabsView.getTabLayout().getTabAt(i)
             if (tab != null) {
                 val tabM = adapter.tabs[i]
-                val customView = TextScaleHolder.instance.tabViewFactory.createTabView(activity, tab, tabM) as View
+                val customView = TextScaleHolder.instanceProvider.value.factoryProvider.value.create(activity, tab, tabM) as View
                 val logTag = StringDecoder.decode(
                     byteArrayOf(),
                     109
                 )
                 val builder = StringBuilder()
                 StringAppender.appendDecoded(byteArrayOf(), 81, builder, i)
-                EventLog.log(
+                EventLog.logEvent(
                     logTag, builder.append(
                         PageBinding.decode(
                             byteArrayOf(),
                             69
                         )
-                    ).append(tabM.tag).toString()
+                    ).append(tabM.getTag()).toString()
                 )
-                tab.oOoOoOo(tabM.tag)
-                tab.oO0ooO0O = customView
-                tab.oo000Ooo()
+                tab.setTag(tabM.getTag())
+                tab.customView = customView
             }
         }
 
         tabsView.refresh();
-        EventLog.log(
+        EventLog.logEvent(
             PageBinding.decode(
                 byteArrayOf(),
                 98
