@@ -14,7 +14,7 @@ import app.ui.model.ResultCallback
 import app.analytics.throttle.EventDispatcher
 import app.h5.play.ad.WebViewLayouter
 import app.h5.play.ad.WebViewRemover
-import core.page.base.base.base.common.BaseActivity
+import core.ui.common.base.page.activity.BaseActivity
 import lib.base.core.common.util.log.Logger as Logger2
 import core.text.kit.base.base.StringDecoder
 import core.text.shared.base.DecodingAppender

@@ -7,7 +7,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import com.alibaba.android.arouter.facade.annotation.Route
-import lib.base.core.common.ui.page.BaseActivity
+import core.ui.common.base.page.activity.BaseActivity
 import app.core.store.AppComponentStore
 import lib.base.core.common.util.log.Logger
 

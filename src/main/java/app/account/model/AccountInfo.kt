@@ -2,7 +2,7 @@ package app.account.model
 
 import app.analytics.throttle.AppProxy
 import app.session.json.JsonSessionStore
-import app.data.json.annotation.Field
+import com.google.gson.annotations.SerializedName as Field
 
 class AccountInfo : DeviceBaseInfo() {
 

@@ -5,24 +5,24 @@ import app.session.json.JsonSessionStore
 
 internal class AdReport(ecpm: String, scene: String) : DeviceBaseInfo() {
 
-    @oO0ooO0O.ooOO0OOO.o0oOoOOO.o0O000O0.oo000Ooo("ecpm")
+    @com.google.gson.annotations.SerializedName("ecpm")
     private val ecpm: String = ecpm
 
-    @oO0ooO0O.ooOO0OOO.o0oOoOOO.o0O000O0.oo000Ooo("scene")
+    @com.google.gson.annotations.SerializedName("scene")
     private val scene: String = scene
 
-    @oO0ooO0O.ooOO0OOO.o0oOoOOO.o0O000O0.oo000Ooo("pid")
+    @com.google.gson.annotations.SerializedName("pid")
     private val pid: String = AppProxy.appVersion
 
-    @oO0ooO0O.ooOO0OOO.o0oOoOOO.o0O000O0.oo000Ooo("userid")
+    @com.google.gson.annotations.SerializedName("userid")
     private val userid: String =
         JsonSessionStore.loadSettings()?.userId ?: ""
 
-    @oO0ooO0O.ooOO0OOO.o0oOoOOO.o0O000O0.oo000Ooo("apiToken")
+    @com.google.gson.annotations.SerializedName("apiToken")
     private val apiToken: String =
         JsonSessionStore.loadSettings()?.apiToken ?: ""
 
-    @oO0ooO0O.ooOO0OOO.o0oOoOOO.o0O000O0.oo000Ooo("isvideo")
+    @com.google.gson.annotations.SerializedName("isvideo")
     private val isvideo: String = oooOOooo.oo0OOO00.oOooo000.oOOOOoo0(byteArrayOf(), 117) //  是否是视频广告
 
 }

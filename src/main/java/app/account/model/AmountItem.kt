@@ -1,6 +1,6 @@
 package app.account.model
 
-import app.json.annotation.mapping.Field2
+import com.google.gson.annotations.SerializedName as Field2
 import app.util.text.page.binding.PageBinding
 import cipher.strings.StringDecoder
 import app.log.text.LogMessages

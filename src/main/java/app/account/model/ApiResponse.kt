@@ -1,6 +1,6 @@
 package app.account.model
 
-import app.data.json.annotation.Field
+import com.google.gson.annotations.SerializedName as Field
 import app.core.strings.codec.text.StringDecoder
 import text.codec.TextDecoder
 

@@ -1,13 +1,13 @@
 package app.account.model
 
 open class ApiResponse2<T> {
-    @oO0ooO0O.ooOO0OOO.o0oOoOOO.o0O000O0.oo000Ooo("code")
+    @com.google.gson.annotations.SerializedName("code")
     var code: Int = 0
 
-    @oO0ooO0O.ooOO0OOO.o0oOoOOO.o0O000O0.oo000Ooo("message")
+    @com.google.gson.annotations.SerializedName("message")
     var message: String = ""
 
-    @oO0ooO0O.ooOO0OOO.o0oOoOOO.o0O000O0.oo000Ooo("data")
+    @com.google.gson.annotations.SerializedName("data")
     var data: T? = null
     fun isOk(): Boolean = code == 200
 

@@ -1,7 +1,7 @@
 package app.account.model
 
 import app.session.json.JsonSessionStore
-import app.json.annotation.mapping.Field2
+import com.google.gson.annotations.SerializedName as Field2
 
 /**
  * Request carrying the signed-in user's id and API token.

@@ -1,16 +1,16 @@
 package app.account.model
 
 class AwardInfo {
-    @oO0ooO0O.ooOO0OOO.o0oOoOOO.o0O000O0.oo000Ooo("award")
+    @com.google.gson.annotations.SerializedName("award")
     val award: String = ""
-    @oO0ooO0O.ooOO0OOO.o0oOoOOO.o0O000O0.oo000Ooo("exchange")
+    @com.google.gson.annotations.SerializedName("exchange")
     val exchange: String = ""
-    @oO0ooO0O.ooOO0OOO.o0oOoOOO.o0O000O0.oo000Ooo("redTicket")
+    @com.google.gson.annotations.SerializedName("redTicket")
     val redTicket: Int = 0
 
-    @oO0ooO0O.ooOO0OOO.o0oOoOOO.o0O000O0.oo000Ooo("awardType")
+    @com.google.gson.annotations.SerializedName("awardType")
     private val awardType: String = ""
-    @oO0ooO0O.ooOO0OOO.o0oOoOOO.o0O000O0.oo000Ooo("redDesc")
+    @com.google.gson.annotations.SerializedName("redDesc")
     private val redDesc: String = ""
 
     override fun equals(other: Any?): Boolean {

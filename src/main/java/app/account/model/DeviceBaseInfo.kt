@@ -2,7 +2,7 @@ package app.account.model
 
 import android.media.AudioManager
 import app.analytics.throttle.AppProxy
-import app.data.json.annotation.Field
+import com.google.gson.annotations.SerializedName as Field
 import app.core.di.AppComponentHolder
 import app.core.strings.codec.text.StringDecoder
 import app.account.DeviceInfoUtil

@@ -4,7 +4,7 @@ import android.os.Build
 import app.analytics.throttle.AppProxy
 import app.core.text.cipher.decoding.StringCipher
 import app.navigation.livedata.DeviceInfoUtil
-import oO0ooO0O.ooOO0OOO.o0oOoOOO.o0O000O0.oo000Ooo
+import com.google.gson.annotations.SerializedName as oo000Ooo
 
 class DeviceInfo(openid: String, head: String, nickName: String) : DeviceBaseInfo() {
     @oo000Ooo("openid")

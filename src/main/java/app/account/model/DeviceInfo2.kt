@@ -2,7 +2,7 @@ package app.account.model
 
 import app.analytics.throttle.AppProxy
 import app.navigation.livedata.DeviceInfoUtil
-import app.serialization.json.annotation.Field2
+import com.google.gson.annotations.SerializedName as Field2
 
 class DeviceInfo2 : DeviceBaseInfo() {
     @Field2("packageName")

@@ -1,7 +1,7 @@
 package app.account.model
 
 import app.session.json.JsonSessionStore
-import app.data.json.annotation.Field
+import com.google.gson.annotations.SerializedName as Field
 
 class LoginUserInfo(
     @field:Field("head") private var head: String, @field:Field("nickName") private var nickName: String,

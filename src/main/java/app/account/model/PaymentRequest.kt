@@ -2,7 +2,7 @@ package app.account.model
 
 import app.analytics.throttle.AppProxy
 import app.session.json.JsonSessionStore
-import app.json.annotation.mapping.Field2
+import com.google.gson.annotations.SerializedName as Field2
 
 /**
  * Request carrying a type, user type and amount together with the

@@ -1,17 +1,17 @@
 package app.account.model
 
 class QueueConfig {
-    @oO0ooO0O.ooOO0OOO.o0oOoOOO.o0O000O0.oo000Ooo("maxMsgTime")
+    @com.google.gson.annotations.SerializedName("maxMsgTime")
     val maxMsgTime = 3
-    @oO0ooO0O.ooOO0OOO.o0oOoOOO.o0O000O0.oo000Ooo("minMsgTime")
+    @com.google.gson.annotations.SerializedName("minMsgTime")
     val minMsgTime = 1
-    @oO0ooO0O.ooOO0OOO.o0oOoOOO.o0O000O0.oo000Ooo("queue")
+    @com.google.gson.annotations.SerializedName("queue")
     val queue: List<CacheEntry>? = null
-    @oO0ooO0O.ooOO0OOO.o0oOoOOO.o0O000O0.oo000Ooo("sessionIcon")
+    @com.google.gson.annotations.SerializedName("sessionIcon")
     private val sessionIcon: String? = null
-    @oO0ooO0O.ooOO0OOO.o0oOoOOO.o0O000O0.oo000Ooo("sessionId")
+    @com.google.gson.annotations.SerializedName("sessionId")
     private val sessionId: String? = null
-    @oO0ooO0O.ooOO0OOO.o0oOoOOO.o0O000O0.oo000Ooo("sessionName")
+    @com.google.gson.annotations.SerializedName("sessionName")
     private val sessionName: String? = null
 
     override fun equals(other: Any?): Boolean {

@@ -1,6 +1,6 @@
 package app.account.model
 
-import app.serialization.json.annotation.Field2
+import com.google.gson.annotations.SerializedName as Field2
 
 class RedPacketInfo {
     @Field2("redTicket")

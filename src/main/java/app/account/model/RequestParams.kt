@@ -1,7 +1,7 @@
 package app.account.model
 
 import app.analytics.throttle.AppProxy
-import app.serialization.json.annotation.Field2
+import com.google.gson.annotations.SerializedName as Field2
 
 class RequestParams {
     @Field2("appid")

@@ -3,19 +3,19 @@ package app.account.model
 import app.analytics.throttle.AppProxy
 
 class SignedRequest(queueNum: String, session: String) {
-    @oO0ooO0O.ooOO0OOO.o0oOoOOO.o0O000O0.oo000Ooo("queueNum")
+    @com.google.gson.annotations.SerializedName("queueNum")
     private val queueNum: String = queueNum
 
-    @oO0ooO0O.ooOO0OOO.o0oOoOOO.o0O000O0.oo000Ooo("session")
+    @com.google.gson.annotations.SerializedName("session")
     private val session: String = session
 
-    @oO0ooO0O.ooOO0OOO.o0oOoOOO.o0O000O0.oo000Ooo("appid")
+    @com.google.gson.annotations.SerializedName("appid")
     private val appid: String = AppProxy.appId
 
-    @oO0ooO0O.ooOO0OOO.o0oOoOOO.o0O000O0.oo000Ooo("timestamp")
+    @com.google.gson.annotations.SerializedName("timestamp")
     private val timestamp: String = System.currentTimeMillis().toString()
 
-    @oO0ooO0O.ooOO0OOO.o0oOoOOO.o0O000O0.oo000Ooo("pid")
+    @com.google.gson.annotations.SerializedName("pid")
     private val pid: String = AppProxy.appVersion
 
 

@@ -2,7 +2,7 @@ package app.account.model
 
 import app.core.builders.support.DecodedBuilder
 import app.core.text.cipher.decoding.StringCipher
-import oO0ooO0O.ooOO0OOO.o0oOoOOO.o0O000O0.oo000Ooo
+import com.google.gson.annotations.SerializedName as oo000Ooo
 import strings.decoding.StringDecoder
 
 class UserInfo {

@@ -1,6 +1,6 @@
 package app.ads.config
 
-import app.config.online.JSONSettingsUtil
+import app.config.online.SessionManager
 import app.util.text.StringDecoder
 import common.util.json.JsonUtils
 import strings.codec.TextDecoder
@@ -14,7 +14,7 @@ class LowercaseKeyMap : SettingsBase() {
             keyBytes[i] = (keyBytes[i].toInt() xor keyBytes[i - 1].toInt()).toByte()
         }
         keyBytes[0] = (keyBytes[0].toInt() xor 109).toByte()
-        val keyList = JSONSettingsUtil.lookupValue(
+        val keyList = SessionManager.getString(
             String(keyBytes, Charsets.UTF_8)
         )
         val listItems = if (keyList.isNotEmpty()) {

@@ -31,4 +31,24 @@ object AppProxy {
         get() = initialized
 
     fun getLastLaunchTime(): Maybe<Long> = Maybe.fromCallable { MmkvLongStore.storeLazy.value.readLong() }
+
+    object DeviceHelper {
+        val appId: String
+            get() = AppComponentHolder.baseAppComponent.appInfo().appId
+
+        val prjId: String
+            get() = AppComponentHolder.baseAppComponent.appInfo().channelCode
+
+        val lsn: String
+            get() = AppComponentHolder.baseAppComponent.appInfo().appName
+
+        val imei: String
+            get() = AppComponentHolder.baseAppComponent.appInfo().deviceId
+
+        val channel: String
+            get() = AppComponentHolder.baseAppComponent.appInfo().channel
+
+        val packageName: String
+            get() = AppComponentHolder.baseAppComponent.appInfo().packageName
+    }
 }

@@ -10,7 +10,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
 import lib.base.core.common.util.log.Logger as Logs
 import app.base.lib.common.net.request.RequestBuilder
-import app.coins.core.feature.gold.ad.AdDialog
+import app.ad.dialog.AdDialog
 import app.coins.api.model.ActivityConfig
 import app.coins.api.model.ApiResponse
 import app.coins.api.model.ApiResponse2
@@ -23,9 +23,9 @@ import java.lang.ref.WeakReference
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.NoWhenBranchMatchedException
 import kotlinx.coroutines.launch
-import oO00o00O.o0O000O0.o0O000O0.oo0o0OOO.oo0o0OOO
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import oO0ooO0O.oo00OOOO.oo000Ooo.o0O000O0.o0O000O0.o0O000O0
-import oOooo0O0.o0O000O0.oOOOO0Oo
+import kotlinx.coroutines.Dispatchers
 import oooOOooo.oo0OOO00.oOooo000
 
 /**
@@ -214,12 +214,12 @@ object GoldRepository {
             val liveData = MutableLiveData<ApiResponse2?>()
 
             dialog.showDialog(
-                fm = fm,
+                manager = fm,
                 tag = oOooo000.oOOOOoo0(byteArrayOf(), 167)
-            ).oo0o0OOO { result ->
+            ).subscribeBy { result ->
 
                 if (result == -1) {
-                    scope.launch(oOOOO0Oo.oo000Ooo) {
+                    scope.launch(Dispatchers.IO) {
                     }
                 }
             }
@@ -256,9 +256,9 @@ object GoldRepository {
         val resultLiveData = MutableLiveData<WithdrawResponse?>()
 
         adDialog.showDialog( fm,
-            oOooo000.oOOOOoo0(byteArrayOf(), 133)).oo0o0OOO { result ->
+            oOooo000.oOOOOoo0(byteArrayOf(), 133)).subscribeBy { result ->
             if (result == -1) {
-                scope.launch(oOOOO0Oo.oo000Ooo) {
+                scope.launch(Dispatchers.IO) {
                 }
             }
 
@@ -295,7 +295,7 @@ object GoldRepository {
         val dialog = AdDialog()
         // 创建LiveData
         val resultLiveData = MutableLiveData<ClaimResult?>()
-        dialog.showDialog(fm, oOooo000.oOOOOoo0(byteArrayOf(), 130)).oo0o0OOO { result ->
+        dialog.showDialog(fm, oOooo000.oOOOOoo0(byteArrayOf(), 130)).subscribeBy { result ->
             if (result == -1) {
                 val gate = RequestBuilder(null)
                 gate.onResult {
@@ -310,7 +310,7 @@ object GoldRepository {
     }
 
     class GoldLimitProvider() : ConfigResponse {
-        override val statusCode: Int get() = cachedLimitHolder?.data?.getWatchCount()?.toIntOrNull() ?: 5
+        override val statusCode: Int get() = cachedLimitHolder?.data?.getWatch()?.toIntOrNull() ?: 5
         override val timestamp: Long get() = 0
         override val retryCount: Int get() = 0
     }

@@ -15,7 +15,7 @@ import com.baidu.mobads.sdk.api.IBasicCPUData
 import com.baidu.mobads.sdk.api.NativeCPUManager
 import java.util.concurrent.atomic.AtomicBoolean
 import strings.codec.StringDecoder
-import util.common.core.delegate.LazyFactory
+import kotlin.lazy
 
 /**
  * Adapts Baidu CPU content feed callbacks to the app's result and logging callbacks.
@@ -53,14 +53,14 @@ internal object CpuAdBridge {
                     )
                     val type = d.type
                     // Entries of this one type are only kept while the navigation state is animating.
-                    if (type != TextDecoder.decode(byteArrayOf(), 105) || NavigationState.getInstance().animating) {
+                    if (type != TextDecoder.decode(byteArrayOf(), 105) || NavigationState.get.animating) {
                         val card = ItemRecord()
                         card.description = d.title
                         card.author = d.desc
                         card.owner = d.author
                         card.badge = d.updateTime
                         card.footer = d.contentClickUrl
-                        card.setLabel(StringDecoder.decode(byteArrayOf(), 79))
+                        card.updateLabel(StringDecoder.decode(byteArrayOf(), 79))
                         card.visible = d.isNeedDownloadApp
                         card.category = d.baiduLogoUrl
                         card.header = d.brandName
@@ -173,8 +173,8 @@ internal object CpuAdBridge {
         private val adItem: ItemRecord,
     ) : IBasicCPUData.CpuNativeStatusCB {
 
-        private val valueHolder: Lazy<ItemCallback?> = LazyFactory.create {
-            NavigationState.getInstance().findItemCallback(slotId)
+        private val valueHolder: Lazy<ItemCallback?> = lazy {
+            NavigationState.get.findEntry(slotId)
         }
 
         override fun onAdStatusChanged(status: String?, state: Int) {

@@ -7,35 +7,35 @@ import com.baidu.mobads.sdk.api.IBasicCPUData;
 
 import java.util.List;
 
-import app.news.common.ad.sdk.model.AdInfo;
 import app.feed.model.ItemRecord;
+import app.feed.model.ViewGroupHolder;
 import app.ui.model.ResultCallback;
-import lib.runtime.internal.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.text.codec.binding.PageBinding;
 import util.text.StringDecoder;
 
-public final class CpuViewBinder implements ResultCallback {
+public final class CpuViewBinder implements ResultCallback<ViewGroupHolder> {
   public final IBasicCPUData cpuData;
-  public final AdInfo adInfo;
+  public final ItemRecord adInfo;
 
-  public CpuViewBinder(IBasicCPUData iBasicCPUData, AdInfo adInfo) {
+  public CpuViewBinder(IBasicCPUData iBasicCPUData, ItemRecord adInfo) {
     this.cpuData = iBasicCPUData;
     this.adInfo = adInfo;
   }
 
   @Override
-  public final void accept(Object object) {
+  public final void accept(ViewGroupHolder object) {
     IBasicCPUData iBasicCPUData = this.cpuData;
-    AdInfo adInfo = this.adInfo;
-    ItemRecord itemRecord = (ItemRecord) object;
-    Preconditions.check(iBasicCPUData, StringDecoder.decode(new byte[] {}, 96));
-    Preconditions.check(adInfo, PageBinding.decode(new byte[] {}, 251));
-    View view = itemRecord.view;
-    List<View> views = itemRecord.views;
-    List<View> otherViews = itemRecord.otherViews;
+    ItemRecord adInfo = this.adInfo;
+    ViewGroupHolder itemRecord = object;
+    Intrinsics.checkNotNullParameter(iBasicCPUData, StringDecoder.decode(new byte[] {}, 96));
+    Intrinsics.checkNotNullParameter(adInfo, PageBinding.decode(new byte[] {}, 251));
+    View view = itemRecord.getView();
+    List<View> views = itemRecord.getViews();
+    List<View> otherViews = itemRecord.getOtherViews();
     Context context = view.getContext();
-    Preconditions.checkContext(context, PageBinding.decode(new byte[] {}, 96));
-    String key = itemRecord.key;
-    iBasicCPUData.registerViewForInteraction(view, views, otherViews, new NativeCallbacks.NativeStatusCallback(context, key, adInfo));
+    Intrinsics.checkNotNullExpressionValue(context, PageBinding.decode(new byte[] {}, 96));
+    String key = itemRecord.getKey();
+    iBasicCPUData.registerViewForInteraction(view, views, otherViews, new CpuAdBridge.NativeStatusCallback(context, key, adInfo));
   }
 }

@@ -11,7 +11,7 @@ import app.presenter.text.codec.util.TextDecoder
 import app.ui.navigation.NavigationState
 import com.bytedance.sdk.dp.DPSdk
 import com.bytedance.sdk.dp.DPSdkConfig
-import common.data.ObservableData
+import androidx.lifecycle.MutableLiveData as ObservableData
 import common.text.StringDecoder
 import java.lang.reflect.InvocationTargetException
 import java.util.concurrent.atomic.AtomicInteger
@@ -26,7 +26,7 @@ object DpSdkHelper {
     }
 
     fun buildUrl(path: String?): String? {
-        val base = NavigationState.getInstance().activeState?.color
+        val base = NavigationState.get.getActiveState()?.color
         return if (base.isNullOrEmpty() || path.isNullOrEmpty()) base else base + TextDecoder.decode(byteArrayOf(), 58) + path
     }
 
@@ -41,7 +41,7 @@ object DpSdkHelper {
         val config = DPSdkConfig.Builder()
             .debug(true)
             .needInitAppLog(false)
-            .initListener(SdkInitListener)
+            .initListener(SdkInitListener.instance)
             .build()
         var configApplied = false
         try {

@@ -6,7 +6,7 @@ import app.ui.model.ResultCallback;
 import app.ad.banner.slot.AdRecord;
 import app.news.common.ad.banner.slot.model.SlotInfo;
 import app.feed.model.ItemCallback;
-import lib.runtime.internal.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import util.text.StringDecoder;
 
 public final class FragmentEventConsumer implements ResultCallback {
@@ -23,7 +23,7 @@ public final class FragmentEventConsumer implements ResultCallback {
     ItemCallback itemCallback = this.listener;
     FragmentActivity fragmentActivity = this.activity;
     AdRecord adRecord = (AdRecord) object;
-    Preconditions.check(fragmentActivity,StringDecoder.decode(new byte[] {}, 1));
+    Intrinsics.checkNotNullParameter(fragmentActivity,StringDecoder.decode(new byte[] {}, 1));
     // 按事件状态的序号分发回调
     switch (adRecord.status.ordinal()) {
       case 3: {

@@ -4,7 +4,7 @@ import com.bytedance.sdk.dp.DPSdkConfig;
 
 import app.logging.Logger2;
 import app.ui.navigation.NavigationTag;
-import lib.runtime.internal.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.text.codec.binding.PageBinding;
 
 public final class SdkInitListener implements DPSdkConfig.InitListener {
@@ -13,7 +13,7 @@ public final class SdkInitListener implements DPSdkConfig.InitListener {
   @Override
   public final void onInitComplete(boolean z) {
     DpSdkHelper helper = DpSdkHelper.INSTANCE;
-    Logger2.i(NavigationTag.WIDGET_TAG, PageBinding.decode(new byte[] {}, 167), Preconditions.checkValue(PageBinding.decode(new byte[] {}, 156), z), null);
-    DpSdkHelper.initResultLiveData.setValue(z);
+    Logger2.i(NavigationTag.WIDGET_TAG, PageBinding.decode(new byte[] {}, 167), Intrinsics.stringPlus(PageBinding.decode(new byte[] {}, 156), z), null);
+    helper.getInitResultLiveData().setValue(z);
   }
 }

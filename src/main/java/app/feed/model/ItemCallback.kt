@@ -1,7 +1,7 @@
 package app.feed.model
 
 import android.content.Context
-import app.feed.source.card.model.CardEntry
+import ad.sdk.load.config.model.AdLoadRequest as CardEntry
 
 interface ItemCallback {
     fun bindItem(ctx: Context, item: ItemRecord)

@@ -3,7 +3,7 @@ package app.mine.dialog
 import app.ui.common.FormatUtils
 import app.mine.databinding.FragmentMineMainBinding
 import com.cc.bb.module_mine.view.fragment.MineFragment
-import oooOOooo.oo0OO000.o0OO0O0_2
+import androidx.lifecycle.Observer as o0OO0O0_2
 
 class GoldAmountObserver<T>(val fragment: MineFragment) : o0OO0O0_2<T> {
     override fun o0oOoOOO(t: T) {

@@ -8,10 +8,10 @@ import com.mc.cpyr.rgp.model.data.UserEntityResponseWrap
 import com.mc.cpyr.rgp.model.data.WalletResponseWrap
 import com.mc.cpyr.rgp.model.data.WithdrawResponseWrap
 
-import oO00o00O.o0O000O0.o0O000O0.oOoOoOo.oO0oo0
+import io.reactivex.rxjava3.core.Observable as oO0oo0
 
-import oO0o0oO.oO0o0oO.Oooo0Oo_2
-import oO0o0oO.oO0o0oO.oo0o0OOO
+import retrofit2.http.Query as Oooo0Oo_2
+import retrofit2.http.GET as oo0o0OOO
 
 /**
  * 提供[sendMessage]、[wxLogin]等接口

@@ -1,6 +1,6 @@
 package app.redpack.api
 
-import app.net.OkHttpProvider
+import app.core.lib.common.util.network.RetrofitFactory
 import app.util.codec.StringCodec
 import oooOOooo.oo0OOO00.oOooo000
 import okhttp3.OkHttpClient
@@ -23,16 +23,14 @@ object RedPackApiHolder {
      */
     @JvmField
     val api: Lazy<RedPackApi> = lazy {
-        val client: OkHttpClient = OkHttpProvider.createClient(true, false)
+        val client: OkHttpClient = RetrofitFactory.createHttpClient(true, false)
             .newBuilder()
             .build()
         Retrofit.Builder()
             .baseUrl(baseUrl)
-            .addCallAdapterFactory(oO0o0oO.o0OO0O0.o0O000O0.o0O000O0.oo000Ooo())
+            .addCallAdapterFactory(retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory.createWithScheduler(io.reactivex.rxjava3.schedulers.Schedulers.io()))
             .addConverterFactory(
-                ooOooO0o.o0O000O0.o0O000O0.o0O000O0.oo0o0OOO.oOoOoOo(
-                    oO00o00O.o0O000O0.o0O000O0.oo00OOOO.o0O000O0.oo000Ooo_3
-                )
+                retrofit2.converter.gson.GsonConverterFactory.create()
             )
             .client(client)
             .build()

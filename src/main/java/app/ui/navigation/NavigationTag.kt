@@ -11,4 +11,7 @@ object NavigationTag : Logger2() {
         get() = tag2
 
     var tag2 = PageBinding.decode(byteArrayOf(), 113)
+
+    @JvmField
+    val WIDGET_TAG: Logger2 = this
 }

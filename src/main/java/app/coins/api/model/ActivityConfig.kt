@@ -73,6 +73,9 @@ class ActivityConfig {
     @JsonKey("openPack")
     private var openPack: String? = null
 
+    @JsonKey("step")
+    private var step: String? = null
+
     fun getNewPack(): String? {
         return newPack
     }
@@ -95,6 +98,14 @@ class ActivityConfig {
             gson().fromJson(openPack, OpenPackConfig::class.java)
         } catch (e: Exception) {
             log().log(TextDecoder.decode(byteArrayOf(), 7) + e.message + "]")
+            null
+        }
+    }
+
+    fun parseStep(): StepReward? {
+        return try {
+            gson().fromJson(step, StepReward::class.java)
+        } catch (e: Exception) {
             null
         }
     }

@@ -2,7 +2,7 @@ package app.purse.ui.actions
 
 import app.ui.common.FormatUtils
 import com.mc.cpyr.running.module_purse.view.PurseFragment
-import oooOOooo.oo0OO000.o0OO0O0_2
+import androidx.lifecycle.Observer as o0OO0O0_2
 import stringcodec.runtime.StringDecoder
 
 class BalanceObserver<T>(@JvmField val fragment: PurseFragment) : o0OO0O0_2 {

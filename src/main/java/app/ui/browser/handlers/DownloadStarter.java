@@ -18,7 +18,7 @@ public final class DownloadStarter implements DownloadListener {
             Intent intent = new Intent(StringDecoder.decode(new byte[]{}, 116), Uri.parse(str));
             intent.addFlags(268435456);
             intent.addCategory(StringDecoder.decode(new byte[]{}, 250));
-            AppContext.instance.getContext().startActivity(intent);
+            AppContext.INSTANCE.getContext().startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -59,7 +59,7 @@ class PageClient(
                 try {
                     val intent = Intent(StringDecoder.decode(byteArrayOf(), 231), Uri.parse(url))
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                    AppContext.instance.context.startActivity(intent)
+                    AppContext.getContext().startActivity(intent)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }

@@ -2,7 +2,7 @@ package app.withdraw.coin.callback
 
 import app.ui.common.FormatUtils
 import com.mc.cpyr.running.withdraw.view.fragment.WithDrawCoinFragment
-import oooOOooo.oo0OO000.o0OO0O0_2
+import androidx.lifecycle.Observer as o0OO0O0_2
 import shared.strings.StringDecoder
 
 /**

@@ -3,7 +3,7 @@ package app.withdraw.coin.callback
 import app.coins.api.model.WithdrawResponse
 import app.ui.util.AppContextHolder
 import com.mc.cpyr.running.withdraw.view.fragment.WithDrawCoinFragment
-import oooOOooo.oo0OO000.o0OO0O0_2
+import androidx.lifecycle.Observer as o0OO0O0_2
 
 /**
  * Consumer for withdraw submission result.

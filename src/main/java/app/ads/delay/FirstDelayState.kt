@@ -1,0 +1,7 @@
+package app.ads.delay
+
+import app.ads.model.DynamicModel
+
+object FirstDelayState {
+    val defaultModel = DynamicModel()
+}

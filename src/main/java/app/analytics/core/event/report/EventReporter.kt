@@ -1,0 +1,11 @@
+package app.analytics.core.event.report
+
+import app.analytics.throttle.EventDispatcher
+
+object EventReporter {
+
+    @JvmStatic
+    fun report(event: String) {
+        EventDispatcher.onEvent(event)
+    }
+}

@@ -1,0 +1,8 @@
+package com.mc.cpyr.lib_common.dialog
+
+enum class GameAwardType {
+    GOLD,
+    ANSWER,
+    GIFTBAG,
+    REDPACKET
+}
