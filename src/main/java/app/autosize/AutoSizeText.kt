@@ -65,7 +65,7 @@ class AutoSizeText(
         }
 
         owner?.let {
-            ScaleViewModel.scale.get().observe(it, sizeObserver)
-        } ?: ScaleViewModel.scale.get().observeForever(sizeObserver)
+            ScaleViewModel.getInstance().getScale().observe(it, sizeObserver)
+        } ?: ScaleViewModel.getInstance().getScale().observeForever(sizeObserver)
     }
 }

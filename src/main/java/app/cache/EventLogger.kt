@@ -4,7 +4,7 @@ import android.content.Context
 import app.core.di.AppComponentHolder
 import app.analytics.throttle.EventDispatcher
 import app.security.strings.codec.impl.StringCipher
-import ext.collection.ParamMap
+import java.util.HashMap as ParamMap
 import ext.text.StringDecoder
 
 object EventLogger {

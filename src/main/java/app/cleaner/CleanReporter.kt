@@ -2,7 +2,8 @@ package app.cleaner
 
 import app.Presenter.Common.ByteStringDecoder.StringDecryptor.StringDecoder.PageBinding
 import app.core.di.AppComponentHolder
-import app.analytics.throttle.DeviceHelper
+import app.analytics.throttle.AppProxy.DeviceHelper
+import app.config.online.SessionManager
 import app.scale.webview.DownloadRouter
 import com.qq.e.R
 import common.text.StringDecoder
@@ -16,7 +17,7 @@ fun reportCleanup() {
     // Joins the clean count, app name and channel with decoded parts and opens the result
     val url = StringDecoder.decode(byteArrayOf(), 32) + getCleanCount() +
         PageBinding.decodeString(byteArrayOf(), 136) + getAppName() +
-        StringDecoder.decode(byteArrayOf(), 1) + DeviceHelper.getDeviceChannel()
+        StringDecoder.decode(byteArrayOf(), 1) + DeviceHelper.channel
     DownloadRouter.navigate(null, DownloadRouter.RouteOptions(
         url,
         PageBinding.decodeString(byteArrayOf(), 61),
@@ -25,8 +26,8 @@ fun reportCleanup() {
 }
 
 fun getCleanCount(): Int {
-    return SignAdapter.getInstance()
-        .getConfigValue(StringDecoder.decode(byteArrayOf(), 169))
+    return SessionManager
+        .getString(StringDecoder.decode(byteArrayOf(), 169))
         .toIntOrNull() ?: 1
 }
 
@@ -34,7 +35,7 @@ fun reportSummary() {
     // Joins the clean count, app name and channel with decoded parts and opens the result
     val url = PageBinding.decodeString(byteArrayOf(), 244) + getCleanCount() +
         StringDecoder.decode(byteArrayOf(), 35) + getAppName() +
-        PageBinding.decodeString(byteArrayOf(), 156) + DeviceHelper.getDeviceChannel()
+        PageBinding.decodeString(byteArrayOf(), 156) + DeviceHelper.channel
     DownloadRouter.navigate(null, DownloadRouter.RouteOptions(
         url,
         PageBinding.decodeString(byteArrayOf(), 118),

@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import lib.base.core.common.util.log.Logger
-import feature.platform.android.util.common.meta.AppMetaReader
+import app.base.meta.AppMetaReader
 import shared.text.StringDecoder
 
 // Registers the app with the WeChat SDK.
@@ -15,7 +15,7 @@ class WxRegisterReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context?, intent: Intent?) {
         Logger.tag(this::class.java.simpleName).i(StringDecoder.decode(byteArrayOf(), 34))
         if (null != context) {
-            val wxAppId = AppMetaReader.getString(
+            val wxAppId = AppMetaReader.readMetaData(
                 context.applicationContext,
                 StringDecoder.decode(byteArrayOf(), 84),
                 ""

@@ -1,6 +1,6 @@
 package quarovia.viewmodel
 
-import app.ad.callback.StepProvider
+import app.ad.callback.AdPosition as StepProvider
 import app.base.LifecycleBase
 import app.config.claim.GoldRepository
 import app.log.text.TextDecoder
@@ -15,7 +15,7 @@ class StepRewardViewModel : LifecycleBase() {
     }
 
     private val stepCountLazy = lazy {
-        adState?.stepLiveData?.value
+        adState?.stepFlow?.value
     }
 
     val stepCount: Int?

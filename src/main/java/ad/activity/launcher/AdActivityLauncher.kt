@@ -18,10 +18,10 @@ object AdActivityLauncher {
     fun launch(activity: FragmentActivity, content: ContentItem) {
         val source = o0O000O0.oOoOoOo()
             .o0O000O0(ByteDecoder.decode(byteArrayOf(), 180))
-            .withString(StringDecoder.decode(byteArrayOf(), 40), content.getSubtitle())
-            .withString(ByteDecoder.decode(byteArrayOf(), 112), content.getDescription().toString())
-        if (content.getFooter().isNotEmpty()) {
-            source.withString(ByteDecoder.decode(byteArrayOf(), 84), content.getFooter())
+            .withString(StringDecoder.decode(byteArrayOf(), 40), content.subtitle)
+            .withString(ByteDecoder.decode(byteArrayOf(), 112), content.description.toString())
+        if (content.footer.isNotEmpty()) {
+            source.withString(ByteDecoder.decode(byteArrayOf(), 84), content.footer)
         }
         val navigation = source.navigation()
         if(navigation is IntDialogFragment){

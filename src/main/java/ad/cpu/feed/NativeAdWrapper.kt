@@ -2,7 +2,7 @@ package ad.cpu.feed
 
 import android.view.View
 import app.ads.listeners.ContentItem
-import app.ads.core.feed.listeners.TagHolder
+import app.ads.listeners.ImageViewTarget as TagHolder
 import app.ads.listeners.ViewHolderBase
 import app.stats.core.report.event.log.EventLogger
 import app.util.text.codec.bytes.ByteStringDecoder

@@ -7,10 +7,11 @@ import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.MutableLiveData
 import app.core.di.AppComponentHolder
-import app.base.framework.core.app.viewmodel.base.BaseViewModel
+import app.base.BaseViewModel
 import app.base.framework.core.util.res.ResourceUtils
 import app.analytics.throttle.EventDispatcher
-import app.cleaner.CleanReporter
+import app.cleaner.reportCleanup
+import app.cleaner.reportSummary
 import oO0ooO0O.oo00OOOO.oo000Ooo.o0O000O0.o0O000O0.o0O000O0
 import oooOOooo.oo0OOO00.oOooo000
 
@@ -60,13 +61,13 @@ class AboutSpanBuilder : BaseViewModel() {
         ACTION_TERMS {
             override fun invoke() {
                 EventDispatcher.onEvent(oOooo000.oOOOOoo0(byteArrayOf(), 213))
-                CleanReporter.reportCleanup()
+                reportCleanup()
             }
         },
         ACTION_PRIVACY {
             override fun invoke() {
                 EventDispatcher.onEvent(o0O000O0.o0O000O0(byteArrayOf(), 148))
-                CleanReporter.reportSummary()
+                reportSummary()
             }
         };
     }

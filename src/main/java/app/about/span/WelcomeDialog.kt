@@ -20,7 +20,7 @@ import app.base.lib.core.common.adapter.BaseViewHolder
 import app.core.di.AppComponentHolder as AppGlobals
 import app.base.lib.core.common.utils.ScreenUtils
 import app.dialog.base.IntDialogFragment
-import app.base.lib.core.storage.prefs.PrefsStore
+import app.navigation.livedata.PrefsStore
 import app.util.text.codec.bytes.StringDecoder
 import net.diandroidwgx.tdpctsbanana.R
 import support.strings.EncodedStrings
@@ -32,14 +32,14 @@ class WelcomeDialog : IntDialogFragment() {
         binding26 = WelcomeBinding.inflate(inflater, group, false)
         binding26.cancelButton.setOnClickListener {
             EventTracker.onEvent(StringDecoder.decode(byteArrayOf(), 175))
-            setResult(-2)
+            postValue(-2)
             dismissAllowingStateLoss()
         }
         binding26.confirmButton.setOnClickListener {
             EventTracker.onEvent(StringDecoder.decode(byteArrayOf(), 161))
-            setResult(-1)
+            postValue(-1)
             val time = System.currentTimeMillis()
-            MmkvStore.getDefault().mmkv.encode(StringDecoder.decode(byteArrayOf(), 7), time)
+            MmkvStore.getInstance().mmkv.encode(StringDecoder.decode(byteArrayOf(), 7), time)
             PrefsStore.putLong(EncodedStrings.decode(byteArrayOf(), 61), time)
             DelegatingDispatcher.stop()
             dismissAllowingStateLoss()
@@ -59,7 +59,7 @@ class WelcomeDialog : IntDialogFragment() {
         viewModel.primaryText.postValue(EncodedStrings.decode(byteArrayOf(), 113) + AppProxy.appNameLazy.value)
         val content = AppGlobals.getString(R.string.mc)
         val d1 = viewModel.buildSpannable(content)
-        viewModel.loadingState.postValue(d1)
+        viewModel.secondaryText.postValue(d1)
         val textview_welcome = binding26.linkText
         textview_welcome.movementMethod = LinkMovementMethod.getInstance()
         val argument = arrayOf<String>()

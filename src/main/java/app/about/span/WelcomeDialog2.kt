@@ -10,9 +10,9 @@ import androidx.lifecycle.ViewModelProvider
 
 import app.analytics.core.event.report.EventReporter
 import app.core.holder.DelegatingDispatcher
-import app.core.lib.common.data.local.prefs.Checks
+import app.navigation.livedata.PrefsStore as Checks
 import app.dialog.base.IntDialogFragment
-import app.core.lib.common.util.screen.ScreenUtils
+import app.base.lib.core.common.utils.ScreenUtils
 import app.main.feature.databinding.RewardDialogBinding
 import app.storage.MmkvStore
 import app.util.text.codec.strings.StringCipher
@@ -29,14 +29,14 @@ class WelcomeDialog2 : IntDialogFragment() {
     }
 
     private fun onConfirm() {
-        available(-1)
+        postValue(-1)
         System.currentTimeMillis().let {
             MmkvStore.getInstance().mmkv.encode(StringCipher.decode(byteArrayOf(), 7), it)
-            Checks.set(StringDecoder.decode(byteArrayOf(), 61), it)
+            Checks.putLong(StringDecoder.decode(byteArrayOf(), 61), it)
         }
     }
     private fun onBack2() {
-        available(-2)
+        postValue(-2)
     }
 
     private lateinit var binding27: RewardDialogBinding
@@ -66,7 +66,7 @@ class WelcomeDialog2 : IntDialogFragment() {
     override val width: Int
         get() = (ScreenUtils.getScreenWidth() * 0.8f).roundToInt()
 
-    override fun onDismiss() {}
+    override fun onReset() {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -17,7 +17,7 @@ class AccountInfo : DeviceBaseInfo() {
 
     init {
         //userId and token
-        this.userId = JsonSessionStore.loadSettings()?.getUserId() ?: ""
-        this.apiToken = JsonSessionStore.loadSettings()?.getApiToken() ?: ""
+        this.userId = JsonSessionStore.loadSettings()?.userid ?: ""
+        this.apiToken = JsonSessionStore.loadSettings()?.apiToken ?: ""
     }
 }

@@ -16,7 +16,7 @@ internal class AdReport(ecpm: String, scene: String) : DeviceBaseInfo() {
 
     @com.google.gson.annotations.SerializedName("userid")
     private val userid: String =
-        JsonSessionStore.loadSettings()?.userId ?: ""
+        JsonSessionStore.loadSettings()?.userid ?: ""
 
     @com.google.gson.annotations.SerializedName("apiToken")
     private val apiToken: String =

@@ -14,7 +14,7 @@ class AuthParams : DeviceBaseInfo() {
     private var apiToken: String
 
     init {
-        userId = JsonSessionStore.loadSettings()?.getUserId() ?: ""
-        apiToken = JsonSessionStore.loadSettings()?.getApiToken() ?: ""
+        userId = JsonSessionStore.loadSettings()?.userid ?: ""
+        apiToken = JsonSessionStore.loadSettings()?.apiToken ?: ""
     }
 }

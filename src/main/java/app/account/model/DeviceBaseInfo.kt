@@ -5,7 +5,7 @@ import app.analytics.throttle.AppProxy
 import com.google.gson.annotations.SerializedName as Field
 import app.core.di.AppComponentHolder
 import app.core.strings.codec.text.StringDecoder
-import app.account.DeviceInfoUtil
+import app.navigation.livedata.DeviceIdentifier
 import text.codec.TextDecoder
 
 abstract class DeviceBaseInfo {
@@ -16,7 +16,7 @@ abstract class DeviceBaseInfo {
     private var eleStatus = TextDecoder.decode(byteArrayOf(), 99)
 
     @Field("appid")
-    private var appId: String? = AppProxy.DeviceHelper.getAppId()
+    private var appId: String? = AppProxy.DeviceHelper.appId
 
     @Field("timestamp")
     private var timestamp = System.currentTimeMillis().toString()
@@ -38,7 +38,7 @@ abstract class DeviceBaseInfo {
 
     val json: String
         get() {
-            val fields = DeviceInfoUtil.DeviceIdentifier.toPairs(this)
-            return DeviceInfoUtil.DeviceIdentifier.signParams(fields)
+            val fields = with(DeviceIdentifier) { this@DeviceBaseInfo.toPairs() }
+            return DeviceIdentifier.signParams(fields)
         }
 }

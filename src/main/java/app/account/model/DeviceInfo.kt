@@ -3,7 +3,7 @@ package app.account.model
 import android.os.Build
 import app.analytics.throttle.AppProxy
 import app.core.text.cipher.decoding.StringCipher
-import app.navigation.livedata.DeviceInfoUtil
+import app.navigation.livedata.DeviceIdentifier
 import com.google.gson.annotations.SerializedName as oo000Ooo
 
 class DeviceInfo(openid: String, head: String, nickName: String) : DeviceBaseInfo() {
@@ -54,17 +54,17 @@ class DeviceInfo(openid: String, head: String, nickName: String) : DeviceBaseInf
         this.head = head
         this.nickName = nickName
         packageName = AppProxy.instance.packageName
-        androidId = DeviceInfoUtil.DeviceIdentifier.androidId
+        androidId = DeviceIdentifier.getAndroidId()
         platform = StringCipher.decode(byteArrayOf(), 59)
         lsn = AppProxy.instance.appName
         pid = AppProxy.instance.appVersion
         channel = AppProxy.instance.channel
         versionName = AppProxy.instance.cacheKey
         imei = AppProxy.instance.sessionId
-        DeviceInfoUtil.DeviceIdentifier.model
+        DeviceIdentifier.getModel()
         model = Build.MODEL
-        DeviceInfoUtil.DeviceIdentifier.brand
+        DeviceIdentifier.getBrand()
         brand = Build.BRAND
-        id = DeviceInfoUtil.DeviceIdentifier.androidId
+        id = DeviceIdentifier.getAndroidId()
     }
 }

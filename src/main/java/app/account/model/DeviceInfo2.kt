@@ -1,7 +1,7 @@
 package app.account.model
 
 import app.analytics.throttle.AppProxy
-import app.navigation.livedata.DeviceInfoUtil
+import app.navigation.livedata.DeviceIdentifier
 import com.google.gson.annotations.SerializedName as Field2
 
 class DeviceInfo2 : DeviceBaseInfo() {
@@ -10,7 +10,7 @@ class DeviceInfo2 : DeviceBaseInfo() {
 
     @Field2("androidid")
     private var androidId1: String =
-        DeviceInfoUtil.DeviceIdentifier.getAndroidId()
+        DeviceIdentifier.getAndroidId()
 
     @Field2("platform")
     private var platform: String = oooOOooo.oo0OOO00.oOooo000.oOOOOoo0(byteArrayOf(), 247)
@@ -31,11 +31,11 @@ class DeviceInfo2 : DeviceBaseInfo() {
     private var imei: String = AppProxy.getInstance().sessionId
 
     @Field2("model")
-    private var model: String = DeviceInfoUtil.DeviceIdentifier.getModel()
+    private var model: String = DeviceIdentifier.getModel()
 
     @Field2("brand")
-    private var brand: String = DeviceInfoUtil.DeviceIdentifier.getBrand()
+    private var brand: String = DeviceIdentifier.getBrand()
 
     @Field2("id")
-    private var id: String = DeviceInfoUtil.DeviceIdentifier.getAndroidId()
+    private var id: String = DeviceIdentifier.getAndroidId()
 }

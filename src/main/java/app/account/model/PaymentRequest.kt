@@ -43,11 +43,11 @@ class PaymentRequest(
     private var imei: String
 
     init {
-        userId = JsonSessionStore.loadSettings()?.getUserId() ?: ""
-        apiToken = JsonSessionStore.loadSettings()?.getApiToken() ?: ""
-        pid = AppProxy.getAppVersion()
-        channel = AppProxy.getChannel()
-        packageName = AppProxy.getPackageName()
-        imei = AppProxy.getSessionId()
+        userId = JsonSessionStore.loadSettings()?.userid ?: ""
+        apiToken = JsonSessionStore.loadSettings()?.apiToken ?: ""
+        pid = AppProxy.appVersion
+        channel = AppProxy.channel
+        packageName = AppProxy.packageName
+        imei = AppProxy.sessionId
     }
 }

@@ -5,11 +5,11 @@ import android.hardware.Sensor
 import android.hardware.SensorEvent
 import android.hardware.SensorEventListener
 import android.hardware.SensorManager
-import app.ad.util.AwardHolder
+import app.cleaner.DateFormatter as AwardHolder
 import app.core.di.AppComponentHolder
 import lib.base.core.common.util.log.Logger as Logger2
 import app.cache.room.KvEntry
-import app.core.common.base.net.api.NetworkClient
+import app.cache.room.store.KvStore as NetworkClient
 import app.util.crypto.string.decode.StringDecryptor
 import app.log.text.LogMessages
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -23,7 +23,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import support.state.MutableStateFlow
+import androidx.lifecycle.MutableLiveData as MutableStateFlow
 import support.text.StringDecoder
 
 @Route(path = "/common/step/provider")
@@ -35,25 +35,47 @@ class AdPosition : IProvider, Callback, SensorEventListener {
 
     private var lastSensorTotal = 0
 
-    private var loadingJob : Job? = null
+    var loadingJob : Job? = null
 
-    private val sensorManager: SensorManager? by lazy {
+    val sensorManager: SensorManager? by lazy {
         AppComponentHolder.baseAppComponent
             .context()
             .getSystemService(StringDecoder.decode(byteArrayOf(), 3)) as? SensorManager
     }
 
-    private val gson : Gson by lazy {
+    val gson : Gson by lazy {
         AppComponentHolder.baseAppComponent.gson()
     }
 
     private val loading = AtomicBoolean(true)
 
-    private var retryState = RetryState()
+    var retryState = RetryState()
 
-    private var resultHolder = ResultHolder(ArrayList() , 0)
+    var resultHolder = ResultHolder(ArrayList() , 0)
 
-    private val stepFlow = MutableStateFlow<Int>(0)
+    val stepFlow = MutableStateFlow<Int>(0)
+
+    val active = AtomicBoolean(false)
+
+    var started = false
+
+    var retryTotal: Int
+        get() = lastSensorTotal
+        set(value) {
+            lastSensorTotal = value
+        }
+
+    var currentRetryCount: Int
+        get() = steps
+        set(value) {
+            steps = value
+        }
+
+    var currentHitCount: Int
+        get() = offset
+        set(value) {
+            offset = value
+        }
 
     override fun init(context: Context?) {
 
@@ -110,7 +132,7 @@ class AdPosition : IProvider, Callback, SensorEventListener {
             StringDecryptor.decode(byteArrayOf(), 86)
         }
 
-        private val logger: Logger2.DebugLogger
+        val logger: Logger2.DebugLogger
             get() = Logger2.getLogger(StringDecryptor.decode(byteArrayOf(), 254))
 
         @JvmStatic
@@ -129,6 +151,14 @@ class AdPosition : IProvider, Callback, SensorEventListener {
                 logger.info(StringDecryptor.decode(byteArrayOf(), 46))
                 val message = StringDecoder.decode(byteArrayOf(), 117)
                 LogMessages.logDecodedAndModule(byteArrayOf(), 196, message, message)
+            }
+        }
+
+        @JvmStatic
+        fun finishRetryQuery(provider: AdPosition) {
+            if (provider.active.get() && !provider.started) {
+                provider.started = true
+                registerSensor(provider)
             }
         }
     }
@@ -156,7 +186,7 @@ class AdPosition : IProvider, Callback, SensorEventListener {
                     var list = resultHolder.items ?: ArrayList()
                     // 同一天
                     var index = list.indexOfFirst {
-                        AwardHolder.format(it.lastTime, StringDecoder.decode(byteArrayOf(), 20)) == AwardHolder.format(System.currentTimeMillis(), StringDecryptor.decode(byteArrayOf(), 129))
+                        AwardHolder.formatMillis(it.lastTime, StringDecoder.decode(byteArrayOf(), 20)) == AwardHolder.formatMillis(System.currentTimeMillis(), StringDecryptor.decode(byteArrayOf(), 129))
                     }
                     // 替换
                     if(index != -1) {
@@ -171,7 +201,7 @@ class AdPosition : IProvider, Callback, SensorEventListener {
                     // 上传步数
                     val json = gson.toJson(resultHolder)
                     Logger2.getLogger(StringDecryptor.decode(byteArrayOf(), 254)).info(StringDecryptor.decode(byteArrayOf(), 208) + resultHolder + "]")
-                    NetworkClient.api().postLog(StringDecoder.decode(byteArrayOf(), 127), json)
+                    NetworkClient.getInstance().save(StringDecoder.decode(byteArrayOf(), 127), json)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(ResultConsumer, ErrorConsumer)
 
@@ -189,7 +219,7 @@ class AdPosition : IProvider, Callback, SensorEventListener {
     private fun uploadState() {
         val json = gson.toJson(retryState)
         Logger2.getLogger(StringDecryptor.decode(byteArrayOf(), 254)).info(StringDecoder.decode(byteArrayOf(), 182) + retryState + "]")
-        NetworkClient.api().postLog(StringDecryptor.decode(byteArrayOf(), 223), json)
+        NetworkClient.getInstance().save(StringDecryptor.decode(byteArrayOf(), 223), json)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(ResultConsumer, ErrorConsumer)
     }
@@ -198,9 +228,15 @@ class AdPosition : IProvider, Callback, SensorEventListener {
         AppComponentHolder.baseAppComponent.context().packageManager
             .hasSystemFeature(StringDecryptor.decode(byteArrayOf(), 199))
 
+    object RouteLogHelper {
+
+        @JvmStatic
+        fun of(logger: Logger2.DebugLogger): Logger2.DebugLogger = logger
+    }
+
     object ResultConsumer : Consumer<KvEntry> {
 
-        override fun accept(t: KvEntry?) {
+        override fun accept(t: KvEntry) {
             logger.info(StringDecryptor.decode(byteArrayOf(), 101))
         }
     }

@@ -1,16 +1,17 @@
 package app.ad.callback
 
+import app.ad.callback.AdPosition as StepProvider
 import app.log.crypt.StringDecryptor
 import app.lottie.transition.DateUtils
 import io.reactivex.rxjava3.functions.Consumer as oO0ooO0O_2
 import support.text.StringDecoder
 
-class ResponseHandler<T>(@JvmField val owner: StepProvider) : oO0ooO0O_2<String?> {
+class ResponseHandler<T>(@JvmField val owner: StepProvider) : oO0ooO0O_2<String> {
 
-    override fun accept(t: String?) {
+    override fun accept(t: String) {
         if (t != null) {
             owner.retryState = try {
-                owner.gson().fromJson(t, RetryState::class.java)
+                owner.gson.fromJson(t, RetryState::class.java)
             } catch (e: Exception) {
                 StepProvider.RouteLogHelper.of(StepProvider.logger).error(
 
@@ -19,7 +20,7 @@ class ResponseHandler<T>(@JvmField val owner: StepProvider) : oO0ooO0O_2<String?
                 )
                 RetryState()
             }
-            when (DateUtils.instance.isDifferentDay(owner.retryState.lastTime)) {
+            when (DateUtils.isDifferentDay(owner.retryState.lastTime)) {
                 true -> {
                     owner.retryState = RetryState()
                     owner.retryTotal = owner.retryTotal + owner.retryState.retryCount

@@ -1,6 +1,6 @@
 package app.ad.callback
 
 class ResultHolder(
-    @JvmField var items: List<RetryState>?,
+    @JvmField var items: MutableList<RetryState>?,
     @JvmField var total: Int
 )

@@ -7,7 +7,7 @@ import app.image.ImageLoader
 import app.lib.base.image.ImageTransitions
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 
-class ImageViewTarget(@JvmField var url: String) : ViewTarget(null) {
+class ImageViewTarget(@JvmField var url: String) : ViewHolderBase() {
   override fun bind(view: View) {
     val target = view as ImageView
     ImageLoader.with(target)

@@ -3,7 +3,7 @@ package app.ads.listeners
 import java.text.SimpleDateFormat
 import java.util.Date
 import app.util.codec.ByteDecoder
-import oO0ooO0O.ooOO0OOO.o0oOoOOO.o0O000O0.oo000Ooo
+import com.google.gson.annotations.SerializedName as oo000Ooo
 import support.text.StringDecoder
 
 open class ItemInfo {

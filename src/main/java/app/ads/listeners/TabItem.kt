@@ -1,6 +1,6 @@
 package app.ads.listeners
 
-import app.data.json.annotations.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 import support.text.StringDecoder
 
 data class TabItem(

@@ -5,21 +5,21 @@ class TabModel(
     val source: ItemInfo
 ) : ContentItem(id) {
 
-    val items: List<ContentEntry> = source.tags?.let { tags ->
-        tags.map { TagHolder(it) }
+    val items: List<ViewHolderBase> = source.tags?.let { tags ->
+        tags.map { ImageViewTarget(it) }
     } ?: emptyList()
 
-    override fun getTitleText(): CharSequence = source.displayDate
+    override val titleText: CharSequence get() = source.displayDate
 
-    override fun getDescription(): CharSequence = source.format
+    override val description: CharSequence get() = source.format
 
-    override fun getEntries(): List<ContentEntry> = items
+    override val entries: List<ViewHolderBase> get() = items
 
-    override fun getFooter(): String = source.displayText ?: ""
+    override val footer: String get() = source.displayText ?: ""
 
-    override fun getCaption(): String = source.category ?: ""
+    override val caption: String get() = source.category ?: ""
 
-    override fun getSubtitle(): String = source.uploader ?: ""
+    override val subtitle: String get() = source.uploader ?: ""
 
-    override fun getSummary(): CharSequence = source.time
+    override val summary: CharSequence get() = source.time
 }

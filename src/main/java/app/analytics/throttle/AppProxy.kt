@@ -1,6 +1,8 @@
 package app.analytics.throttle
 
 import app.delegate.MmkvLongStore
+import app.core.api.AppInfoProvider
+import android.content.pm.ApplicationInfo
 import app.core.di.AppComponentHolder
 import io.reactivex.rxjava3.core.Maybe
 import io.reactivex.rxjava3.subjects.BehaviorSubject
@@ -8,7 +10,9 @@ import io.reactivex.rxjava3.subjects.BehaviorSubject
 object AppProxy {
 
     val instance: AppProxy
-        get() = this
+        @JvmName("instance") get() = this
+
+    fun getInstance(): AppProxy = this
 
     @Volatile
     var initialized: Boolean = false
@@ -22,10 +26,36 @@ object AppProxy {
 
     val readySignal: BehaviorSubject<Boolean> = BehaviorSubject.createDefault(false)
 
+    val appNameLazy: Lazy<String> = lazy { AppComponentHolder.baseAppComponent.appInfo().appName }
+
     val appVersion: String
         get() = AppComponentHolder.baseAppComponent.appInfo().appVersion
 
+    val appInfo: AppInfoProvider
+        get() = AppComponentHolder.baseAppComponent.appInfo()
+
+    val appId: String
+        get() = appInfo.appId
+
+    val appName: String
+        get() = appInfo.appName
+
+    val packageName: String
+        get() = appInfo.packageName
+
+    val channel: String
+        get() = appInfo.channel
+
+    val cacheKey: String
+        get() = appInfo.buildNumber
+
+    val sessionId: String
+        get() = appInfo.deviceId
+
     fun isReady(): Boolean = ready
+
+    fun isExempt(): Boolean =
+        (AppComponentHolder.baseAppComponent.context().applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0
 
     val isEnabled: Boolean
         get() = initialized
@@ -38,6 +68,8 @@ object AppProxy {
 
         val prjId: String
             get() = AppComponentHolder.baseAppComponent.appInfo().channelCode
+
+        fun getPid(): String = AppComponentHolder.baseAppComponent.appInfo().appVersion
 
         val lsn: String
             get() = AppComponentHolder.baseAppComponent.appInfo().appName

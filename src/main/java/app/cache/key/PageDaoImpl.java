@@ -12,31 +12,32 @@ import java.util.concurrent.Callable;
 import app.common.text.codec.core.EncodedStrings;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import platform.db.DbUtils;
-import platform.db.EntityDeleteAdapter;
-import platform.db.EntityInsertAdapter;
-import platform.db.SharedStatement;
-import platform.db.SqlQuery;
-import platform.db.util.CursorHelper;
-import platform.sqlite.api.SqlStatement;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import platform.text.StringDecoder;
 
 public final class PageDaoImpl implements PageKeyDao {
     public final RoomDatabase database;
-    public final EntityInsertAdapter<PageKey> insertAdapter;
-    public final EntityDeleteAdapter<PageKey> deleteAdapter;
-    public final SharedStatement clearStatement;
+    public final EntityInsertionAdapter<PageKey> insertAdapter;
+    public final EntityDeletionOrUpdateAdapter<PageKey> deleteAdapter;
+    public final SharedSQLiteStatement clearStatement;
 
     public PageDaoImpl(RoomDatabase database) {
         this.database = database;
-        this.insertAdapter = new EntityInsertAdapter<PageKey>(database) {
+        this.insertAdapter = new EntityInsertionAdapter<PageKey>(database) {
             @Override
             public String createQuery() {
                 return StringDecoder.decode(new byte[]{}, 81);
             }
 
             @Override
-            public void bind(SqlStatement statement, PageKey entity) {
+            public void bind(SupportSQLiteStatement statement, PageKey entity) {
                 if (entity.cachedValue == null) {
                     statement.bindNull(1);
                 } else {
@@ -47,14 +48,14 @@ public final class PageDaoImpl implements PageKeyDao {
                 statement.bindLong(3, (long)entity.index);
             }
         };
-        this.deleteAdapter = new EntityDeleteAdapter<PageKey>(database) {
+        this.deleteAdapter = new EntityDeletionOrUpdateAdapter<PageKey>(database) {
             @Override
             public String createQuery() {
                 return StringDecoder.decode(new byte[]{}, 104);
             }
 
             @Override
-            public void bind(SqlStatement statement, PageKey entity) {
+            public void bind(SupportSQLiteStatement statement, PageKey entity) {
                 if (entity.cachedValue == null) {
                     statement.bindNull(1);
                 } else {
@@ -63,7 +64,7 @@ public final class PageDaoImpl implements PageKeyDao {
 
             }
         };
-        this.clearStatement = new SharedStatement(database) {
+        this.clearStatement = new SharedSQLiteStatement(database) {
             @Override
             public String createQuery() {
                 // decoded value is not used
@@ -75,19 +76,19 @@ public final class PageDaoImpl implements PageKeyDao {
 
     @Override
     public Object insert(PageKey[] item, Continuation<? super Unit> $completion) {
-        return DbUtils.performSuspending(this.database, true, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
             public Unit call() {
-                PageDaoImpl.this.database.o0O000O0();
-                PageDaoImpl.this.database.oo0o0OoO();
+                PageDaoImpl.this.database.assertNotSuspendingTransaction();
+                PageDaoImpl.this.database.beginTransaction();
 
                 Unit result;
                 try {
                     PageDaoImpl.this.insertAdapter.insert(item);
-                    PageDaoImpl.this.database.ooO0O0OO();
+                    PageDaoImpl.this.database.setTransactionSuccessful();
                     result = Unit.INSTANCE;
                 } finally {
-                    PageDaoImpl.this.database.oOooO00();
+                    PageDaoImpl.this.database.endTransaction();
                 }
 
                 return result;
@@ -99,18 +100,18 @@ public final class PageDaoImpl implements PageKeyDao {
     public Object getAll(Continuation<? super List<PageKey>> $completion) {
         // decoded value is not used
         StringDecoder.decode(new byte[]{}, 15);
-        final SqlQuery _statement = SqlQuery.acquire(EncodedStrings.decode(new byte[]{}, 8), 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(EncodedStrings.decode(new byte[]{}, 8), 0);
         CancellationSignal _cancellationSignal = new CancellationSignal();
-        return DbUtils.performSuspendingCancellable(this.database, false, _cancellationSignal, new Callable<List<PageKey>>() {
+        return CoroutinesRoom.execute(this.database, false, _cancellationSignal, new Callable<List<PageKey>>() {
             @Override
             public List<PageKey> call() {
-                Cursor _cursor = CursorHelper.query(PageDaoImpl.this.database, _statement, false, null);
+                Cursor _cursor = DBUtil.query(PageDaoImpl.this.database, _statement, false, null);
 
                 List<PageKey> resultList;
                 try {
-                    int _cursorIndexOfCachedValue = StringDecoder.columnIndex(_cursor, StringDecoder.decode(new byte[]{}, 72));
-                    int _cursorIndexOfPageId = StringDecoder.columnIndex(_cursor, StringDecoder.decode(new byte[]{}, 58));
-                    int _cursorIndexOfIndex = StringDecoder.columnIndex(_cursor, EncodedStrings.decode(new byte[]{}, 19));
+                    int _cursorIndexOfCachedValue = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 72));
+                    int _cursorIndexOfPageId = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 58));
+                    int _cursorIndexOfIndex = CursorUtil.getColumnIndexOrThrow(_cursor, EncodedStrings.decode(new byte[]{}, 19));
                     List<PageKey> _result = new ArrayList<>(_cursor.getCount());
 
                     while(_cursor.moveToNext()) {
@@ -143,19 +144,19 @@ public final class PageDaoImpl implements PageKeyDao {
     public Object getSince(long timestamp, Continuation<? super List<PageKey>> $completion) {
         // decoded value is not used
         EncodedStrings.decode(new byte[]{}, 140);
-        final SqlQuery _statement = SqlQuery.acquire(StringDecoder.decode(new byte[]{}, 108), 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(StringDecoder.decode(new byte[]{}, 108), 1);
         _statement.bindLong(1, timestamp);
         CancellationSignal _cancellationSignal = new CancellationSignal();
-        return DbUtils.performSuspendingCancellable(this.database, false, _cancellationSignal, new Callable<List<PageKey>>() {
+        return CoroutinesRoom.execute(this.database, false, _cancellationSignal, new Callable<List<PageKey>>() {
             @Override
             public List<PageKey> call() {
-                Cursor _cursor = CursorHelper.query(PageDaoImpl.this.database, _statement, false, null);
+                Cursor _cursor = DBUtil.query(PageDaoImpl.this.database, _statement, false, null);
 
                 List<PageKey> resultList;
                 try {
-                    int _cursorIndexOfCachedValue = StringDecoder.columnIndex(_cursor, EncodedStrings.decode(new byte[]{}, 37));
-                    int _cursorIndexOfPageId = StringDecoder.columnIndex(_cursor, EncodedStrings.decode(new byte[]{}, 191));
-                    int _cursorIndexOfIndex = StringDecoder.columnIndex(_cursor, StringDecoder.decode(new byte[]{}, 122));
+                    int _cursorIndexOfCachedValue = CursorUtil.getColumnIndexOrThrow(_cursor, EncodedStrings.decode(new byte[]{}, 37));
+                    int _cursorIndexOfPageId = CursorUtil.getColumnIndexOrThrow(_cursor, EncodedStrings.decode(new byte[]{}, 191));
+                    int _cursorIndexOfIndex = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 122));
                     List<PageKey> _result = new ArrayList<>(_cursor.getCount());
 
                     while(_cursor.moveToNext()) {
@@ -186,19 +187,19 @@ public final class PageDaoImpl implements PageKeyDao {
 
     @Override
     public Object delete(PageKey[] item, Continuation<? super Unit> $completion) {
-        return DbUtils.performSuspending(this.database, true, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
             public Unit call() {
-                PageDaoImpl.this.database.o0O000O0();
-                PageDaoImpl.this.database.oo0o0OoO();
+                PageDaoImpl.this.database.assertNotSuspendingTransaction();
+                PageDaoImpl.this.database.beginTransaction();
 
                 Unit result;
                 try {
-                    PageDaoImpl.this.deleteAdapter.handle(item);
-                    PageDaoImpl.this.database.ooO0O0OO();
+                    PageDaoImpl.this.deleteAdapter.handleMultiple(item);
+                    PageDaoImpl.this.database.setTransactionSuccessful();
                     result = Unit.INSTANCE;
                 } finally {
-                    PageDaoImpl.this.database.oOooO00();
+                    PageDaoImpl.this.database.endTransaction();
                 }
 
                 return result;
@@ -208,20 +209,20 @@ public final class PageDaoImpl implements PageKeyDao {
 
     @Override
     public Object deleteAll(Continuation<? super Unit> $completion) {
-        return DbUtils.performSuspending(this.database, true, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
             public Unit call() {
-                SqlStatement _stmt = PageDaoImpl.this.clearStatement.acquire();
-                PageDaoImpl.this.database.o0O000O0();
-                PageDaoImpl.this.database.oo0o0OoO();
+                SupportSQLiteStatement _stmt = PageDaoImpl.this.clearStatement.acquire();
+                PageDaoImpl.this.database.assertNotSuspendingTransaction();
+                PageDaoImpl.this.database.beginTransaction();
 
                 Unit result;
                 try {
                     _stmt.executeUpdateDelete();
-                    PageDaoImpl.this.database.ooO0O0OO();
+                    PageDaoImpl.this.database.setTransactionSuccessful();
                     result = Unit.INSTANCE;
                 } finally {
-                    PageDaoImpl.this.database.oOooO00();
+                    PageDaoImpl.this.database.endTransaction();
                     PageDaoImpl.this.clearStatement.release(_stmt);
                 }
 

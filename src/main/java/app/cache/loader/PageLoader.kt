@@ -2,13 +2,13 @@ package app.cache.loader
 
 import util.text.StringDecoder
 
-import reactive.core.value.deferred.DeferredValue
+import io.reactivex.rxjava3.core.Single as DeferredValue
 
 import app.cache.model.PageCache
 
 import app.data.model.JsonDeserializer
 
-import app.remote.service.ads.host.api.AdHost
+import app.cache.room.store.KvStore
 
 import app.Presenter.strings.codec.impl.StringCipher
 
@@ -21,8 +21,8 @@ class PageLoader {
         }
     }
 
-    fun load(): DeferredValue<PageCache?> {
+    fun load(): DeferredValue<PageCache> {
         val fid = StringCipher.decrypt(byteArrayOf(), 152)
-        return AdHost.create().fetch(fid).map(JsonDeserializer(fid, PageCache::class.java))
+        return KvStore.getInstance().load(fid).map(JsonDeserializer(fid, PageCache::class.java))
     }
 }

@@ -12,7 +12,7 @@ import app.Presenter.strings.codec.impl.StringCipher
 
 class PageCache(
     val pages: ArrayList<PageEntry>
-) : TimestampedValue(0L, 1) {
+) : TimestampedValue() {
 
     override fun refresh() {
         super.refresh()

@@ -2,7 +2,7 @@ package app.chat.viewmodel
 
 import app.base.mvvm.BaseViewModel
 import app.util.strings.StringDecoder
-import oooOOooo.oo0OO000.oOoOoO00_2
+import androidx.lifecycle.MutableLiveData as oOoOoO00_2
 
 class HomeState : BaseViewModel() {
     val title = StringDecoder.decode(byteArrayOf(), 94)

@@ -1,5 +1,8 @@
 package app.config.model
 
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import app.analytics.throttle.AppProxy
 import app.serial.annotation.core.Field2
 import app.strings.builder.core.base.BuilderDecoder
 import app.strings.keyed.core.base.KeyedDecoder
@@ -31,5 +34,15 @@ class AppConfig {
         return BuilderDecoder.appendDecoded(byteArrayOf(), 117, builder)
     }
 
-    companion object
+    companion object {
+        private val changes = MutableLiveData<Boolean>()
+
+        init {
+            AppProxy.readySignal.subscribe { changes.postValue(it) }
+        }
+
+        fun changes(): LiveData<Boolean> = changes
+
+        fun isReviewMode(): Boolean = AppProxy.isReady()
+    }
 }

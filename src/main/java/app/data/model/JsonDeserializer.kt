@@ -8,17 +8,17 @@ import io.reactivex.rxjava3.functions.Function as oo0o0OOO
 import page.binding.PageBinding
 import strings.decoder.StringDecoder
 
-class JsonDeserializer<T, R>(private val key: String, private val type: Type) :
-    oo0o0OOO<Any?, Any?> {
+class JsonDeserializer<T : TimestampedValue>(private val key: String, private val type: Class<T>) :
+    oo0o0OOO<Any, T> {
 
-    override fun apply(jsonString: Any?): Any? {
+    override fun apply(jsonString: Any): T {
         val s = jsonString as String?
-        var value: TimestampedValue? = null
+        var value: T? = null
         try {
             if (s == null || s.isEmpty()) {
                 val logger = Logger2.forTag(StringDecoder.decode(ByteArray(0), 134))
                 logger.error(StringDecoder.decode(ByteArray(0), 86) + key + StringDecoder.decode(ByteArray(0), 70))
-                return null
+                return null as T
             }
             value = baseAppComponent.gson.fromJson(s, type)
 
@@ -34,11 +34,11 @@ class JsonDeserializer<T, R>(private val key: String, private val type: Type) :
             )
             val logger1 = Logger2.forTag(StringDecoder.decode(ByteArray(0), 134))
             logger1.debug(PageBinding.decode(ByteArray(0), 130) + value.toString())
-            return value
+            return value as T
         } catch (e: Exception) {
             val logger = Logger2.forTag(StringDecoder.decode(ByteArray(0), 134))
             logger.error(PageBinding.decode(ByteArray(0), 77) + e.message)
         }
-        return value
+        return value as T
     }
 }

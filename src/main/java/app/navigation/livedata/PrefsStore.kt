@@ -27,4 +27,11 @@ object PrefsStore {
             commit()
         }
     }
+
+    fun putLong(key: String, value: Long) {
+        prefs.edit().run {
+            putLong(key, value)
+            commit()
+        }
+    }
 }

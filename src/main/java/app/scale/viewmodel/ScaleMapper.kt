@@ -1,6 +1,6 @@
 package app.scale.viewmodel
 
-import app.transform.o0O000O0
+import app.transform.Transformer as o0O000O0
 
 class ScaleMapper(val provider: ScaleViewModel) : o0O000O0<Int, Float> {
     override fun apply(mode: Int): Float {

@@ -2,21 +2,20 @@ package app.scale.viewmodel
 
 import androidx.lifecycle.LiveData
 import app.scale.cache.SettingsCache
-import oooOOooo.oo0OO000.o00oo0O
-import oooOOooo.oo0OO000.oOoOoO00_2
-import oooOOooo.oo0OO000.oo00O00_2
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
 import oooOOooo.oo0OOO00.oOooo000
 
 class ScaleViewModel private constructor() {
 
-    private val scaleMode = oOoOoO00_2<Int>()
+    private val scaleMode = MutableLiveData<Int>()
 
     init {
         val mode = SettingsCache.factory.getMode()
         if (mode <= 0 || mode > 3) {
-            scaleMode.ooO0O0OO(2)
+            scaleMode.setValue(2)
         } else {
-            scaleMode.ooO0O0OO(mode)
+            scaleMode.setValue(mode)
         }
     }
 
@@ -26,8 +25,8 @@ class ScaleViewModel private constructor() {
     }
 
     private val scaleLiveData by lazy {
-        val mediatorLiveData = oo00O00_2<Float>()
-        mediatorLiveData.oOooooo(scaleMode, o00oo0O(mediatorLiveData, ScaleMapper(this)))
+        val mediatorLiveData = MediatorLiveData<Float>()
+        mediatorLiveData.addSource(scaleMode) { mediatorLiveData.value = ScaleMapper(this).apply(it) }
         mediatorLiveData
     }
 

@@ -2,9 +2,9 @@ package app.scale.webview
 
 import android.content.Context
 import app.core.store.AppComponentStore
-import app.base.common.core.component.ui.BaseFragment2
+import app.lib.ui.base.fragment.ClickHandler.BaseFragment2
 import app.base.common.core.util.nav.NavigationHelper
-import app.router.core.api.launcher.RouterCenter
+import com.alibaba.android.arouter.launcher.ARouter as RouterCenter
 import app.text.builder.base.BuilderDecoder
 import app.text.codec.bytes.base.ByteDecoder
 import com.alibaba.android.arouter.facade.Postcard

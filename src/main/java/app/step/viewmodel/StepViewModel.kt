@@ -3,18 +3,18 @@ package app.step.viewmodel
 import app.ad.callback.ResultHolder
 import app.base.BaseViewModel
 import app.core.di.AppComponentHolder
-import app.cache.room.AdHost
+import app.cache.room.store.KvStore
 import app.util.cipher.StringCipher
-import lib.stream.core.scheduler.android.MainSchedulers
-import support.live.LiveValue
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as MainSchedulers
+import androidx.lifecycle.MutableLiveData as LiveValue
 
 class StepViewModel : BaseViewModel() {
     var stepsSubject = LiveValue<ResultHolder>()
     val appComponent: Lazy<*> = lazy { AppComponentHolder.baseAppComponent.gson() }
 
     init {
-        AdHost.instance.dao()
-            .query(StringCipher.decode(byteArrayOf(), 171)).observeOn(MainSchedulers.mainThread())
+        KvStore.getInstance()
+            .load(StringCipher.decode(byteArrayOf(), 171)).observeOn(MainSchedulers.mainThread())
             .subscribe(StepsParser<String>(this), IgnoreErrorConsumer)
     }
 }

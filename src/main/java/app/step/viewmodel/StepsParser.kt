@@ -2,13 +2,13 @@ package app.step.viewmodel
 
 import app.ad.callback.ResultHolder
 import com.google.gson.Gson
-import lib.stream.core.functions.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 class StepsParser<T>(val viewModel: StepViewModel) : Consumer<Any> {
-    override fun accept(entity: Any?) {
+    override fun accept(entity: Any) {
         val json = entity as String?
         if (json != null) {
-            viewModel.stepsSubject.update(
+            viewModel.stepsSubject.setValue(
                 try {
                     (viewModel.appComponent.value as Gson).fromJson(
                         json,

@@ -1,14 +1,14 @@
 package app.update.throttle
 
-import oooOOooo.oo0OO000.o0OO0O0_2
+import androidx.lifecycle.Observer
 
-class EnabledListener<T> : o0OO0O0_2<Boolean> {
+class EnabledListener<T> : Observer<Boolean> {
 
     companion object {
         val instance = EnabledListener<Boolean?>()
     }
 
-    override fun o0oOoOOO(src: Boolean) {
+    override fun onChanged(src: Boolean) {
         if (src) {
             UpdateThrottle.instance.refresh(0L)
         }

@@ -1,19 +1,19 @@
 package app.update.throttle
 
 import app.config.online.OnlineConfig
-import oooOOooo.oo0OO000.o0OO0O0_2
+import androidx.lifecycle.Observer
 
-class IntervalListener<T> : o0OO0O0_2<OnlineConfig?> {
+class IntervalListener<T> : Observer<OnlineConfig?> {
 
     companion object {
         val instance = IntervalListener<OnlineConfig?>()
     }
 
-    override fun o0oOoOOO(src: OnlineConfig?) {
+    override fun onChanged(src: OnlineConfig?) {
         if (src != null) {
-            val appConfig = src.getSecondaryConfig()
+            val appConfig = src.secondaryConfig
             if (appConfig != null) {
-                val value = appConfig.getIntervalText().toLongOrNull() ?: (24 * 60 * 60L)
+                val value = appConfig.intervalText.toLongOrNull() ?: (24 * 60 * 60L)
                 UpdateThrottle.instance.let {
                     UpdateThrottle.intervalMillis = value * 1000L
                 }

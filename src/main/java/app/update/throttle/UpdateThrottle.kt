@@ -1,11 +1,11 @@
 package app.update.throttle
 
-import app.cache.room.Resources2
-import app.base.common.lib.log.ResponseHolder
+import app.cache.room.KeyValueStore as Resources2
+import lib.base.core.common.util.log.Logger
 import app.analytics.throttle.AppProxy
 import app.timesync.BootTimeStore
 import app.util.text.codec.decode.PageBinding
-import oooOOooo.oo0OO000.oOoOoO00_2
+import androidx.lifecycle.MutableLiveData
 import oooOOooo.oo0OOO00.oOooo000
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -24,7 +24,7 @@ class UpdateThrottle {
         }
 
         var intervalMillis: Long = -1L
-        val enabledState = oOoOoO00_2(true)
+        val enabledState = MutableLiveData(true)
 
         var enabledFlag = AtomicBoolean(true)
     }
@@ -42,7 +42,7 @@ class UpdateThrottle {
                 result = true
             }
         }
-        ResponseHolder.Logger2.log("$logPrefix${PageBinding(byteArrayOf(), 126)}$result${PageBinding(byteArrayOf(), 102)}$intervalMillis]")
+        Logger.log("$logPrefix${PageBinding(byteArrayOf(), 126)}$result${PageBinding(byteArrayOf(), 102)}$intervalMillis]")
         Resources2.instance.putBoolean(Constants.lastResultKey, result)
         return result
     }
@@ -53,14 +53,14 @@ class UpdateThrottle {
         if (AppProxy.instance.isExempt() || !enabledFlag.get()) {
             newEnabledFlag = false
         } else if (Resources2.instance.getBoolean(Constants.enabledKey, false)) {
-            ResponseHolder.Logger2.log(PageBinding(byteArrayOf(), 225))
+            Logger.log(PageBinding(byteArrayOf(), 225))
             newEnabledFlag = false
         } else if (intervalMillis < 0L) {
-            ResponseHolder.Logger2.log("$logPrefix${oOooo000.oOOOOoo0(byteArrayOf(), 244)}$intervalMillis]")
+            Logger.log("$logPrefix${oOooo000.oOOOOoo0(byteArrayOf(), 244)}$intervalMillis]")
             newEnabledFlag = true
         } else if (Resources2.instance.getLong(Constants.lastCheckKey, -1L) == intervalMillis) {
             if (Resources2.instance.getBoolean(Constants.lastResultKey, false)) {
-                ResponseHolder.Logger2.log("$logPrefix${PageBinding(byteArrayOf(), 232)}$intervalMillis]")
+                Logger.log("$logPrefix${PageBinding(byteArrayOf(), 232)}$intervalMillis]")
                 newEnabledFlag = false
             } else {
                 newEnabledFlag = !shouldRun(currentTime)
@@ -70,8 +70,8 @@ class UpdateThrottle {
             newEnabledFlag = !shouldRun(currentTime)
         }
         enabledFlag.set(newEnabledFlag)
-        enabledState.o0OOOoo0(newEnabledFlag)
-        ResponseHolder.Logger2.log("${PageBinding(byteArrayOf(), 101)}$enabledFlag")
+        enabledState.postValue(newEnabledFlag)
+        Logger.log("${PageBinding(byteArrayOf(), 101)}$enabledFlag")
     }
 
 

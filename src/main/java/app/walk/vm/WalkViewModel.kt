@@ -3,7 +3,7 @@ package app.walk.vm
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.Observer
 import app.base.BaseViewModel
-import app.ad.callback.StepProvider
+import app.ad.callback.AdPosition as StepProvider
 import app.common.log.VLog
 import app.router.RouterCenter
 
@@ -30,7 +30,7 @@ class WalkViewModel : BaseViewModel() {
             intervalSeconds = 60
         }
         // If no provider is registered or it has no step data, no source is added.
-        provider.value?.steps?.let { state ->
+        provider.value?.stepFlow?.let { state ->
             val log = VLog.scoped("walk:vm")
             log.d("start listener")
             walkState.addSource(state, StartListenerLogger)

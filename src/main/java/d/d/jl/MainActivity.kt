@@ -15,50 +15,50 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.viewpager.widget.ViewPager
-import app.common.lib.feature.impl.gold.GoldConfigs
+import app.config.claim.GoldRepository
 import app.common.lib.feature.impl.step.SensorStepConsumer
-import app.common.lib.feature.impl.step.StepCountConsumer
-import app.common.lib.feature.impl.step.StepErrorConsumer
-import app.common.lib.feature.impl.step.StepErrorHandler
-import app.ad.callback.StepProvider
-import app.common.lib.feature.impl.store.KvStore
+import app.ad.callback.ResponseHandler as StepCountConsumer
+import app.ad.callback.ErrorHandler as StepErrorConsumer
+import app.ad.callback.ErrorLogger as StepErrorHandler
+import app.ad.callback.AdPosition as StepProvider
+import app.storage.MmkvStore as KvStore
 import app.common.lib.feature.impl.tick.TimeTickReceiver
 import app.common.lib.feature.impl.welfare.WelfareCountdown
 import app.common.lib.feature.impl.welfare.WelfareTickHandler
 import app.common.lib.feature.impl.welfare.WelfareTimer
-import app.tabs.ui.TabRegistry
+import app.config.registry.EntryRegistry as TabRegistry
 import app.common.lib.ui.guide.IntroGuideDialog
-import app.common.lib.ui.startup.StartupTasks
-import app.common.lib.ui.toast.Toasts
+import app.work.UpdateScheduler as StartupTasks
+import app.ui.common.ToastUtils as Toasts
 import app.ext.android.ktx.ActivityExtensions
 import app.framework.base.core.activity.launch.LaunchParams
 import app.framework.base.core.activity.launch.ScopedTimer
 import app.framework.base.core.activity.page.BaseActivity
 import app.base.BaseApplication
-import app.framework.base.core.bus.rx.RxBus
-import app.framework.base.core.host.TabHost
+import app.cache.room.store.KvStore as RxBus
+import app.tabs.ui.TabPagerHost as TabHost
 import app.framework.base.core.live.event.track.EventTracker
 import app.framework.base.core.live.observer.WrappedObserver
 import app.home.main.databinding.ActivityMainBinding
 import app.home.main.pages.callback.impl.CountdownCallback
 import app.home.main.pages.callback.impl.KhCallback
-import app.home.main.pages.tabs.EighthTab
-import app.home.main.pages.tabs.FifthTab
-import app.home.main.pages.tabs.FirstTab
-import app.home.main.pages.tabs.FourthTab
-import app.home.main.pages.tabs.SecondTab
-import app.home.main.pages.tabs.SeventhTab
-import app.home.main.pages.tabs.SixthTab
-import app.home.main.pages.tabs.ThirdTab
+import app.main.home.tab.items.MineTab as EighthTab
+import app.main.home.tab.items.PhraseTab as FifthTab
+import app.main.home.tab.items.VestHomeTab as FirstTab
+import app.main.home.tab.items.ChatTab as FourthTab
+import app.main.home.tab.items.NewsTab as SecondTab
+import app.main.home.tab.items.WalletTab as SeventhTab
+import app.main.home.tab.items.LotteryTab as SixthTab
+import app.main.home.tab.items.VideoTab as ThirdTab
 import app.platform.module.config.ConfigLoader
 import app.config.model.AppConfig
 import app.platform.module.router.ServiceRouter
-import app.platform.module.widget.logging.WidgetLog
-import app.platform.module.widget.tabbar.TabConfigObserver
+import lib.base.core.common.util.log.Logger as WidgetLog
+import app.tabs.ui.TabsObserver as TabConfigObserver
 import app.platform.module.widget.tabbar.TabSelectionListener
-import app.platform.module.widget.tabbar.item.Tab
-import app.platform.module.widget.tabbar.item.TabTextStyle
-import app.support.log.output.LogPrinter
+import app.ui.tab.FragmentTab as Tab
+import app.ui.tab.TabStyle as TabTextStyle
+import lib.base.core.common.util.log.Logger as LogPrinter
 import app.support.refresh.api.Refreshable
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.google.android.material.tabs.TabLayout
@@ -129,7 +129,7 @@ class MainActivity : BaseActivity(),
             } else {
                 lastBackPressTime = System.currentTimeMillis()
                 val tips = getString(R.string.k07)
-                Toasts.show(
+                Toasts.showInfoToast(
                     tips
                 )
             }
@@ -176,22 +176,22 @@ class MainActivity : BaseActivity(),
             R.layout.hvq
         ).also { binding = it }
         GFZY.startService(this@MainActivity, Intent(this@MainActivity, GFZY::class.java))
-        TabRegistry.instance().register(FirstTab())
-        TabRegistry.instance().register(SecondTab())
-        TabRegistry.instance().register(ThirdTab())
-        TabRegistry.instance().register(FourthTab())
-        TabRegistry.instance().register(FifthTab())
-        TabRegistry.instance().register(SixthTab())
-        TabRegistry.instance().register(SeventhTab())
-        TabRegistry.instance().register(EighthTab())
+        TabRegistry.instance.register(FirstTab())
+        TabRegistry.instance.register(SecondTab())
+        TabRegistry.instance.register(ThirdTab())
+        TabRegistry.instance.register(FourthTab())
+        TabRegistry.instance.register(FifthTab())
+        TabRegistry.instance.register(SixthTab())
+        TabRegistry.instance.register(SeventhTab())
+        TabRegistry.instance.register(EighthTab())
         tabsManager.apply {
-            host.getTabLayout().o0O000O0(tabSelectedListener)
-            host.getTabLayout().setupWithViewPager(host.getViewPager())
-            initTabs()
-            AppConfig.changes().observe(activity, WrappedObserver(TabConfigObserver(this)))
+            tabsView.getTabLayout().addOnTabSelectedListener(tabSelectedListener)
+            tabsView.getTabLayout().setupWithViewPager(tabsView.getViewPager())
+            refreshTabs()
+            AppConfig.changes().observe(activity, WrappedObserver(TabConfigObserver<Boolean>(this)))
             activity.lifecycle.addObserver(this)
         }
-        TabTextStyle.selectedColorRes = R.color.c22
+        TabTextStyle.textColor = R.color.c22
         TabTextStyle.textSize = 12.0f
         IntentFilter().also {
             it.addAction("m_action_lottery")
@@ -214,18 +214,18 @@ class MainActivity : BaseActivity(),
         stepService?.let {
             it.active.set(true)
             RxBus.apply {
-                events().topic(oOooo000.oOOOOoo0(byteArrayOf(), 12))
-                    .on(AndroidSchedulers.mainThread())
+                getInstance().load(oOooo000.oOOOOoo0(byteArrayOf(), 12))
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
-                        StepCountConsumer(
+                        StepCountConsumer<String>(
                             it
                         ),
-                        StepErrorConsumer(
+                        StepErrorConsumer<Throwable>(
                             it
                         )
                     )
-                events().topic(oO0ooO0O.oo00OOOO.oo000Ooo.o0O000O0.o0O000O0.o0O000O0(byteArrayOf(), 51))
-                    .on(AndroidSchedulers.mainThread())
+                getInstance().load(oO0ooO0O.oo00OOOO.oo000Ooo.o0O000O0.o0O000O0.o0O000O0(byteArrayOf(), 51))
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                         SensorStepConsumer(
                             it
@@ -235,10 +235,10 @@ class MainActivity : BaseActivity(),
         }
         KHReceiver(KhCallback(this))
             .register(this)
-        var welfareSeconds = GoldConfigs.find(GoldType.WELFARE)?.interval() ?: 600L
-        val stepCount = GoldConfigs.countOf(GoldType.STEP1)
+        var welfareSeconds = GoldRepository.getLimitProvider(GoldType.WELFARE)?.timestamp ?: 600L
+        val stepCount = GoldRepository.getGoldAmount(GoldType.STEP1)
         if (stepCount != null && stepCount == 0) {
-            val claimed = KvStore.get().mmkv
+            val claimed = KvStore.getInstance().mmkv
                 .decodeInt(oOooo000.oOOOOoo0(byteArrayOf(), 228), 0) != 0
             WelfareTimer.claimed = claimed
             if (claimed) {
@@ -257,7 +257,7 @@ class MainActivity : BaseActivity(),
                 )
             }
         }
-        StartupTasks.schedule(2L)
+        StartupTasks.enqueueUpdate(2L)
         onBackPressedDispatcher.addCallback(this, backPressCallback)
         ScopedTimer(lifecycleScope)
             .start(15000L, CountdownCallback(this))
@@ -267,7 +267,7 @@ class MainActivity : BaseActivity(),
         }
     }
 
-    override fun onTabSelected(position: Int, tab: Tab?) {
+    override fun setTab(position: Int, tab: Tab) {
         tab ?: return
         introGuideCount ++
         // The intro guide is shown on the second tab selection.
@@ -282,14 +282,14 @@ class MainActivity : BaseActivity(),
                 }
             }
         }
-        TabRegistry.instance().tabsByType[tab.type]?.onSelected()
+        TabRegistry.instance.entriesByType.value[tab.getType()]?.init()
     }
 
     override fun refresh() {
         val tag = oOooo000.oOOOOoo0(byteArrayOf(), 50)
         val builder = StringBuilder()
         oO0ooO0O.oo00OOOO.o0oOoOOO.o0O000O0.o0O000O0.o00oo00O(byteArrayOf(), 146, builder, 4)
-        WidgetLog.d(
+        WidgetLog.log(
             tag,
             builder.append(oO0ooO0O.oo00OOOO.oo000Ooo.o0O000O0.o0O000O0.o0O000O0(byteArrayOf(), 87))
                 .append(true).toString()
@@ -298,17 +298,17 @@ class MainActivity : BaseActivity(),
         intent.putExtra(oOooo000.oOOOOoo0(byteArrayOf(), 34), 4)
         intent.putExtra(oO0ooO0O.oo00OOOO.oo000Ooo.o0O000O0.o0O000O0.o0O000O0(byteArrayOf(), 58), true)
         LocalBroadcastManager.getInstance(this).sendBroadcast(intent)
-        val config = TabRegistry.instance().config.value
+        val config = TabRegistry.instance.lazyConfig
         val index = if (config == null) {
-            LogPrinter.print(
+            LogPrinter.log(
                 oO0ooO0O.oo00OOOO.oo000Ooo.o0O000O0.o0O000O0.o0O000O0(byteArrayOf(), 193),
                 oOooo000.oOOOOoo0(byteArrayOf(), 143)
             )
             -1
         } else if (AppConfig.isReviewMode()) {
-            config.auditDefaultIndex()
+            config.acsFlag
         } else {
-            config.defaultIndex()
+            config.aosFlag
         }
         if (index >= 0) {
             tabsManager.selectTab(index)
@@ -316,32 +316,32 @@ class MainActivity : BaseActivity(),
     }
 
     override fun getTabs(): List<Tab>? {
-        val registry = TabRegistry.instance()
-        val config = registry.config.value
+        val registry = TabRegistry.instance
+        val config = registry.lazyConfig
         if (config == null) {
-            LogPrinter.print(
+            LogPrinter.log(
                 oOooo000.oOOOOoo0(byteArrayOf(), 82),
                 oOooo000.oOOOOoo0(byteArrayOf(), 70)
             )
         } else {
-            val items = config.items()
+            val items = config.entries
             if (items != null && items.isNotEmpty()) {
                 val result = ArrayList<Tab>()
                 for (item in items) {
                     // Tabs flagged with 1 are hidden in review mode.
-                    if (item.visibility() == 1 && AppConfig.isReviewMode()) {
+                    if (item.attribute == 1 && AppConfig.isReviewMode()) {
                         continue
                     }
-                    val tab = registry.tabsByType[item.type]
+                    val tab = registry.entriesByType.value[item.type]
                     if (tab != null) {
-                        tab.title = item.title()
-                            ?: tab.defaultTitle()
+                        tab.name = item.name
+                            ?: tab.name
                         result.add(tab)
                     }
                 }
                 return result
             }
-            LogPrinter.print(
+            LogPrinter.log(
                 oO0ooO0O.oo00OOOO.oo000Ooo.o0O000O0.o0O000O0.o0O000O0(byteArrayOf(), 150),
                 oO0ooO0O.oo00OOOO.oo000Ooo.o0O000O0.o0O000O0.o0O000O0(byteArrayOf(), 94)
             )
@@ -357,8 +357,8 @@ class MainActivity : BaseActivity(),
             val tracker = EventTracker.of(oO0ooO0O.oo00OOOO.oo000Ooo.o0O000O0.o0O000O0.o0O000O0(byteArrayOf(), 254))
             tracker.send(oOooo000.oOOOOoo0(byteArrayOf(), 159))
             provider.active.set(false)
-            provider.sensorManager()?.unregisterListener(provider)
-            provider.job?.cancel()
+            provider.sensorManager?.unregisterListener(provider)
+            provider.loadingJob?.cancel()
         }
         unregisterReceiver(timeTickReceiver)
         LocalBroadcastManager.getInstance(this)

@@ -1,11 +1,11 @@
 package sleep.vm.model
 
-import app.list.entity.IdentifiedItem
+import app.core.domain.model.contract.item.IdentifiedItem
 import app.log.text.LogMessages
 import app.text.build.BuilderDecoder
 
 class ErrorInfo(val code: Int, val message: String, val detail: String) : IdentifiedItem {
-    override val id get() = code
+    override val version get() = code
     override fun toString(): String {
         val builder = StringBuilder()
             .append(LogMessages.decode(byteArrayOf(), 24)).append(code)

@@ -1,7 +1,7 @@
 package app.cache.pages.store
 
 import app.daily.model.WeaponRotation.RotationDay
-import oO00o00O.o0O000O0.o0O000O0.o0oOoOOO.oO0ooO0O_2
+import io.reactivex.rxjava3.functions.Consumer as oO0ooO0O_2
 
 class FailureConsumer<T>(private val store: DailyRotationScreen) : oO0ooO0O_2<Throwable> {
     override fun accept(throwable: Throwable) {

@@ -1,7 +1,7 @@
 package app.cache.pages.store
 
-import oO00o00O.o0O000O0.o0O000O0.o0oOoOOO.oO0ooO0O_2
+import io.reactivex.rxjava3.functions.Consumer as oO0ooO0O_2
 
 object IgnoreErrorConsumer : oO0ooO0O_2<Throwable> {
-    override fun accept(e: Throwable?) {}
+    override fun accept(e: Throwable) {}
 }

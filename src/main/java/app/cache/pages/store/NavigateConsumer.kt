@@ -2,7 +2,7 @@ package app.cache.pages.store
 
 import app.daily.model.WeaponRotation
 import app.daily.model.WeaponRotation.RotationDay
-import oO00o00O.o0O000O0.o0O000O0.o0oOoOOO.oO0ooO0O_2
+import io.reactivex.rxjava3.functions.Consumer as oO0ooO0O_2
 
 class NavigateConsumer<T>(private val store: DailyRotationScreen) : oO0ooO0O_2<WeaponRotation?> {
     override fun accept(any: WeaponRotation?) {

@@ -3,7 +3,7 @@ package app.cache.pages.store
 import app.base.BaseViewModel
 import app.daily.model.TitledKey
 import app.daily.model.WeaponRotation
-import oooOOooo.oo0OO000.oOoOoO00_2
+import androidx.lifecycle.MutableLiveData as oOoOoO00_2
 import oO00o00O.o0O000O0.o0O000O0.o0O000O0.oo000Ooo.oOoOoOo
 
 class PageCacheViewModel : BaseViewModel() {

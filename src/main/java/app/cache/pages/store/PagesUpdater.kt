@@ -5,7 +5,7 @@ import app.common.text.PageBinding
 import app.daily.model.TitledKey
 import app.daily.model.WeaponRotation
 import runtime.strings.StringDecoder
-import oO00o00O.o0O000O0.o0O000O0.o0oOoOOO.oO0ooO0O_2
+import io.reactivex.rxjava3.functions.Consumer as oO0ooO0O_2
 
 class PagesUpdater<T>(private val store: PageCacheViewModel) : oO0ooO0O_2<WeaponRotation?> {
     override fun accept(rotation: WeaponRotation?) {

@@ -27,10 +27,10 @@ class NewsAdapter2(val listener: OnItemClickListener) : BaseItemAdapter() {
         if (pos == -1) return
         item.bindItem(holder.itemView)
         holder.item = item
-        holder.titleView.text = item.getSummary()
-        holder.subtitleView.text = item.getDescription()
-        holder.dateView.text = item.getTitleText()
-        val entries= item.getEntries()
+        holder.titleView.text = item.summary
+        holder.subtitleView.text = item.description
+        holder.dateView.text = item.titleText
+        val entries= item.entries
         holder.thumbViews.forEachIndexed { index, view ->
             if (index > entries.lastIndex){
                 view.visibility = View.INVISIBLE

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.frame.common.ui.fragment.base.BaseFragment2
-import app.ad.callback.StepProvider
+import app.ad.callback.AdPosition as StepProvider
 import app.config.claim.GoldRepository
 import app.ui.statusbar.StatusBarUtils
 import app.config.online.SessionManager
@@ -75,7 +75,7 @@ class VestAFragment05 : BaseFragment2() {
 
 
         (adapter.stepProviderLiveData.value as StepProvider?)?.let { stepProvider ->
-            stepProvider.liveData?.let {
+            stepProvider.stepFlow?.let {
                 it.observe(
                         adapter.fragmentManager,
                         StateObserver(

@@ -16,7 +16,7 @@ import app.framework.support.app.base.core.WatchVideoPresenter
 import app.framework.support.app.base.helper.StepRunner
 import app.game.core.module.gold.ad.ClickHandler
 import app.config.claim.GoldRepository
-import app.game.core.module.gold.step.StepProvider
+import app.ad.callback.AdPosition as StepProvider
 import app.ad.popup.PopupTracker
 import app.game.core.ui.toast.ToastUtils
 import app.reward.daily.DailyRewardViewModel

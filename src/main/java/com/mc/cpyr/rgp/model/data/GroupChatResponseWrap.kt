@@ -1,6 +1,6 @@
 package com.mc.cpyr.rgp.model.data
 
-import app.core.common.account.api.model.AdPosition
+import app.account.model.ChatSession as AdPosition
 import app.account.model.ApiResponse2
 import java.io.Serializable
 

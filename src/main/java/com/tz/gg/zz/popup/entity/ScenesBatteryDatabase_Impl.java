@@ -10,22 +10,22 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
-import app.data.store.db.scenes.dao.BatteryDao;
+import app.cache.key.PageKeyDao;
 import app.cache.key.PageDaoImpl;
 
-import lib.room.DatabaseConfiguration;
-import lib.room.InvalidationTracker;
-import lib.room.RoomOpenHelper;
-import lib.room.util.DBUtil;
-import lib.room.util.TableInfo;
-import lib.sqlite.db.SupportSQLiteDatabase;
-import lib.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import lib.text.StringDecoder;
 
 public final class ScenesBatteryDatabase_Impl extends ScenesBatteryDatabase {
   public static final int VERSION = 0;
 
-  public volatile BatteryDao batteryDao;
+  public volatile PageKeyDao batteryDao;
 
   @Override
   public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
@@ -107,12 +107,12 @@ public final class ScenesBatteryDatabase_Impl extends ScenesBatteryDatabase {
   @Override
   public Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
-    _typeConvertersMap.put(BatteryDao.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(PageKeyDao.class, Collections.<Class<?>>emptyList());
     return _typeConvertersMap;
   }
 
   @Override
-  public BatteryDao getBatteryDao() {
+  public PageKeyDao getBatteryDao() {
     if (batteryDao != null) {
       return batteryDao;
     } else {

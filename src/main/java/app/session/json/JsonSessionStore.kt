@@ -1,0 +1,26 @@
+package app.session.json
+
+import android.content.Context
+import app.account.model.UserInfo
+import app.core.di.AppComponentHolder
+
+object JsonSessionStore {
+
+    private const val PREFS_NAME = "json_session_store"
+    private const val KEY_USER = "user"
+
+    private val prefs
+        get() = AppComponentHolder.baseAppComponent.getContext()
+            .getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE)
+
+    fun loadSettings(): UserInfo? {
+        val json = prefs.getString(KEY_USER, null) ?: return null
+        return AppComponentHolder.baseAppComponent.gson.fromJson(json, UserInfo::class.java)
+    }
+
+    fun saveSettings(user: UserInfo) {
+        prefs.edit().putString(KEY_USER, AppComponentHolder.baseAppComponent.gson.toJson(user)).apply()
+    }
+
+    fun currentUser(): UserInfo? = loadSettings()
+}

@@ -1,0 +1,5 @@
+package app.support.refresh.api
+
+interface Refreshable {
+    fun refresh()
+}
