@@ -1,7 +1,7 @@
 package ad.launch
 
 import ad.loader.impl.AdManager
-import app.ad.core.loader.manager.model.info.AdInfo
+import ad.sdk.load.config.model.AdLoadRequest as AdInfo
 import android.app.Dialog
 import android.content.DialogInterface
 import android.graphics.drawable.Drawable
@@ -15,7 +15,7 @@ import android.view.WindowManager
 import androidx.databinding.ViewDataBinding
 import app.ad.banner.slot.AdRecord
 import lib.base.core.common.util.log.Logger as LogHelper
-import app.dialog.base.BaseDialog
+import app.dialog.base.BindingDialogFragment.BaseDialog
 import app.dialog.base.IntDialogFragment
 import app.ad.common.binding.AdPosition
 import app.ui.model.ResultCallback
@@ -28,9 +28,9 @@ import runtime.text.StringDecoder
 
 class AdDialogFragment : IntDialogFragment() {
 
-    private lateinit var binding: AdPosition
+    lateinit var binding: AdPosition
     lateinit var args: Args
-    private var resultCallback: ResultCallback<AdRecord<AdInfo>>? = null
+    var resultCallback: ResultCallback<AdRecord<AdInfo>>? = null
 
     companion object Factory {
         init {
@@ -38,12 +38,15 @@ class AdDialogFragment : IntDialogFragment() {
             ByteDecoder.decode(byteArrayOf(), 213)
         }
 
-        fun create(args: Args, callback: ResultCallback<AdRecord<AdInfo>>): AdDialogFragment {
+        fun newInstance(args: Args, callback: ResultCallback<AdRecord<AdInfo>>): AdDialogFragment {
             return AdDialogFragment().apply {
                 this.args = args
                 this.resultCallback = callback
             }
         }
+
+        @JvmStatic
+        fun getArgs(fragment: AdDialogFragment): Args = fragment.args
     }
 
     data class Args(
@@ -53,6 +56,7 @@ class AdDialogFragment : IntDialogFragment() {
         val visible: Boolean,
     ) {
         var isSuccess = false
+        var isAdClicked = false
     }
 
     override fun getTheme(): Int {
@@ -67,19 +71,19 @@ class AdDialogFragment : IntDialogFragment() {
         }
     }
 
-    override fun getBackgroundDrawable(): Drawable {
+    override val backgroundDrawable: Drawable get() {
         return resources.getDrawable(android.R.color.transparent, null)
     }
 
-    override fun getGravity(): Int {
+    override val gravity: Int get() {
         return Gravity.TOP or Gravity.CENTER_HORIZONTAL
     }
 
-    override fun getHeight(): Int {
+    override val height: Int get() {
         return ViewGroup.LayoutParams.MATCH_PARENT
     }
 
-    override fun getWidth(): Int {
+    override val width: Int get() {
         return ViewGroup.LayoutParams.MATCH_PARENT
     }
 
@@ -144,15 +148,9 @@ class AdDialogFragment : IntDialogFragment() {
             }
         }
         if (needLoadAd) {
-            AdManager.getInstance().requestAdWithCallback(adId, ViewGroupHost(binding.adContainer), this,
-                onDismiss = { reason ->
-                resultCallback?.accept(AdRecord(AdInfo(args.url), AdStatus.CANCELLED, reason))
-                resultCallback = null
-            }, onSuccess = {
-                args.isSuccess = true
-            })
+            AdManager.getInstance().requestAdWithCallback(adId, ViewGroupHost(binding.adContainer), this, StateResetter(this), StatusHandler(this))
         } else {
-            setResult(-2)
+            postValue(-2)
             dismissAllowingStateLoss()
         }
     }

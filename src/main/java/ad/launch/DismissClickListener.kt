@@ -8,7 +8,7 @@ class DismissClickListener(private val dialog: AdDialogFragment) : View.OnClickL
     override fun onClick(v: View?) {
         LogHelper.error(StringDecoder.decode(byteArrayOf(), 168), StringDecoder.decode(byteArrayOf(), 153))
         if (dialog.args.dismissOnClick) {
-            dialog.setResult(-2)
+            dialog.postValue(-2)
             dialog.dismissAllowingStateLoss()
         }
     }

@@ -5,5 +5,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new app.home.main.DataBinderMapperImpl());
         addMapper(new app.ui.core.widget.DataBinderMapperImpl());
         addMapper(new core.shared.news.ui.DataBinderMapperImpl());
+        addMapper(new app.ui.backdrop.DataBinderMapperImpl());
+        addMapper(new app.ui.binding.DataBinderMapperImpl());
     }
 }

@@ -19,7 +19,7 @@ import support.text.TextDecoder
  * Call [attach] to start observing the scale factor.
  */
 class AutoSizeText(
-    private val textView: TextView,
+    val textView: TextView,
     context: Context,
     attrs: AttributeSet?,
     defStyleAttr: Int,
@@ -32,9 +32,9 @@ class AutoSizeText(
         }
     }
 
-    private var unit: Int
-    private var minTextSize = 1f
-    private var scaleFactor = 1f
+    var unit: Int
+    var minTextSize = 1f
+    var scaleFactor = 1f
 
     init {
         val arr = context.obtainStyledAttributes(
@@ -51,7 +51,7 @@ class AutoSizeText(
             minTextSize = textView.textSize
     }
 
-    private val sizeObserver = Observer<Float> {
+    val sizeObserver = Observer<Float> {
         scaleFactor = it
         textView.setTextSize(unit, minTextSize * scaleFactor)
     }

@@ -6,4 +6,8 @@ object PaddingUnit {
 
     val dispWidth: Int
         get() = Resources.getSystem().displayMetrics.widthPixels
+
+    fun dialogWidth(): Int = dispWidth
+
+    fun dialogHeight(): Int = Resources.getSystem().displayMetrics.heightPixels
 }

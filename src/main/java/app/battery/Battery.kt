@@ -51,6 +51,9 @@ object Battery : Lifecycle {
 
     private var state = BatteryState()
 
+    val currentState: BatteryState
+        get() = state
+
     private val components = listOf(Battery.ChargingRegistrar(), Battery.StateRegistrar()) as List<Lifecycle>
 
     @JvmField

@@ -4,5 +4,5 @@ import kotlinx.coroutines.CoroutineScope
 
 /** Coroutine body that hands the current [Battery] state to its observers. */
 val ForegroundCheckCoroutine: suspend CoroutineScope.() -> Unit = {
-    Battery.observers.dispatch(Battery.currentState)
+    Battery.publish(Battery.currentState)
 }

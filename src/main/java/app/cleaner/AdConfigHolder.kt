@@ -1,12 +1,12 @@
 package app.cleaner
 
-import app.logging.ResponseHolder
+import lib.base.core.common.util.log.Logger as ResponseHolder
 import runtime.strings.StringDecoder
 
 object AdConfigHolder {
     @JvmField
     val logger =
-        ResponseHolder.Logger2.create(StringDecoder.decode(byteArrayOf(), 79))
+        ResponseHolder.create(StringDecoder.decode(byteArrayOf(), 79))
 
     @JvmStatic
     fun debug(o1: String, o2: String) {

@@ -5,8 +5,8 @@ import android.app.Application
 import android.os.Bundle
 import app.core.di.AppComponentHolder
 import app.foundation.core.base.logging.vlog.BufferedLogFilter
-import app.foundation.core.base.logging.vlog.VLog
-import app.analytics.throttle.DeviceHelper
+import app.base.lib.common.log.xlog.Loggers as VLog
+import app.analytics.throttle.AppProxy.DeviceHelper
 import app.config.online.ReportTimerTask
 import app.kits.common.timer.ElapsedTimer
 import app.strings.decode.core.binding.PageBinding
@@ -78,7 +78,7 @@ class AppLife : Application.ActivityLifecycleCallbacks {
 
                     val files = buffLogDir.listFiles(BufferedLogFilter)
                     if (files != null && files.isNotEmpty()) {
-                        VLog.IMPL_LOCK.writeLock().run {
+                        VLog.lock.writeLock().run {
                             lock();
                             try {
                                 Log.appenderClose();//close the xlog
@@ -122,7 +122,7 @@ class AppLife : Application.ActivityLifecycleCallbacks {
                 }
 
                 val span = System.currentTimeMillis() - start;
-                VLog.withTag(StringDecoder.decode(byteArrayOf(), 40))
+                VLog.get(StringDecoder.decode(byteArrayOf(), 40))
                     .info("[" + tag + StringDecoder.decode(byteArrayOf(), 27) + span + PageBinding.decode(byteArrayOf(), 104));
             }
         }

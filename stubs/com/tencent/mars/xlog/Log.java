@@ -24,6 +24,12 @@ public class Log {
         android.util.Log.e(tag, msg);
     }
 
+    public static void appenderFlushSync(boolean isSync) {
+    }
+
+    public static void appenderClose() {
+    }
+
     public static void printErrStackTrace(String tag, Throwable tr, String format, Object... obj) {
         android.util.Log.e(tag, String.format(format, obj), tr);
     }

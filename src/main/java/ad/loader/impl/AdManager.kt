@@ -12,11 +12,12 @@ import app.ui.overlay.OverlayHost
 import app.ui.overlay.OverlayPresenter
 import ads.nativead.binder.ViewFactory
 import app.logging.Logger2
+import app.core.lib.support.ad.AdPosition
 import ad.util.text.codec.decoder.TextDecoder
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
-import lib.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleOwner
 import lib.strings.StringDecoder
-import shared.kit.async.helpers.CoroutineUtils
+import shared.core.util.CoroutineUtils
 
 /**
  * Singleton that forwards ad calls to the [AdProvider] it holds.

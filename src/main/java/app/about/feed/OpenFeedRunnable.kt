@@ -1,8 +1,8 @@
 package app.about.feed
 
 import androidx.lifecycle.lifecycleScope
-import app.base.framework.core.util.LogUtil
-import app.common.util.log.LogSwitch
+import lib.base.core.common.util.log.Logger as LogUtil
+import app.logging.core.level.LogConfig as LogSwitch
 import app.analytics.throttle.AppProxy
 import app.delegate.ActivityLifecycleTracker
 import app.scale.webview.DownloadRouter
@@ -19,24 +19,24 @@ class OpenFeedRunnable(
         ActivityLifecycleTracker.getInstance().finishOnBackground = false
         this.fragment.lifecycleScope.launch {
             val infoString = listOf(
-                oOooo000.oOOOOoo0(byteArrayOf(), 219) to AppProxy.getAppId(),
-                oOooo000.oOOOOoo0(byteArrayOf(), 202) to AppProxy.getAppVersion(),
-                o0O000O0.o0O000O0(byteArrayOf(), 127) to AppProxy.getAppName()
+                oOooo000.oOOOOoo0(byteArrayOf(), 219) to AppProxy.appId,
+                oOooo000.oOOOOoo0(byteArrayOf(), 202) to AppProxy.appVersion,
+                o0O000O0.o0O000O0(byteArrayOf(), 127) to AppProxy.appName
             ).joinToString(o0O000O0.o0O000O0(byteArrayOf(), 149)) { "${it.first}=${it.second}" }
-            if (LogSwitch.isEnabled(1)) {
+            if (LogSwitch.isLoggable(1)) {
                 LogUtil.d(o0O000O0.o0O000O0(byteArrayOf(), 17) + infoString)
             }
 
             // The app info is passed to the feed page as a base64url query value.
             val encoded = infoString.toByteArray().toByteString().base64Url()
-            if (LogSwitch.isEnabled(1)) {
+            if (LogSwitch.isLoggable(1)) {
                 LogUtil.d(o0O000O0.o0O000O0(byteArrayOf(), 1) + encoded)
             }
 
-            DownloadRouter.route(this@OpenFeedRunnable.fragment.context, DownloadRouter.RouteOptions(
+            DownloadRouter.navigate(this@OpenFeedRunnable.fragment.context, DownloadRouter.RouteOptions(
                 url = o0O000O0.o0O000O0(byteArrayOf(), 152) + encoded,
-                title = oOooo000.oOOOOoo0(byteArrayOf(), 14),
-                cacheKey = o0O000O0.o0O000O0(byteArrayOf(), 6)
+                mimeType = oOooo000.oOOOOoo0(byteArrayOf(), 14),
+                fileName = o0O000O0.o0O000O0(byteArrayOf(), 6)
             ))
         }
     }

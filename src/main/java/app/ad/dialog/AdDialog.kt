@@ -8,12 +8,18 @@ import android.view.ViewGroup
 import app.analytics.throttle.EventDispatcher.EventTracker
 import app.ui.backdrop.AdBinding
 import ad.splash.callback.SplashAdLoader
+import app.log.text.LogMessages
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 
 class AdDialog : BaseBindingDialog<AdBinding>() {
 
-    private var countdownDisposable: oO00o00O.o0O000O0.o0O000O0.oo000Ooo.o0O000O0? = null
+    private var countdownDisposable: CompositeDisposable? = null
 
 
     override fun inflateBinding(
@@ -32,46 +38,41 @@ class AdDialog : BaseBindingDialog<AdBinding>() {
 
         // Four ticks, one per second, each handled by CountdownTick
         if (countdownDisposable == null) {
-            countdownDisposable = oO00o00O.o0O000O0.o0O000O0.oo000Ooo.o0O000O0()
+            countdownDisposable = CompositeDisposable()
         }
         
-        countdownDisposable?.oOoOoOo(
-            oO00o00O.o0O000O0.o0O000O0.oo0o0OOO.o0O000O0.oo0o0OOO(
-                oO00o00O.o0O000O0.o0O000O0.oOoOoOo.oO0oo0.ooOoo00O(0L, 1L, TimeUnit.SECONDS)
-                    .ooOO0OOO(4L)
-                    .o00oo00O(oO00o00O.o0O000O0.o0O000O0.oo00OOOO.o0O000O0.oo000Ooo_3)
-                    .oo0Ooo0o(oO00o00O.o0O000O0.o0O000O0.o0O000O0.oo000Ooo.oOoOoOo.o0O000O0()),
-                null,
-                null,
-                CountdownTick(this, 4L),
-                3
-            )
+        countdownDisposable?.add(
+            Observable.interval(0L, 1L, TimeUnit.SECONDS)
+                .take(4L)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeBy(onNext = CountdownTick(this, 4L))
         )
 
         EventTracker.track(
             oO0ooO0O.oo00OOOO.oo000Ooo.o0O000O0.o0O000O0.o0O000O0.o0O000O0(byteArrayOf(), 156),
-            oO00o00O.o0O000O0.o0O000O0.oOooO00.o0O000O0.oOOO0O0o(
+            mapOf(
                 oooOOooo.oo0OOO00.oOooo000.oOOOOoo0(byteArrayOf(), 251) to
                     oooOOooo.oo0OOO00.oOooo000.oOOOOoo0(byteArrayOf(), 176)
             )
         )
-        SplashAdLoader.instance.loadSplash(
+        SplashAdLoader.loadSplash(
             oO0ooO0O.oo00OOOO.oo000Ooo.o0O000O0.o0O000O0.o0O000O0.o0O000O0(byteArrayOf(), 137),
             binding.adContainer,
             this,
-            onStatus = AdStatusReporter
+            callback = AdStatusReporter
         )
 
         // skip button
         binding.skipButton.setOnClickListener {
             EventTracker.track(
                 oooOOooo.oo0OOO00.oOooo000.oOOOOoo0(byteArrayOf(), 226),
-                oO00o00O.o0O000O0.o0O000O0.oOooO00.o0O000O0.oOOO0O0o(
+                mapOf(
                     oooOOooo.oo0OOO00.oOooo000.oOOOOoo0(byteArrayOf(), 128) to
                         oooOOooo.oo0OOO00.oOooo000.oOOOOoo0(byteArrayOf(), 67)
                 )
             )
-            dismissWithResult(-2)
+            postValue(-2)
             dismissAllowingStateLoss()
         }
 
@@ -79,12 +80,12 @@ class AdDialog : BaseBindingDialog<AdBinding>() {
         binding.closeButton.setOnClickListener {
             EventTracker.track(
                 oooOOooo.oo0OOO00.oOooo000.oOOOOoo0(byteArrayOf(), 219),
-                oO00o00O.o0O000O0.o0O000O0.oOooO00.o0O000O0.oOOO0O0o(
+                mapOf(
                     oooOOooo.oo0OOO00.oOooo000.oOOOOoo0(byteArrayOf(), 188) to
                         oO0ooO0O.oo00OOOO.oo000Ooo.o0O000O0.o0O000O0.o0O000O0.o0O000O0(byteArrayOf(), 9)
                 )
             )
-            dismissWithResult(-2)
+            postValue(-2)
             dismissAllowingStateLoss()
         }
     }
@@ -93,7 +94,7 @@ class AdDialog : BaseBindingDialog<AdBinding>() {
         override fun invoke(status: AdStatus) {
             if (oO0ooO0O.oo00OOOO.o0oOoOOO.o0O000O0.o0O000O0.o00o0O0O(byteArrayOf(), 109, status) == 3) {
                 val s = oooOOooo.oo0OOO00.oOooo000.oOOOOoo0(byteArrayOf(), 205)
-                oO0ooO0O.oo00OOOO.o0oOoOOO.o0O000O0.o0O000O0.oO0Oooo0(
+                LogMessages.logSignedPair(
                     oooOOooo.oo0OOO00.oOooo000.oOOOOoo0(byteArrayOf(), 109),
                     oooOOooo.oo0OOO00.oOooo000.oOOOOoo0(byteArrayOf(), 253),
                     s
@@ -104,7 +105,7 @@ class AdDialog : BaseBindingDialog<AdBinding>() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        countdownDisposable?.oo000Ooo()
+        countdownDisposable?.dispose()
         countdownDisposable = null
     }
 

@@ -10,16 +10,16 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentManager
 import app.award.dialog.presenter.GaugeController
 import app.dialog.base.IntDialogFragment
-import app.dialog.util.PaddingUnit
+import app.base.PaddingUnit
 import app.work.UpdateScheduler
 
 abstract class BaseBindingDialog<T : ViewDataBinding> : IntDialogFragment() {
 
-    override fun getWidth(): Int = PaddingUnit.dialogWidth()
+    override val width: Int get() = PaddingUnit.dialogWidth()
 
-    override fun getHeight(): Int = PaddingUnit.dialogHeight()
+    override val height: Int get() = PaddingUnit.dialogHeight()
 
-    override fun getBackgroundDrawable(): Drawable {
+    override val backgroundDrawable: Drawable get() {
         return ColorDrawable(Color.TRANSPARENT) // 透明背景
     }
 

@@ -3,7 +3,7 @@ package app.ads.listeners
 import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.widget.ImageView
-import app.image.ImageLoader
+import com.bumptech.glide.Glide as ImageLoader
 import app.lib.base.image.ImageTransitions
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 

@@ -1,11 +1,13 @@
 package app.analytics.throttle
 
+import app.delegate.ActivityLifecycleTracker
 import app.delegate.MmkvLongStore
 import app.core.api.AppInfoProvider
 import android.content.pm.ApplicationInfo
 import app.core.di.AppComponentHolder
 import io.reactivex.rxjava3.core.Maybe
 import io.reactivex.rxjava3.subjects.BehaviorSubject
+import java.util.concurrent.atomic.AtomicInteger
 
 object AppProxy {
 
@@ -63,6 +65,11 @@ object AppProxy {
     fun getLastLaunchTime(): Maybe<Long> = Maybe.fromCallable { MmkvLongStore.storeLazy.value.readLong() }
 
     object DeviceHelper {
+        fun getInstance(): DeviceHelper = this
+
+        val activityCount: AtomicInteger
+            get() = AtomicInteger(ActivityLifecycleTracker.getInstance().activityNames.size)
+
         val appId: String
             get() = AppComponentHolder.baseAppComponent.appInfo().appId
 

@@ -3,13 +3,14 @@ package app.chat.viewmodel
 import app.account.model.ChatSession
 import app.ui.model.ResultCallback
 import com.mc.cpyr.chat.bean.ConversationBean
+import app.rpg.repo.RpgRepository as SignAdapter
 
 class ChatListLoader(
     val viewModel: SignAdapter,
     val conversationsConsumer: ResultCallback<List<ConversationBean>>
 ) {
     suspend fun load() {
-        viewModel.groupChat.chatService().fetchAllGroups().collect {
+        viewModel.getGroupChat().chatService().fetchAllGroups().collect {
             var result = mutableListOf<ConversationBean>()
             if (it.isSuccess()) {
                 val sessions = it.data?.let { it1 ->

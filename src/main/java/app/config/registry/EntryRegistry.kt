@@ -23,7 +23,7 @@ class EntryRegistry {
     }
 
     fun register(tabManager: FragmentTab) {
-        entriesByType.value[tabManager.type] = tabManager
+        entriesByType.value[tabManager.getType()] = tabManager
     }
 
     companion object {

@@ -21,4 +21,8 @@ interface EntryDao {
     fun queryLimit(sessionId: String, count: Int): List<CacheEntry>
 
     fun queryRange(sessionId: String, end: Int, start: Int): List<CacheEntry>
+
+    fun members(sessionId: String): List<CacheEntry> = queryAll(sessionId)
+
+    fun findByGameId(gameId: Int): List<CacheEntry> = queryByKey(gameId.toString())
 }

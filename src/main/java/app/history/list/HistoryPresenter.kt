@@ -4,7 +4,7 @@ import app.base.BaseViewModel
 import app.cache.loader.PageLoader
 import app.cache.model.PageCache
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import lib.live.LiveState
+import androidx.lifecycle.MutableLiveData as LiveState
 import lib.strings.StringDecoder
 import java.text.SimpleDateFormat
 

@@ -5,7 +5,7 @@ import app.cache.loader.PageLoader
 import app.cache.model.CacheKey
 import app.cache.model.PageCache
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import lib.live.LiveState
+import androidx.lifecycle.MutableLiveData as LiveState
 
 class HistoryViewModel : BaseViewModel() {
     val lazyComponent = lazy {

@@ -7,7 +7,7 @@ import io.reactivex.rxjava3.functions.Consumer
 import lib.strings.StringDecoder
 import java.text.SimpleDateFormat
 
-class RowsLoader<T>(
+class RowsLoader<T : Any>(
     private val viewModel: HistoryViewModel,
 ) : Consumer<T> {
 
@@ -32,9 +32,9 @@ class RowsLoader<T>(
 
             rows.add(
                 CacheKey(
-                    viewType = 0,
-                    value = "",
-                    time = headerFormat.format(page.pageId)
+                    version = 0,
+                    name = "",
+                    path = headerFormat.format(page.pageId)
                 )
             )
 
@@ -42,14 +42,14 @@ class RowsLoader<T>(
 
                 rows.add(
                     CacheKey(
-                        viewType = 1,
+                        version = 1,
                         // '\u7b2c' + 1-based slot number + encoded suffix
-                        value =
+                        name =
                             TemplateBuilder.finish(
                                 byteArrayOf(), 104,
                                 TemplateBuilder.start('\u7b2c').append(index + 1)
                             ),
-                        time =
+                        path =
                             slotFormat.format(slot.offset)
                     )
                 )
@@ -57,13 +57,13 @@ class RowsLoader<T>(
 
             rows.add(
                 CacheKey(
-                    viewType = 2,
-                    value = "",
-                    time = ""
+                    version = 2,
+                    name = "",
+                    path = ""
                 )
             )
         }
 
-        viewModel.resultSubject.publish(rows)
+        viewModel.resultSubject.setValue(rows)
     }
 }

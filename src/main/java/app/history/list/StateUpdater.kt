@@ -3,7 +3,7 @@ package app.history.list
 import app.cache.model.PageCache
 import io.reactivex.rxjava3.functions.Consumer
 
-class StateUpdater<T>(
+class StateUpdater<T : Any>(
     private val presenter: HistoryPresenter
 ) : Consumer<T> {
 
@@ -15,7 +15,7 @@ class StateUpdater<T>(
 
         if (presenter.findTodayIndex() != -1) {
             val count = presenter.state.pages[presenter.findTodayIndex()].slots.size
-            presenter.resultSubject.publish(
+            presenter.resultSubject.setValue(
                 presenter.state.pages[presenter.findTodayIndex()].slots
             )
         }

@@ -19,8 +19,8 @@ data class PopupParams(
     var from: String = ""
     var stepAd4: String? = null
 
-    var retryCount: Int = SessionManager.getSession()?.getSecondaryConfig()?.retryLimit() ?: 3
-    var timeoutSeconds: Int = SessionManager.getSession()?.getSecondaryConfig()?.timeoutLimit() ?: 5
+    var retryCount: Int = SessionManager.session?.secondaryConfig?.retryLimit() ?: 3
+    var timeoutSeconds: Int = SessionManager.session?.secondaryConfig?.timeoutLimit() ?: 5
 
     var extras: Map<String, String>? = null
 

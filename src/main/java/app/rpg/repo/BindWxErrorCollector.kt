@@ -2,13 +2,13 @@ package app.rpg.repo
 
 import kotlinx.coroutines.flow.FlowCollector
 import app.common.lib.base.log.ResponseHolder
-import app.common.lib.base.net.state.StateEvent
+import app.core.lib.base.data.state.StateEvent
 import app.core.util.log.LogSwitch
 import codec.strings.StringDecoder
 
 class BindWxErrorCollector {
 
-    suspend operator fun invoke(collector: FlowCollector<StateEvent>, error: Throwable) {
+    suspend operator fun invoke(collector: FlowCollector<StateEvent<*>>, error: Throwable) {
         // Failure is logged only when log level 1 is enabled
         if (LogSwitch.isEnabled(1)) {
             ResponseHolder.Logger2.tag(

@@ -2,7 +2,7 @@ package app.rpg.repo
 
 import app.account.model.LoginUserInfo
 import kotlinx.coroutines.flow.FlowCollector
-import app.common.lib.base.net.state.StateEvent
+import app.core.lib.base.data.state.StateEvent
 
 class BindWxFlow(
     private val repository: RpgRepository,
@@ -11,7 +11,7 @@ class BindWxFlow(
     private val wxOpenId: String,
 ) {
 
-    suspend operator fun invoke(collector: FlowCollector<StateEvent>) {
+    suspend operator fun invoke(collector: FlowCollector<StateEvent<*>>) {
         val service = repository.getAppDatabase()
         val request = LoginUserInfo(wxCode, wxAppId, wxOpenId).toJson()
         val response = service.bindWx(request)

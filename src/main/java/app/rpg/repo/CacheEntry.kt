@@ -1,6 +1,6 @@
 package app.rpg.repo
 
-import app.core.data.state.StateEvent
+import app.core.lib.base.data.state.StateEvent
 import kotlinx.coroutines.flow.FlowCollector
 import lib.strings.StringDecoder
 

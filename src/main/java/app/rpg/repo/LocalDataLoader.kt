@@ -1,7 +1,7 @@
 package app.rpg.repo
 
 import app.common.config.Params
-import app.core.data.state.StateEvent
+import app.core.lib.base.data.state.StateEvent
 import lib.base.core.common.util.log.Logger
 import app.security.strings.StringCodec
 import kotlinx.coroutines.flow.FlowCollector

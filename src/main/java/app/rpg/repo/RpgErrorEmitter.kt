@@ -1,8 +1,8 @@
 package app.rpg.repo
 
-import app.base.core.state.StateEvent
+import app.core.lib.base.data.state.StateEvent
 import lib.base.core.common.util.log.Logger
-import app.common.log.LogConfig
+import app.logging.core.level.LogConfig
 import app.security.StringCipher
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -19,7 +19,7 @@ class RpgErrorEmitter {
         }
 
         emit(
-            StateEvent.ResultError<Any>(
+            StateEvent.ResultError(
                 StringCipher.decode(byteArrayOf(), 136)
             )
         )

@@ -26,7 +26,7 @@ class RpgRepository {
     }
 
     private val databaseLazy: RedPackApi by lazy {
-        RedPackApiHolder.getInstance()
+        RedPackApiHolder.api.value
     }
 
     private val appDatabaseLazy by lazy {
@@ -36,7 +36,7 @@ class RpgRepository {
             StringCipher.decode(byteArrayOf(), 78)
         )
         builder.enableMultiInstanceInvalidation()
-        builder.oo000Ooo()
+        builder.fallbackToDestructiveMigration()
         builder.build()
     }
 

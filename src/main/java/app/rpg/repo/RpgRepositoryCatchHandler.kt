@@ -1,7 +1,7 @@
 package app.rpg.repo
 
 import app.common.base.config.Build
-import app.core.lib.base.data.state.ResultError
+import app.core.lib.base.data.state.StateEvent.ResultError
 import app.core.lib.base.data.state.StateEvent
 import lib.base.core.common.util.log.Logger as Logger2
 import kotlinx.coroutines.flow.FlowCollector

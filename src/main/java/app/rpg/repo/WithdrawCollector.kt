@@ -22,7 +22,7 @@ class WithdrawCollector(
     suspend operator fun invoke(collector: FlowCollector<Any?>) {
         val reqBody = PaymentRequest(accountId, token, amount).toJson()
 
-        val resp = repo.getRedPackApi().withdraw(reqBody)
+        val resp = repo.getAppDatabase().withdraw(reqBody)
         if (resp.isOk() && resp.hasData()) {
             // 同步最新的红包券数量
             DeviceBaseInfo.cache.setValue(resp.data!!.redTicket)

@@ -23,4 +23,11 @@ object JsonSessionStore {
     }
 
     fun currentUser(): UserInfo? = loadSettings()
+
+    fun fetchData(): UserInfo? = loadSettings()
+
+    fun search(query: String, type: String): UserInfo? =
+        loadSettings()?.takeIf { user ->
+            user.userType == type && (user.userid == query || user.nickName.contains(query))
+        }
 }

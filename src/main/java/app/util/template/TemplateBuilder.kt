@@ -4,4 +4,6 @@ package app.util.template
 object TemplateBuilder {
     fun finish(bytes: ByteArray, key: Int, builder: StringBuilder): String =
         builder.append(String(bytes)).toString()
+
+    fun start(c: Char): StringBuilder = StringBuilder().append(c)
 }

@@ -8,6 +8,6 @@ class WalletAnimatorListener(val walletView: UserWalletView) : ValueAnimator.Ani
     override fun onAnimationUpdate(animation: ValueAnimator) {
         val value = animation.animatedValue as Int
 
-        walletView.binding.amountText.text = value.toString()
+        walletView.binding.goldView.text = value.toString()
     }
 }

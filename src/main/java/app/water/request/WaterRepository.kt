@@ -1,10 +1,10 @@
 package app.water.request
 
-import app.core.base.common.http.client.ApiService
+import app.cache.room.store.KvStore
 import app.data.model.JsonDeserializer
 import app.daily.model.WeaponRotation
 import app.util.text.codec.runtime.TextDecoder
-import async.request.core.result.DeferredValue
+import io.reactivex.rxjava3.core.Single as DeferredValue
 import strings.codec.StringDecoder
 
 class WaterRepository {
@@ -17,6 +17,6 @@ class WaterRepository {
 
     fun requestRecords(): DeferredValue<WeaponRotation> {
         val s = TextDecoder.decode(byteArrayOf(), 78)
-        return ApiService.client().get(s).parse(JsonDeserializer(s, WeaponRotation::class.java))
+        return KvStore.getInstance().load(s).map(JsonDeserializer(s, WeaponRotation::class.java))
     }
 }

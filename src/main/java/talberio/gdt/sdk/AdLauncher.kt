@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import app.analytics.throttle.EventDispatcher
 import lib.base.core.common.util.log.Logger as LogHelper
-import app.cleaner.ad.core.launch.AdPageLauncher
+import ad.launch.AdLauncher as AdPageLauncher
 import app.codec.text.core.impl.TextDecoder
 import app.feed.model.ItemRecord
 import app.ui.model.ResultCallback
@@ -50,7 +50,7 @@ internal object AdLauncher {
         }
         bytes[0] = (bytes[0].toInt() xor 97).toByte()
         val requestCode = String(bytes, Charsets.UTF_8)
-        AdActivity.AdLaunchRequest(requestCode)
+        AdActivity.Params(requestCode)
             .apply {
                 useDefaultCache = false
             }.let {
@@ -58,13 +58,13 @@ internal object AdLauncher {
             }
     }
 
-    internal class StatusReporter<T>: ResultCallback {
+    internal class StatusReporter<T>: ResultCallback<AdStatus> {
         companion object {
             @JvmField
             val instance = StatusReporter<Any>()
         }
 
-        override fun accept(t: Any?) {
+        override fun accept(t: AdStatus) {
             val status = t as AdStatus?
             val tag = TextDecoder.decode(byteArrayOf(), 159)
             // XOR-chain decode of an embedded string

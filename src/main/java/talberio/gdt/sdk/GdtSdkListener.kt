@@ -27,7 +27,7 @@ class GdtSdkListener : ItemCallback {
         context: Context,
         record: ItemRecord
     ) {
-        AdLauncher.report(
+        AdLauncher.reportEvent(
             record, StringDecoder.decode(byteArrayOf(), 173)
         )
     }

@@ -2,12 +2,11 @@ package talberio.gdt.sdk
 
 import app.secure.text.codec.impl.StringCipher
 import app.logging.Logger2
-import app.tj.ui.feed.logging.i
 import app.ui.model.ResultCallback
 import base.text.StringDecoder
 
-object LogConsumer : ResultCallback {
-    override fun accept(element: Any?) {
+object LogConsumer : ResultCallback<Boolean> {
+    override fun accept(element: Boolean) {
         val result = element as Boolean?
         Logger2.i(
             StringDecoder.decode(

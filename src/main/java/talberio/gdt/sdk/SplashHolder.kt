@@ -1,7 +1,7 @@
 package talberio.gdt.sdk
 
 import app.codec.text.core.impl.TextDecoder
-import common.util.core.lazy.CoroutineUtils
+import shared.core.util.CoroutineUtils
 import java.util.concurrent.atomic.AtomicBoolean
 
 internal class SplashHolder {

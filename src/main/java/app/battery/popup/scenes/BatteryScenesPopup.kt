@@ -23,7 +23,7 @@ class BatteryScenesPopup(): BaseTab() {
     private val databaseHolder = lazy {
         ScenesBatteryDatabase.getInstance(baseAppComponent.application())
     }
-    private val databaseLazy = lazy { databaseHolder.value.mediaDao() }
+    private val databaseLazy = lazy { databaseHolder.value.getBatteryDao() }
     override suspend fun shouldReload(arg:Any?):Boolean{
 
         var scale = AppSettings.timeScale.value

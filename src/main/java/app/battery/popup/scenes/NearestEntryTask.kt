@@ -1,6 +1,7 @@
 package app.battery.popup.scenes
 
 import app.cache.key.PageKey
+import com.tz.gg.zz.popup.entity.ScenesBatteryDatabase as NewsLogger
 import kotlin.jvm.internal.Ref
 
 object NearestEntryTask {
@@ -11,11 +12,11 @@ object NearestEntryTask {
         fromTime: Ref.LongRef, baseValue: Ref.IntRef,
         windowEnd: Ref.LongRef
     ): Int {
-        database.getDao().insert(PageKey(fromTime.element, baseValue.element))
-        for (entry in database.getDao().getSince(windowEnd.element))
-            database.getDao().delete(entry)
+        database.getBatteryDao().insert(PageKey(fromTime.element, baseValue.element))
+        for (entry in database.getBatteryDao().getSince(windowEnd.element))
+            database.getBatteryDao().delete(entry)
 
-        val entries = database.getDao().getAll()
+        val entries = database.getBatteryDao().getAll()
         if (entries.isNullOrEmpty()) return -1
         var nearest = entries[0]
         for (e in entries)

@@ -2,7 +2,8 @@ package app.rpg.repo.groupchat
 
 import app.core.lib.base.data.state.StateEvent
 import app.account.model.ChatSession
-import app.account.model.PushMessage
+import app.account.model.CacheEntry as PushMessage
+import com.mc.cpyr.rgp.model.data.GroupChatResponseWrap
 import kotlinx.coroutines.flow.Flow
 
 interface GroupChatDataSource {
@@ -14,4 +15,8 @@ interface GroupChatDataSource {
     suspend fun countMembers(groupId: Int, flag: Int): Flow<StateEvent<Int>>
     fun setOnline(online: Boolean)
     fun getCurrentUser(): PushMessage
+    suspend fun getGroupList(): GroupChatResponseWrap
+    fun nextMessage(): PushMessage?
+    fun requestMessages(sessionId: String)
+    fun chatService(): GroupChatDataSource
 }

@@ -1,6 +1,6 @@
 package app.rpg.repo.groupchat
 
-import app.core.lib.base.data.state.ResultError
+import app.core.lib.base.data.state.StateEvent.ResultError
 import app.core.lib.base.data.state.StateEvent
 import app.ui.page.binding.support.PageBinding
 import kotlinx.coroutines.flow.FlowCollector

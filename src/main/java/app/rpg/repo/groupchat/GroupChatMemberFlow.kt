@@ -1,7 +1,7 @@
 package app.rpg.repo.groupchat
 
-import app.core.lib.base.data.state.ResultError
-import app.core.lib.base.data.state.ResultSuccess
+import app.core.lib.base.data.state.StateEvent.ResultError
+import app.core.lib.base.data.state.StateEvent.ResultSuccess
 import app.core.lib.base.data.state.StateEvent
 import com.mc.cpyr.rgp.model.repo.impl.GroupChatImpl
 import kotlinx.coroutines.flow.FlowCollector

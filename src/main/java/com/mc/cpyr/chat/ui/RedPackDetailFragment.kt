@@ -29,7 +29,7 @@ import app.chat.ui.LabelInfo
 import com.app.main.chat.model.toChatMessage
 import com.app.main.chat.viewmodel.ChatViewModelFactory
 import com.app.main.chat.viewmodel.RedPackRepository
-import app.account.model.PushMessage
+import app.account.model.CacheEntry as PushMessage
 import app.session.json.JsonSessionStore
 import com.base.core.ui.common.cache.DataCache
 import com.base.core.ui.common.util.PaddingUnit

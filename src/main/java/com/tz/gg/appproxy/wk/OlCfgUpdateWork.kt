@@ -10,12 +10,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import androidx.concurrent.futures.CallbackToFutureAdapter
-import com.app.core.base.AppState
+import app.analytics.throttle.AppProxy as AppState
 import app.config.online.OnlineRespStore
 import app.config.online.SessionManager
 import app.work.scheduler.KeepAliveScheduler
 import com.strings.codec.core.impl.StringDecoder
-import com.tools.android.log.core.api.Logs
+import lib.base.core.common.util.log.Logger as Logs
 import support.text.StringDecoderAlias
 
 class OlCfgUpdateWork(context: Context, parameters: WorkerParameters): ListenableWorker(context, parameters) {
@@ -42,7 +42,7 @@ class OlCfgUpdateWork(context: Context, parameters: WorkerParameters): Listenabl
                     for (i in 16 downTo 1) bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
                     bs[0] = (70 xor bs[0].toInt()).toByte()
                 }, Charsets.UTF_8))
-                if (AppState.enabled) {
+                if (AppState.isEnabled) {
                     val respAt = OnlineRespStore.getRespAt().toLong()
                     val now = System.currentTimeMillis()
                     val wkRun: Boolean
@@ -58,7 +58,7 @@ class OlCfgUpdateWork(context: Context, parameters: WorkerParameters): Listenabl
                                 longIntervalMillis + ")")
                         }
                     } else {
-                        if (SessionManager.getSession() == null)
+                        if (SessionManager.session == null)
                             wkRun = true
                         else
                             if (diff >= shortIntervalMillis)

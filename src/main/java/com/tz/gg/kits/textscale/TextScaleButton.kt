@@ -27,14 +27,14 @@ class TextScaleButton(
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         if (!isInEditMode) {
-            ScaleViewModel.getInstance().scaleData().removeObserver(textScaler.scaleObserver)
+            ScaleViewModel.getInstance().getScale().removeObserver(textScaler.sizeObserver)
         }
     }
 
     fun setBaseTextSize(baseTextSize: Float) {
         val scaler = textScaler
-        scaler.baseTextSize = baseTextSize
-        scaler.textSizeUnit = TypedValue.COMPLEX_UNIT_SP
-        scaler.textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, baseTextSize * scaler.scale)
+        scaler.minTextSize = baseTextSize
+        scaler.unit = TypedValue.COMPLEX_UNIT_SP
+        scaler.textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, baseTextSize * scaler.scaleFactor)
     }
 }

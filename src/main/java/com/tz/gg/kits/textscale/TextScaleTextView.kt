@@ -33,15 +33,15 @@ class TextScaleTextView @JvmOverloads constructor(
         super.onDetachedFromWindow()
         EventLog.logEvent(TextDecoder.decode(byteArrayOf(), 92), StringDecoder.decode(byteArrayOf(), 178))
         if (!isInEditMode) {
-            ScaleViewModel.getInstance().scaleData().removeObserver(textScaler.scaleObserver)
+            ScaleViewModel.getInstance().getScale().removeObserver(textScaler.sizeObserver)
         }
     }
 
     fun setBaseTextSize(baseTextSize: Float) {
         val scaler = textScaler
-        scaler.baseTextSize = baseTextSize
-        scaler.textSizeUnit = TypedValue.COMPLEX_UNIT_SP
-        scaler.textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, baseTextSize * scaler.scale)
+        scaler.minTextSize = baseTextSize
+        scaler.unit = TypedValue.COMPLEX_UNIT_SP
+        scaler.textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, baseTextSize * scaler.scaleFactor)
     }
 
     companion object {

@@ -5,7 +5,7 @@ import android.graphics.Rect
 import android.util.AttributeSet
 import android.view.View
 import android.view.WindowInsets
-import app.diagnostics.debug.output.console.printer.ResponseHolder
+import lib.base.core.common.util.log.Logger as ResponseHolder
 import app.logging.core.level.LogConfig
 import app.security.strings.codec.impl.TextDecoder
 import strings.codec.StringDecoder

@@ -8,6 +8,9 @@ object Loggers {
 
     val lock = ReentrantReadWriteLock()
 
+    @Volatile
+    var dumpCallback: Runnable? = null
+
     private val loggers = ConcurrentHashMap<String, DebugLogger>()
 
     fun get(tag: String): DebugLogger = loggers.getOrPut(tag) { DebugLogger(tag) }

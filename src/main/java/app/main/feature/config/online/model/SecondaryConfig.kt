@@ -5,6 +5,12 @@ class SecondaryConfig {
     var isEnabled: Boolean = false
     var delayMillis: Long = 0L
     var intervalText: String = ""
+    private var retryLimit: Int? = null
+    private var timeoutLimit: Int? = null
+
+    fun retryLimit(): Int? = retryLimit
+
+    fun timeoutLimit(): Int? = timeoutLimit
 
     class Item {
         var count: Int = 0

@@ -8,9 +8,9 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import app.wallet.ui.common.view.Styleable
+import net.diandroidwgx.tdpctsbanana.R.styleable as Styleable
 import app.wallet.ui.common.view.binding.TextToolbarBinding
-import base.binding.AppHolder
+import androidx.databinding.DataBindingUtil as AppHolder
 import ktx.view.widget.text.setTextColorRes
 import net.diandroidwgx.tdpctsbanana.R
 

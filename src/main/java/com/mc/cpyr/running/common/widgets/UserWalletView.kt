@@ -6,19 +6,19 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.analytics.throttle.AppProxy
-import app.drawable.shape.builder.ShapeBuilder
-import app.drawable.shape.builder.dp
-import app.wallet.ui.common.view.Styleable
+import app.drawable.shape.builder.ShapeDrawableBuilder as ShapeBuilder
+import app.drawable.shape.builder.ext.dp
+import net.diandroidwgx.tdpctsbanana.R.styleable as Styleable
 import app.ui.binding.ImageTextsBinding
 import app.wallet.ui.WalletAnimatorListener
-import base.binding.AppHolder
+import androidx.databinding.DataBindingUtil as AppHolder
 import base.text.StringDecoder
 import com.github.forjrking.drawable.Shape
 import net.diandroidwgx.tdpctsbanana.R
 
 class UserWalletView : ConstraintLayout {
 
-    private val binding: ImageTextsBinding
+    val binding: ImageTextsBinding
 
     var label: String
 
@@ -29,10 +29,10 @@ class UserWalletView : ConstraintLayout {
         val ta = context.obtainStyledAttributes(attr, Styleable.userWallet)
         label = ta.getString(0) ?: StringDecoder.decode(byteArrayOf(), 194)
         binding.container.background = ShapeBuilder().apply {
-            shape(Shape.RECTANGLE)
-            solidAppCol(label)
-            cornerRadius = dp(16f)
-        }.buildDrawable()
+            setShape(Shape.RECTANGLE)
+            setEnabledColor(label)
+            cornerRadius = 16f.dp
+        }.build()
         ta.recycle()
     }
 

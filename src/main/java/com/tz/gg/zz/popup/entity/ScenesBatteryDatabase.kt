@@ -12,6 +12,27 @@ abstract class ScenesBatteryDatabase : RoomDatabase() {
 
     abstract fun getBatteryDao(): PageKeyDao
 
+    override fun clearAllTables() {
+        assertNotMainThread()
+        val db = openHelper.writableDatabase
+        try {
+            beginTransaction()
+            val tables = ArrayList<String>()
+            db.query(
+                "SELECT name FROM sqlite_master WHERE type = 'table' AND name NOT IN " +
+                    "('room_master_table', 'android_metadata') AND name NOT LIKE 'sqlite_%'"
+            ).use { cursor ->
+                while (cursor.moveToNext()) tables.add(cursor.getString(0))
+            }
+            for (table in tables) db.execSQL("DELETE FROM `$table`")
+            setTransactionSuccessful()
+        } finally {
+            endTransaction()
+            db.query("PRAGMA wal_checkpoint(FULL)").close()
+            if (!db.inTransaction()) db.execSQL("VACUUM")
+        }
+    }
+
     companion object {
         @Volatile
         private var instance: ScenesBatteryDatabase? = null

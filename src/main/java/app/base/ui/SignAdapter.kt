@@ -1,0 +1,5 @@
+package app.base.ui
+
+interface SignAdapter {
+    fun updateAdState(visible: Boolean)
+}

@@ -1,0 +1,3 @@
+package com.qq.e.base
+
+interface IOutApp

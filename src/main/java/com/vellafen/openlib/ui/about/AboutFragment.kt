@@ -1,0 +1,5 @@
+package com.vellafen.openlib.ui.about
+
+import androidx.fragment.app.Fragment
+
+open class AboutFragment : Fragment()

@@ -1,0 +1,5 @@
+package kots
+
+interface LaunchGate {
+    fun toggle(enabled: Boolean)
+}
