@@ -7,5 +7,10 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new core.shared.news.ui.DataBinderMapperImpl());
         addMapper(new app.ui.backdrop.DataBinderMapperImpl());
         addMapper(new app.ui.binding.DataBinderMapperImpl());
+        addMapper(new com.chat.core.main.DataBinderMapperImpl());
+        addMapper(new app.ad.feed.binding.DataBinderMapperImpl());
+        addMapper(new app.fontpreview.DataBinderMapperImpl());
+        addMapper(new app.feature.main.ui.DataBinderMapperImpl());
+        addMapper(new app.gate.core.ui.DataBinderMapperImpl());
     }
 }

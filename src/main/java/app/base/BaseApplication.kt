@@ -10,6 +10,7 @@ import app.core.di.AppComponentHolder
 import app.lib.base.di.AppComponent
 import app.storage.files.AppContext
 import com.alibaba.android.arouter.facade.template.IRouteGroup
+import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.facade.template.IRouteRoot
 import com.alibaba.android.arouter.launcher.ARouter
 import kotlin.concurrent.thread
@@ -31,10 +32,12 @@ class BaseApplication : Application() {
 
     override fun onCreate() {
         super.onCreate()
+        ROUTE_ROOTS.forEach { root ->
+            val groups = HashMap<String, Class<out IRouteGroup>>()
+            (Class.forName(root).getDeclaredConstructor().newInstance() as IRouteRoot).loadInto(groups)
+            groups.forEach { (name, group) -> LogisticsCenter.addRouteGroupDynamic(name, group.getDeclaredConstructor().newInstance()) }
+        }
         ARouter.init(this)
-        val groups = HashMap<String, Class<out IRouteGroup>>()
-        (Class.forName(ROUTE_ROOT).getDeclaredConstructor().newInstance() as IRouteRoot).loadInto(groups)
-        groups.values.forEach { ARouter.getInstance().addRouteGroup(it.getDeclaredConstructor().newInstance()) }
         ProcessLifecycleOwner.get().lifecycle.addObserver(object : DefaultLifecycleObserver {
             override fun onStart(owner: LifecycleOwner) = callbacks.forEach { it.onStart(this@BaseApplication) }
 
@@ -59,8 +62,12 @@ class BaseApplication : Application() {
     }
 
     companion object {
-        // The route table that arouter-compiler writes for this module; ARouter cannot find it by a dex scan on a JVM.
-        private const val ROUTE_ROOT = "com.alibaba.android.arouter.routes.ARouter\$\$Root\$\$app"
+        // The route tables of ARouter itself (its interceptor service, which its start looks up) and of this module, which
+        // arouter-compiler writes; ARouter cannot find them by a dex scan on a JVM, so they are in before it starts.
+        private val ROUTE_ROOTS = listOf(
+            "com.alibaba.android.arouter.routes.ARouter\$\$Root\$\$arouterapi",
+            "com.alibaba.android.arouter.routes.ARouter\$\$Root\$\$app"
+        )
 
         val baseAppComponent: AppComponent
             get() = AppComponentHolder.baseAppComponent

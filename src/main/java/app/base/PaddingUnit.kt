@@ -10,4 +10,7 @@ object PaddingUnit {
     fun dialogWidth(): Int = dispWidth
 
     fun dialogHeight(): Int = Resources.getSystem().displayMetrics.heightPixels
+
+    val padding: Int
+        get() = (12 * Resources.getSystem().displayMetrics.density).toInt()
 }

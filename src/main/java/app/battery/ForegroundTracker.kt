@@ -50,7 +50,7 @@ class ForegroundTracker : Application.ActivityLifecycleCallbacks {
             val app = AppInjector.baseAppComponent.application()
             // check that this app has a process on top of the screen
             var isInBackground = true
-            val appProcesses = ProcessCleaner.activityManager.getRunningAppProcesses()
+            val appProcesses = ProcessCleaner.getActivityManager().getRunningAppProcesses()
             if (appProcesses != null) {
                 for (appProcess in appProcesses) {
                     if (appProcess.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND

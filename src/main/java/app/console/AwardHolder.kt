@@ -17,7 +17,7 @@ internal object AwardHolder {
         get() {
             val sameDayAvailable: Boolean
             if (cache.get() == null) {
-                val lastLaunchMillis = AppProxy.getLastLaunchTime().getValue() as Long
+                val lastLaunchMillis = AppProxy.getLastLaunchTime().blockingGet() as Long
                 val nowMillis = System.currentTimeMillis()
                 var dayDiff = 0
                 if (lastLaunchMillis >= 1000 && nowMillis > lastLaunchMillis) {

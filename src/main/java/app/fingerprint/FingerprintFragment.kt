@@ -12,7 +12,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.base.arch.ui.page.binding.BaseFragment
 import app.ui.model.AdCallback
-import app.gate.core.analytics.AnalyticsDispatcher
+import app.analytics.throttle.EventDispatcher as AnalyticsDispatcher
 import app.gate.core.ui.databinding.layout.FbsBinding
 import ad.ui.callback.LaunchGateViewModel
 import app.util.text.codec.xor.StringCodec
@@ -55,10 +55,10 @@ class FingerprintFragment : BaseFragment() {
         FbsBinding.inflate(inflater, container, false)
 
     override fun bindViews() {
-        (binding as FbsBinding).image.setImageResource(viewModel.sessionStore.iconRes())
-        (binding as FbsBinding).title.text = viewModel.sessionStore.sessionAdModel().titleText
-        (binding as FbsBinding).subtitle.text = viewModel.sessionStore.sessionAdModel().subtitleText
-        (binding as FbsBinding).button.text = viewModel.sessionStore.sessionAdModel().buttonText
+        (binding as FbsBinding).image.setImageResource(viewModel.sessionStore.getIconRes())
+        (binding as FbsBinding).title.text = viewModel.sessionStore.tab.titleText
+        (binding as FbsBinding).subtitle.text = viewModel.sessionStore.tab.subtitleText
+        (binding as FbsBinding).button.text = viewModel.sessionStore.tab.buttonText
 
         (binding as FbsBinding).button.doOnLayout {
             if (isVisible) {
@@ -81,14 +81,14 @@ class FingerprintFragment : BaseFragment() {
             }
             bs[0] = (bs[0].toInt() xor 209).toByte()
             AnalyticsDispatcher.dispatch(String(bs, Charsets.UTF_8), extras)
-            onResultCallback?.invoke(this@FingerprintFragment, viewModel.sessionStore.sessionAdModel().autoDismiss)
+            onResultCallback?.invoke(this@FingerprintFragment, viewModel.sessionStore.tab.autoDismiss)
             onResultCallback = null
         }
 
         // 超时处理
         uiScope.launch {
-            delay(viewModel.config.delaySeconds * 1000L)
-            onResultCallback?.invoke(this@FingerprintFragment, viewModel.sessionStore.sessionAdModel().autoDismiss)
+            delay(viewModel.config.timeoutSeconds * 1000L)
+            onResultCallback?.invoke(this@FingerprintFragment, viewModel.sessionStore.tab.autoDismiss)
             onResultCallback = null
         }
     }

@@ -9,12 +9,12 @@ import android.content.Intent
 import android.os.Build
 import android.os.IBinder
 import androidx.core.app.NotificationCompat
-import base.debug.config.flags.DebugFlags
+import app.logging.core.level.LogConfig as DebugFlags
 import app.analytics.throttle.AppProxy
 import app.core.di.AppComponentHolder.baseAppComponent
 import lib.base.core.common.util.log.Logger
 import base.module.chat.data.source.executor.ThreadPool
-import base.module.chat.data.source.repository.RpgRepository
+import app.rpg.repo.RpgRepository
 import base.security.crypto.text.impl.StringDecryptor
 import com.mc.cpyr.chat.work.IMWork
 import com.qq.e.R
@@ -31,7 +31,7 @@ class PushService : Service() {
     private var delayed = 1000
     private val managerLazy by lazy { RpgRepository.getInstance() }
 
-    companion object
+    companion object {}
 
     override fun onBind(intent: Intent?): IBinder? {
         return null
@@ -80,13 +80,13 @@ class PushService : Service() {
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
-        if (DebugFlags.isEnabled(1)) {
+        if (DebugFlags.isLoggable(1)) {
             Logger.tag(StringDecryptor.decrypt(byteArrayOf(), 12) + PushService::class.java.simpleName)
                     .d(oOooo000.oOOOOoo0(byteArrayOf(), 222) + running)
         }
-        synchronized(running) {
+        synchronized(this) {
             if (running) {
-                if (DebugFlags.isEnabled(1)) {
+                if (DebugFlags.isLoggable(1)) {
                     Logger.tag(StringDecryptor.decrypt(byteArrayOf(), 165) + PushService::class.java.simpleName)
                             .d(oOooo000.oOOOOoo0(byteArrayOf(), 244))
                 }
@@ -106,22 +106,22 @@ class PushService : Service() {
             ThreadPool.holder
         }
         val task = Runnable {
-            if (DebugFlags.isEnabled(1)) {
+            if (DebugFlags.isLoggable(1)) {
                 Logger.tag(StringDecryptor.decrypt(byteArrayOf(), 4) + PushService::class.java.simpleName)
                         .d(StringDecryptor.decrypt(byteArrayOf(), 197))
             }
             while (true) {
                 try {
-                    val data = managerLazy.groupChat.nextMessage()
+                    val data = managerLazy.getGroupChat().nextMessage()
                     if (data == null) {
-                        managerLazy.groupChat.requestMessages("")
+                        managerLazy.getGroupChat().requestMessages("")
                     } else {
                         delayed = Random.nextInt(data.minMsgTime, data.maxMsgTime) * 1000
                         IMWork.eventLiveData.postValue(data)
                     }
                     Thread.sleep(delayed.toLong().let { if (it < 200) 1000 else it })
                 } catch (exception: Exception) {
-                    if (DebugFlags.isEnabled(1)) {
+                    if (DebugFlags.isLoggable(1)) {
                         Logger.tag(StringDecryptor.decrypt(byteArrayOf(), 150) + PushService::class.java.simpleName)
                                 .e(StringDecryptor.decrypt(byteArrayOf(), 35) + exception.message)
                     }

@@ -9,7 +9,7 @@ import android.widget.TextView
 import app.ad.banner.slot.BannerModel
 import ads.nativead.binder.AdViewBinder
 import app.sdk.binding.layout.FirstDelayState
-import common.view.ext.text.setTextColorRes
+import ktx.view.widget.text.setTextColorRes
 import net.diandroidwgx.tdpctsbanana.R
 
 class AdCardRenderer : AdViewBinder() {

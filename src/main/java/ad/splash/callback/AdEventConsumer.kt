@@ -7,8 +7,8 @@ import ad.sdk.load.config.model.AdLoadRequest
 import app.text.codec.string.impl.PageDecoder
 import base.text.StringDecoder
 
-class AdEventConsumer<T>(val listener: AdEventListener) : ResultCallback {
-    override fun accept(data: Any) {
+class AdEventConsumer(val listener: AdEventListener) : ResultCallback<AdRecord<AdLoadRequest>> {
+    override fun accept(data: AdRecord<AdLoadRequest>) {
         val result = data as AdRecord<AdLoadRequest>
         val debugLogger = Logger2[StringDecoder.decode(byteArrayOf(), 217)]
         debugLogger.d(PageDecoder.decode(byteArrayOf(), 57) + result.status + "]")

@@ -4,8 +4,8 @@ import ad.common.strings.TextDecoder
 import lib.base.core.common.util.log.Logger
 import ad.launch.AdDialogFragment
 import ad.loader.impl.AdManager
-import ad.loader.impl.PageCache
-import app.analytics.throttle.DeviceHelper
+import app.ad.sdk.load.config.AdConfigHolder as PageCache
+import app.analytics.throttle.AppProxy.DeviceHelper
 import app.analytics.throttle.EventDispatcher.EventTracker
 import android.view.ViewGroup
 import app.ad.banner.slot.AdRecord
@@ -13,14 +13,16 @@ import app.ui.model.ResultCallback
 import ads.nativead.binder.ViewFactory
 import ads.nativead.host.ViewGroupHostFactory
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
-import support.fragment.manager.FragmentManagerCompat
-import support.lifecycle.LifecycleOwner
-import support.page.binding.PageBinding
+import androidx.fragment.app.FragmentManager as FragmentManagerCompat
+import androidx.lifecycle.LifecycleOwner
+import ad.splash.callback.AdCardRenderer as PageBinding
 import support.strings.StringDecoder
 
 object SplashAdLoader {
     @JvmField
     var loadCount = 0
+    @JvmField
+    var currentTag = 0
     fun loadSplash(
         pageKey: String,
         container: ViewGroup,
@@ -33,7 +35,7 @@ object SplashAdLoader {
             ViewGroupHostFactory.wrap(container),
             owner,
             viewFactory,
-            consumer = ListenerConsumer(callback)
+            callback = ListenerConsumer(callback)
         )
     }
     fun showSplash(
@@ -113,7 +115,7 @@ object SplashAdLoader {
         private val listener: (AdStatus) -> Unit
     ) : ResultCallback<T> {
         override fun accept(result: T) {
-            val r = result as AdRecord
+            val r = result as AdRecord<*>
             listener.invoke(r.status)
         }
     }

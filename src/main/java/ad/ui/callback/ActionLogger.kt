@@ -1,5 +1,6 @@
 package ad.ui.callback
 
+import ad.sdk.load.config.model.AdLoadRequest
 import app.ad.banner.slot.AdRecord
 import app.analytics.throttle.EventDispatcher
 import app.boot.monitor.PrefKeys
@@ -7,6 +8,7 @@ import app.fingerprint.strings.StringDecoder
 import app.log.text.LogMessages
 import app.lottie.strings.XorStrings
 import app.ui.model.ResultCallback
+import com.vellafen.api.biz.ad.entity.ad.AdStatus
 
 /**
  * 广告 UI 回调委托类
@@ -15,12 +17,12 @@ import app.ui.model.ResultCallback
 class ActionLogger<T>(
     val owner: LaunchGateViewModel,
     val tag: String,
-    val next: ResultCallback
-) : ResultCallback {
+    val next: ResultCallback<AdStatus>
+) : ResultCallback<Any?> {
 
     override fun accept(value: Any?){
         // AdRecord 包含广告 ID 以及最新执行状态
-        val adRecord = value as AdRecord
+        val adRecord = value as AdRecord<AdLoadRequest>
         val logger = PrefKeys.newSecondaryBuilder()
         // 日志片段的字节数组会被原地解码
         val logBytes = byteArrayOf()
@@ -45,7 +47,7 @@ class ActionLogger<T>(
 
             7 -> {
                 val eventBytes = byteArrayOf()
-                EventDispatcher.dispatchEvent(XorStrings.decode(eventBytes, 242, eventBytes, Charsets.UTF_8), owner.buildParams(adRecord.adId))
+                EventDispatcher.dispatchEvent(XorStrings.decode(eventBytes, 242, eventBytes, Charsets.UTF_8), owner.buildParams(adRecord.payload.slotId))
             }
 
             else -> {}

@@ -3,7 +3,7 @@ package ad.ui.callback
 import androidx.fragment.app.FragmentActivity
 import app.ad.banner.slot.AdRecord
 import app.analytics.throttle.EventDispatcher
-import app.base.page.FragmentActivityProvider
+import kots.LoadingHost
 import app.boot.monitor.PrefKeys
 import app.log.text.LogMessages
 import app.lottie.strings.XorStrings
@@ -16,10 +16,10 @@ import app.ui.model.ResultCallback
 class ActivityActionHandler<T>(
     val owner: LaunchGateViewModel,
     val activity: FragmentActivity
-) : ResultCallback {
+) : ResultCallback<Any?> {
 
     override fun accept(value: Any?){
-        val adRecord = value as AdRecord
+        val adRecord = value as AdRecord<*>
         val logger = PrefKeys.newSecondaryBuilder()
         // 日志片段的字节数组会被原地解码
         val logBytes = byteArrayOf()
@@ -33,7 +33,7 @@ class ActivityActionHandler<T>(
 
             4 -> {
                 EventDispatcher.dispatchEvent(LogMessages.eventName(), owner.getExtras())
-                if (activity is FragmentActivityProvider) {
+                if (activity is LoadingHost) {
                     activity.setLoading(false)
                 }
             }

@@ -14,7 +14,7 @@ import kotlin.coroutines.Continuation
 class AdStatusViewHiderV2<T>(
     val holder: AdFragmentHolder2, // 持有界面绑定的宿主
     val callback: Continuation<Boolean> // 协程挂起回调，通知父级任务完成
-) : ResultCallback {
+) : ResultCallback<Any?> {
 
     override fun accept(value: Any?) {
         val status = value as AdStatus? ?: return

@@ -9,9 +9,9 @@ import kotlin.coroutines.Continuation
  */
 class FragmentResultHandler<T, O>(
     val callback: Continuation<Boolean?> // 挂起函数通知点
-) : AdCallback {
+) : AdCallback<T, O> {
 
-    override fun onResult(t1: Any?, t2: Any?) {
+    override fun invoke(t1: T, t2: O) {
         // t1 为发出回调的 Fragment
         // t2 为布尔结果，直接用于恢复协程
         callback.resumeWith(Result.success(t2 as Boolean?))

@@ -70,11 +70,11 @@ abstract class BaseBindingDialog<T : ViewDataBinding> : IntDialogFragment() {
 
 
     override fun show(manager: FragmentManager, tag: String?) {
-        val controller = GaugeController.factory.create()
-        controller.refresh()
-        val gauge = controller.gauge
+        val controller = GaugeController.instance
+        controller.ensureInitialized()
+        val gauge = controller.config
         // Only shown while the gauge still has room left and the scheduler flag is set
-        if (gauge.limit - gauge.level > 0f && UpdateScheduler.enabled) {
+        if (gauge.maxValue - gauge.value > 0f && UpdateScheduler.enabled) {
             super.show(manager, tag)
         }
     }

@@ -67,6 +67,8 @@ object AppProxy {
     object DeviceHelper {
         fun getInstance(): DeviceHelper = this
 
+        fun isReady(): Boolean = AppProxy.isReady()
+
         val activityCount: AtomicInteger
             get() = AtomicInteger(ActivityLifecycleTracker.getInstance().activityNames.size)
 

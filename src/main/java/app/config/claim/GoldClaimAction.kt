@@ -2,7 +2,7 @@ package app.config.claim
 
 import app.framework.task.common.shared.reward.base.BaseClaimAction
 import app.framework.task.common.shared.reward.base.ContinuationWrapper
-import app.main.core.ui.common.ToastUtils
+import app.ui.common.ToastUtils
 import app.util.text.codec.internal.TextDecoder
 import codec.strings.StringDecoder
 import com.mc.cpyr.running.common.bank.GoldType

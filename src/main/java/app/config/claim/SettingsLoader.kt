@@ -1,6 +1,6 @@
 package app.config.claim
 
-import app.coins.reward.ui.common.ToastUtils
+import app.ui.common.ToastUtils
 import app.util.strings.crypto.codec.StringDecryptor
 import common.text.StringDecoder
 import kotlinx.coroutines.CoroutineScope

@@ -1,5 +1,5 @@
 package app.config.online
 
-import app.json.binding.reflect.TypeRef
+import com.google.gson.reflect.TypeToken as TypeRef
 
 class StringListType : TypeRef<List<String>>()

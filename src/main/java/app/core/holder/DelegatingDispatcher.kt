@@ -23,4 +23,6 @@ object DelegatingDispatcher {
         }
         context.startActivity(intent)
     }
+
+    fun launch(context: Context, intent: Intent) = startWith(context, intent)
 }

@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.ui.model.ResultCallback;
 import app.ad.banner.slot.AdRecord;
-import app.news.common.ad.banner.slot.model.SlotInfo;
+import ad.sdk.load.config.model.AdLoadRequest;
 import app.feed.model.ItemCallback;
 import kotlin.jvm.internal.Intrinsics;
 import util.text.StringDecoder;
@@ -28,19 +28,19 @@ public final class FragmentEventConsumer implements ResultCallback {
     switch (adRecord.status.ordinal()) {
       case 3: {
         if (itemCallback != null) {
-          itemCallback.showItem(fragmentActivity, (SlotInfo) adRecord.payload);
+          itemCallback.showItem(fragmentActivity, (AdLoadRequest) adRecord.payload);
         }
         break;
       }
       case 4: {
         if (itemCallback != null) {
-          itemCallback.openItem(fragmentActivity, (SlotInfo) adRecord.payload);
+          itemCallback.updateItem(fragmentActivity, (AdLoadRequest) adRecord.payload);
         }
         break;
       }
       case 7: {
         if (itemCallback != null) {
-          itemCallback.setLabel(fragmentActivity, (SlotInfo) adRecord.payload);
+          itemCallback.hideItem(fragmentActivity, (AdLoadRequest) adRecord.payload);
         }
         break;
       }

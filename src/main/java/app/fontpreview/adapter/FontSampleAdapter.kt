@@ -3,6 +3,7 @@ package app.fontpreview.adapter
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.feed.model.ItemRecord
 import app.feed.model.ViewGroupHolder
@@ -21,7 +22,7 @@ class FontSampleAdapter(
 
     inner class FontSampleHolder(
         itemView: View
-    ) : BindingViewHolder<ItemRecord>(itemView) {
+    ) : BindingViewHolder<ItemRecord, ViewDataBinding>(itemView) {
 
         // Root view and text views handed to the item's callback
         private val previewData by lazy {

@@ -3,6 +3,7 @@ package app.fontpreview.adapter
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import api.base.ui.binding.BindingAdapter
 import app.feed.model.ItemRecord
@@ -18,10 +19,10 @@ import util.strings.StringDecoder
  */
 class FontScaleAdapter(val label: String) : BindingAdapter<ItemRecord>() {
 
-    inner class ItemViewHolder(itemView: View) : BindingViewHolder<Any>(itemView) {
+    inner class ItemViewHolder(itemView: View) : BindingViewHolder<Any, ViewDataBinding>(itemView) {
         init {
             (binding as FontScaleBinding).apply {
-                selectArea.setOnClickListener(SelectItemListener(this@ItemViewHolder, this@FontScaleAdapter))
+                selectArea.setOnClickListener(ItemClickListener(this@ItemViewHolder, this@FontScaleAdapter))
             }
         }
 

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
 import net.diandroidwgx.tdpctsbanana.R
-import app.base.adapter.BaseItemAdapter
+import com.drakeet.multitype.ItemViewBinder as BaseItemAdapter
 import ad.loader.impl.AdManager
 import ads.nativead.host.ViewGroupHost
 import ads.nativead.host.ViewGroupHostFactory
@@ -15,7 +15,7 @@ import ad.sdk.load.config.model.AdLoadRequest
 import app.ui.model.ResultCallback
 import app.fragment.model.KeyedPair
 import app.guard.text.codec.runtime.StringDecoder
-import host.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleOwner
 
 class GroupItemDelegate(val owner: LifecycleOwner,val binderProvider: ResultCallback<AdRecord<AdLoadRequest>>) :
     BaseItemAdapter<KeyedPair, GroupItemDelegate.ContainerHolder>() {
@@ -35,14 +35,14 @@ class GroupItemDelegate(val owner: LifecycleOwner,val binderProvider: ResultCall
         )
     }
 
-    override fun bindViewHolder(
+    override fun onBindViewHolder(
         holder: ContainerHolder,
         item: KeyedPair
     ) {
         // The first bind loads the ad; later binds move the loaded ad into the recycled holder.
         val load = item.meta
         if (load == null) {
-            item.meta = AdManager.instance.loadAdView(
+            item.meta = AdManager.getInstance().loadAdView(
                 AdLoadRequest(
                     item.key,
                     owner,

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.feed.model.ItemRecord;
 
-import app.widget.list.BaseItemProvider;
+import com.drakeet.multitype.ItemViewBinder;
 
 import common.text.StringDecoder;
 
@@ -19,11 +19,11 @@ public final class ItemClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         RecyclerView.ViewHolder holder = this.holder;
-        BaseItemProvider adapter = this.adapter;
+        ItemViewBinder adapter = this.adapter;
         Intrinsics.checkNotNullParameter(holder, StringDecoder.decode(new byte[]{}, 191));
         Intrinsics.checkNotNullParameter(adapter, app.Presenter.Common.ByteStringDecoder.StringDecryptor.StringDecoder.decode(new byte[]{}, 252));
         int pos = holder.getLayoutPosition();
-        ((ItemRecord) adapter.getAdapter().getItems().get(pos)).enabled = true;
+        ((ItemRecord) adapter.getAdapter().getItems().get(pos)).setEnabled(true);
         adapter.getAdapter().notifyItemChanged(pos);
     }
 

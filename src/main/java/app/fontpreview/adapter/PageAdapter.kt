@@ -25,18 +25,18 @@ class PageAdapter(
 
     inner class ViewHolder(
         view: View
-    ) : BindingViewHolder<PageBinding>(view) {
+    ) : BindingViewHolder<ItemRecord, PageBinding>(view) {
 
         val views by lazy(LazyThreadSafetyMode.NONE) {
             ViewGroupHolder(
-                page = title,
-                parent = view.rootView,
+                key = title,
+                view = view.rootView,
                 views = arrayListOf(
                     binding.descriptionView,
                     binding.ownerView,
                     binding.imageView
                 ),
-                inCache = mutableListOf()
+                otherViews = mutableListOf()
             )
         }
 

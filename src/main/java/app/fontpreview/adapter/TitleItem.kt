@@ -3,6 +3,7 @@ package app.fontpreview.adapter
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
 import net.diandroidwgx.tdpctsbanana.R
 import support.core.util.CoroutineUtils
 import api.base.ui.binding.BindingAdapter
@@ -27,7 +28,7 @@ class TitleItem constructor(
     }
 
     inner class ItemHolder(view: View) :
-        BindingAdapter.BindingViewHolder<ItemRecord>(
+        BindingAdapter.BindingViewHolder<ItemRecord, ViewDataBinding>(
             view
         ) {
         // Built on first use from the title, the root view and the item's three child views.

@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation
 
 class ResumeListener<T>(
     private val continuation: Continuation<Boolean>
-) : ResultCallback {
+) : ResultCallback<Any?> {
     override fun accept(t: Any?) {
         continuation.resumeWith(Result.success(t as Boolean))
     }

@@ -18,6 +18,9 @@ class ImageLoader : ValueHolder<ImageListener>(), ImageListener {
         val instance : ImageLoader by lazy {
             ImageLoader()
         }
+
+        @JvmName("obtainInstance")
+        fun getInstance(): ImageLoader = instance
     }
 
     fun loadImage(
@@ -27,6 +30,10 @@ class ImageLoader : ValueHolder<ImageListener>(), ImageListener {
         targetWidthPx: Int = 0,
         targetHeightPx: Int = 0,
     ) = applyPlaceholder(view, model, errorRes, errorRes, targetWidthPx, targetHeightPx)
+
+    fun applyImage(view: ImageView, model: Any): Boolean = applyImage(view, model, 0, 0, 0, 0)
+
+    fun applyWithDefaults(view: ImageView, model: Any): Boolean = applyImage(view, model)
 
     override fun applyImage(
         view: ImageView,

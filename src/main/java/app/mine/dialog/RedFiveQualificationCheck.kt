@@ -3,7 +3,7 @@ package app.mine.dialog
 import app.base.step.BaseStep
 import app.base.step.StepContinuation
 import app.common.data.local.LocalStore
-import app.common.utils.ui.ToastUtils
+import app.ui.common.ToastUtils
 import app.crypto.StringCipher
 import app.mine.reward.RedFiveAwardsIssuedDialog
 import com.cc.bb.module_mine.view.fragment.MineFragment

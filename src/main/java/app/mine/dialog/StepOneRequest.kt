@@ -1,7 +1,7 @@
 package app.mine.dialog
 
 import app.base.step.BaseStep
-import app.common.utils.ui.ToastUtils
+import app.ui.common.ToastUtils
 import com.cc.bb.module_mine.view.fragment.MineFragment
 
 class StepOneRequest(val fragment: MineFragment) : BaseStep() {

@@ -1,7 +1,7 @@
 package app.mine.dialog
 
 import app.common.data.local.LocalStore
-import app.common.utils.ui.ToastUtils
+import app.ui.common.ToastUtils
 import app.crypto.StringCipher
 import app.mine.databinding.FragmentMineMainBinding
 import com.cc.bb.module_mine.view.fragment.MineFragment

@@ -1,7 +1,7 @@
 package app.mine.dialog
 
 import app.common.data.local.UserActionRecorder
-import app.common.utils.ui.ToastUtils
+import app.ui.common.ToastUtils
 import wechat.oauth.token.WechatAccessToken
 import com.mc.cpyr.wxsdk.WXManager
 

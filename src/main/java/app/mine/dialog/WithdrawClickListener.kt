@@ -3,7 +3,7 @@ package app.mine.dialog
 import android.os.Bundle
 import android.view.View
 import app.config.claim.GoldRepository
-import app.common.utils.ui.ToastUtils
+import app.ui.common.ToastUtils
 import app.mine.databinding.FragmentMineMainBinding
 import app.analytics.throttle.EventDispatcher.EventTracker
 import com.cc.bb.module_mine.view.fragment.MineFragment

@@ -1,7 +1,7 @@
 package app.movement.adapter
 
 import app.daily.model.TitledKey
-import app.quickadapter.MultiItemAdapter
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter as MultiItemAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import net.diandroidwgx.tdpctsbanana.R
 

@@ -74,10 +74,10 @@ class FragmentIntentBuilder(val context: Context, val fragment: Fragment) {
             }
             intent.addFlags(65536)
             intent.addFlags(16384)
-            RequestIdTracker.instance.generateId(intent)
+            RequestIdTracker.generateId(intent)
             DelegatingDispatcher.startWith(context, intent)
         } else {
-            RequestIdTracker.instance.generateId(intent)
+            RequestIdTracker.generateId(intent)
             DelegatingDispatcher.launch(context, intent)
         }
         val eventName = if (tag.isNotEmpty()) tag else StringDecryptor.decrypt(byteArrayOf(), 125)

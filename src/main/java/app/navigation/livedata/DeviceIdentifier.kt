@@ -8,7 +8,7 @@ import app.core.di.AppComponentHolder.baseAppComponent
 import lib.base.core.common.util.log.Logger as Logger2
 import app.shared.strings.ext.toStringBuilder
 import app.shared.text.codec.StringDecryptor
-import app.ui.util.AppContextHolder
+import app.logging.core.level.LogConfig as AppContextHolder
 import com.google.gson.Gson
 import java.util.Locale
 import okio.ByteString.Companion.encodeUtf8

@@ -6,7 +6,7 @@ import okhttp3.logging.HttpLoggingInterceptor
 
 class HttpLogger : HttpLoggingInterceptor.Logger {
     override fun log(message: String) {
-        PrefKeyNameProvider.instance.i(
+        PrefKeyNameProvider.i(
             StringCipher.decode(byteArrayOf(), 251),
             message
         )

@@ -51,13 +51,13 @@ class NewsTTFragment : BindingFragment<FragmentNewsTtBinding, NewsTTViewModel>()
                 val extra = (NavigationState.instance.activeState?.extra)
                 var newsId: String? = null
                 if(extra.isNullOrEmpty()){
-                    Logger2.i(NavigationTag.instance,StringDecoder.decode(byteArrayOf(), 175),StringDecoder.decode(byteArrayOf(), 60))
+                    Logger2.i(NavigationTag,StringDecoder.decode(byteArrayOf(), 175),StringDecoder.decode(byteArrayOf(), 60))
                 }else{
                     newsId = viewModel.newsServiceLazy.value.getTTConfig(extra)
                     viewModel.newsId = newsId
                 }
                 // Runs with a null id as well when no extra is available.
-                DpSdkHelper.init(AppContext.instance.context,newsId)
+                DpSdkHelper.init(AppContext.getContext(),newsId)
             }
         }
     }

@@ -11,7 +11,7 @@ import java.util.Objects;
 
 import net.diandroidwgx.tdpctsbanana.R;
 
-import runtime.jvm.checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.main.feature.news.databinding.NewsTabBinding;
 import app.dp.init.DpSdkHelper;
@@ -21,7 +21,7 @@ import app.log.text.LogMessages;
 import app.storage.files.FragmentTransactor;
 
 import support.fragment.app.FragmentManagerCompat;
-import support.lifecycle.Observer;
+import androidx.lifecycle.Observer;
 import support.text.StringDecoder;
 
 public final class NewsTabLoadCallback implements Observer {
@@ -32,7 +32,7 @@ public final class NewsTabLoadCallback implements Observer {
         NewsTTFragment newsTTFragment = this.host;
         Boolean loaded = (Boolean)object;
         NewsTTFragment.Companion companion = NewsTTFragment.Companion;
-        Preconditions.checkNotNull((Object)newsTTFragment, PageBinding.decode(new byte[]{}, 53));
+        Intrinsics.checkNotNull((Object)newsTTFragment, PageBinding.decode(new byte[]{}, 53));
         if (LogMessages.checkBooleanBytes(new byte[]{}, 112, loaded)) {
             // 8 is View.GONE
             ((NewsTabBinding)newsTTFragment.getBinding()).loadingView.setVisibility(8);
@@ -42,21 +42,21 @@ public final class NewsTabLoadCallback implements Observer {
             IDPWidget widget;
             if (n == 1) {
                 widget = DPSdk.factory().createNewsOneTab(viewModel.buildNewsParams());
-                Preconditions.requireNotNull(widget, StringDecoder.decode(new byte[]{}, 176));
+                Intrinsics.checkNotNull(widget, StringDecoder.decode(new byte[]{}, 176));
             } else {
                 widget = DPSdk.factory().createNewsTabs(viewModel.buildNewsParams());
-                Preconditions.requireNotNull(widget, PageBinding.decode(new byte[]{}, 203));
+                Intrinsics.checkNotNull(widget, PageBinding.decode(new byte[]{}, 203));
             }
             Fragment newsFragment = widget.getFragment();
-            Preconditions.requireNotNull(newsFragment, PageBinding.decode(new byte[]{}, 215));
+            Intrinsics.checkNotNull(newsFragment, PageBinding.decode(new byte[]{}, 215));
             FragmentTransactor fragmentTransactor = FragmentTransactor.INSTANCE;
             FragmentManagerCompat childFragmentManager = newsTTFragment.getChildFragmentManager();
-            Preconditions.requireNotNull(childFragmentManager, PageBinding.decode(new byte[]{}, 249));
+            Intrinsics.checkNotNull(childFragmentManager, PageBinding.decode(new byte[]{}, 249));
             FragmentTransactor.commitFragment$default(fragmentTransactor, childFragmentManager, newsFragment, R.id.dxg, null, 8);
         } else {
             DpSdkHelper dpSdkHelper = DpSdkHelper.INSTANCE;
             Context context = newsTTFragment.requireContext();
-            Preconditions.requireNotNull(context, StringDecoder.decode(new byte[]{}, 185));
+            Intrinsics.checkNotNull(context, StringDecoder.decode(new byte[]{}, 185));
             DpSdkHelper.init(context, ((NewsTTViewModel)newsTTFragment.getViewModel()).newsId);
         }
     }

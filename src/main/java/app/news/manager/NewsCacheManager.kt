@@ -35,7 +35,7 @@ class NewsCacheManager {
     fun load(callback: ResultCallback<Boolean>?) {
         if (loading.get()) {
             Logger2.i(
-                NavigationTag.instance,
+                NavigationTag,
                 oO0ooO0O.oo00OOOO.oo000Ooo.o0O000O0.o0O000O0.o0O000O0.o0O000O0(byteArrayOf(), 73),
                 oOooo000.oOOOOoo0(byteArrayOf(), 145)
             )
@@ -48,7 +48,7 @@ class NewsCacheManager {
     }
 
     suspend fun refresh(): Boolean {
-        Logger2.i(NavigationTag.instance, TAG, oOooo000.oOOOOoo0(byteArrayOf(), 137))
+        Logger2.i(NavigationTag, TAG, oOooo000.oOOOOoo0(byteArrayOf(), 137))
 
         loading.set(true)
         var success = false
@@ -65,7 +65,7 @@ class NewsCacheManager {
             val tabs = cacheTabs(index)
             if (tabs.isNullOrEmpty()) {
                 Logger2.e(
-                    NavigationTag.instance,
+                    NavigationTag,
                     oOooo000.oOOOOoo0(byteArrayOf(), 130),
                     oOooo000.oOOOOoo0(byteArrayOf(), 237)
                 )
@@ -84,14 +84,14 @@ class NewsCacheManager {
                 .append(oO0ooO0O.oo00OOOO.oo000Ooo.o0O000O0.o0O000O0.o0O000O0.o0O000O0(byteArrayOf(), 139)).append(secondsBetween)
                 .append(oO0ooO0O.oo00OOOO.oo000Ooo.o0O000O0.o0O000O0.o0O000O0.o0O000O0(byteArrayOf(), 244)).append(refreshTimeoutMillis)
             Logger2.e(
-                NavigationTag.instance,
+                NavigationTag,
                 oOooo000.oOOOOoo0(byteArrayOf(), 92),
                 oO0ooO0O.oo00OOOO.o0oOoOOO.o0O000O0.o0O000O0.oOO0oOo(byteArrayOf(), 159, builder)
             )
         }
         loading.set(false)
         Logger2.i(
-            NavigationTag.instance,
+            NavigationTag,
             oOooo000.oOOOOoo0(byteArrayOf(), 135),
             oOooo000.oOOOOoo0(byteArrayOf(), 178) + success
         )

@@ -74,7 +74,7 @@ class WebPageActivity : BaseBindingActivity<WebPageBinding, BrowserViewModel>() 
         
         binding.titleView.text = title
         if (widgetType == 2) {
-            HotWidgetProvider.setRefreshing("")
+            HotWidgetProvider.setLabel("")
             AppWidgetHelper.update()
         }
         // 设置WebView

@@ -1,6 +1,6 @@
 package app.rpg.keys
 
-import lib.live.LiveValue
+import platform.state.ObservableValue as LiveValue
 
 object CacheKeys {
     val cache = LiveValue<Int>()

@@ -1,17 +1,17 @@
 package app.rpg.repo
 
 import kotlinx.coroutines.flow.FlowCollector
-import app.common.lib.base.log.ResponseHolder
+import lib.base.core.common.util.log.Logger as ResponseHolder
 import app.core.lib.base.data.state.StateEvent
-import app.core.util.log.LogSwitch
+import app.logging.core.level.LogConfig as LogSwitch
 import codec.strings.StringDecoder
 
 class BindWxErrorCollector {
 
     suspend operator fun invoke(collector: FlowCollector<StateEvent<*>>, error: Throwable) {
         // Failure is logged only when log level 1 is enabled
-        if (LogSwitch.isEnabled(1)) {
-            ResponseHolder.Logger2.tag(
+        if (LogSwitch.isLoggable(1)) {
+            ResponseHolder.tag(
                 StringDecoder.decode(byteArrayOf(), 142) + FlowCollector::class.java.simpleName
             ).log(error.message?.toString())
         }

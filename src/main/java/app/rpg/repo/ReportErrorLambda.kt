@@ -1,7 +1,7 @@
 package app.rpg.repo
 
 import kotlinx.coroutines.flow.FlowCollector
-import app.core.common.debug.DebugFlags
+import app.logging.core.level.LogConfig as DebugFlags
 import app.core.lib.base.data.state.StateEvent
 import lib.base.core.common.util.log.Logger
 import app.util.text.codec.strings.StringCodec
@@ -9,7 +9,7 @@ import lib.tofu.TofuInventory
 
 class ReportErrorLambda {
     suspend operator fun invoke(collector: FlowCollector<StateEvent<*>>, error: Throwable) {
-        if (DebugFlags.isEnabled(1)) Logger.tag(StringCodec.decode(byteArrayOf(), 116) + FlowCollector::class.java.simpleName).debug(error.message?.toString())
+        if (DebugFlags.isLoggable(1)) Logger.tag(StringCodec.decode(byteArrayOf(), 116) + FlowCollector::class.java.simpleName).debug(error.message?.toString())
         collector.emit(StateEvent.ResultError(TofuInventory.decode(byteArrayOf(), 234)))
     }
 }

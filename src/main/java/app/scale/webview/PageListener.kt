@@ -2,11 +2,11 @@ package app.scale.webview
 
 import android.content.Context
 import android.webkit.WebView
-import oooOOooo.oo0OO000.oo0Oooo_2
+import androidx.lifecycle.LifecycleOwner
 
 interface PageListener {
 
-    fun onPageCreated(context: Context, lifecycleOwner: oo0Oooo_2, webView: WebView)
+    fun onPageCreated(context: Context, lifecycleOwner: LifecycleOwner, webView: WebView)
 
     fun onPageDone(webView: WebView, page: String)
 }

@@ -2,7 +2,7 @@ package app.scale.webview
 
 import android.webkit.DownloadListener
 import lib.base.core.common.util.log.Logger
-import app.router.core.api.launcher.RouterCenter
+import com.alibaba.android.arouter.launcher.ARouter as RouterCenter
 import app.text.codec.bytes.base.ByteDecoder
 import com.tz.gg.pipe.web.IDownloader
 import textkit.decoder.StringDecoder

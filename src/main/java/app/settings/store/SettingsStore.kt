@@ -3,7 +3,7 @@ package app.settings.store
 import com.tencent.mmkv.MMKV
 
 class SettingsStore private constructor() {
-  private val kv: MMKV = MMKV.defaultMMKV()
+  val kv: MMKV = MMKV.defaultMMKV()
 
   companion object {
     // Shared instance, created on first use.

@@ -3,6 +3,7 @@ package app.splash.ui
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -13,7 +14,7 @@ import app.feature.main.ui.binding.view.SplashBinding
 import ad.ui.callback.LaunchGateViewModel
 import app.util.crypto.string.TextDecoder
 
-import support.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelProvider
 import support.text.StringDecoder
 
 class SplashFragment : BaseFragment<SplashBinding>() {
@@ -31,18 +32,18 @@ class SplashFragment : BaseFragment<SplashBinding>() {
             eventBytes[i] = (eventBytes[i].toInt() xor eventBytes[i - 1].toInt()).toByte()
         }
         eventBytes[0] = (185 xor eventBytes[0].toInt()).toByte()
-        EventDispatcher.dispatchEvent(String(eventBytes, Charsets.UTF_8), viewModel.config.trackingParams)
+        EventDispatcher.dispatchEvent(String(eventBytes, Charsets.UTF_8), viewModel.config.toExtrasMap())
         lifecycleScope.launch {
-            delay(viewModel.config.delaySeconds * 1000L)
+            delay(viewModel.config.timeoutSeconds * 1000L)
             callback?.invoke(this@SplashFragment, true)
             callback = null
         }
         binding.lottieView.run {
             setImageAssetsFolder(StringDecoder.decode(byteArrayOf(), 178))
             setAnimation(TextDecoder.decode(byteArrayOf(), 204))
-            ooOoo00O()
+            playAnimation()
         }
-        val item = viewModel.sessionStore.currentItem
+        val item = viewModel.sessionStore.tab
         binding.authorView.text = item.author
         binding.noteView.text = item.note
     }
@@ -58,7 +59,7 @@ class SplashFragment : BaseFragment<SplashBinding>() {
             eventBytes[i] = (eventBytes[i].toInt() xor eventBytes[i - 1].toInt()).toByte()
         }
         eventBytes[0] = (206 xor eventBytes[0].toInt()).toByte()
-        EventDispatcher.dispatchEvent(String(eventBytes, Charsets.UTF_8), viewModel.config.trackingParams)
+        EventDispatcher.dispatchEvent(String(eventBytes, Charsets.UTF_8), viewModel.config.toExtrasMap())
     }
 
     companion object {

@@ -2,8 +2,6 @@ package app.storage.files
 
 import android.net.Uri
 import android.os.Build
-import app.core.common.logging.d
-import app.core.common.logging.i
 import app.security.strings.decoding.StringDecryptor
 import guard.strings.StringDecoder
 import java.io.File
@@ -26,13 +24,13 @@ object FileUtils {
      */
     @JvmStatic
     fun readFileText(filePath: String): String? {
-        PrefKeyNameProvider.instance.i(
+        PrefKeyNameProvider.i(
             StringDecryptor.decrypt(byteArrayOf(), 157),
             StringDecoder.decode(byteArrayOf(), 205) + filePath
         )
 
         if (filePath.length == 0) {
-            PrefKeyNameProvider.instance.d(
+            PrefKeyNameProvider.d(
                 StringDecryptor.decrypt(byteArrayOf(), 93),
                 StringDecryptor.decrypt(byteArrayOf(), 193)
             )
@@ -75,7 +73,7 @@ object FileUtils {
         }
 
         if (!fileExists) {
-            PrefKeyNameProvider.instance.d(
+            PrefKeyNameProvider.d(
                 StringDecryptor.decrypt(byteArrayOf(), 155),
                 StringDecoder.decode(byteArrayOf(), 159)
             )
@@ -114,13 +112,13 @@ object FileUtils {
      */
     @JvmStatic
     fun writeFileText(filePath: String, text: String): Boolean {
-        PrefKeyNameProvider.instance.i(
+        PrefKeyNameProvider.i(
             StringDecryptor.decrypt(byteArrayOf(), 56),
             StringDecoder.decode(byteArrayOf(), 122) + filePath
         )
 
         if (filePath.length == 0) {
-            PrefKeyNameProvider.instance.d(
+            PrefKeyNameProvider.d(
                 StringDecryptor.decrypt(byteArrayOf(), 221),
                 StringDecoder.decode(byteArrayOf(), 102)
             )

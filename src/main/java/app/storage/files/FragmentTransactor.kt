@@ -3,8 +3,7 @@ package app.storage.files
 import androidx.fragment.app.Fragment
 import app.text.cipher.impl.StringCipher
 import support.text.StringDecoder
-import support.ui.fragment.FragmentManagerCompat
-import support.ui.fragment.FragmentTransactionCompat
+import androidx.fragment.app.FragmentManager as FragmentManagerCompat
 
 object FragmentTransactor {
 
@@ -16,7 +15,7 @@ object FragmentTransactor {
     fun commitFragment(fragmentManager: FragmentManagerCompat, fragment: Fragment, containerId: Int, fragmentTag: String = "") {
         PrefKeyNameProvider.i(StringCipher.decode(byteArrayOf(), 29), StringCipher.decode(byteArrayOf(), 222) + fragment + StringDecoder.decode(byteArrayOf(), 213) + containerId)
         PrefKeyNameProvider.i(StringDecoder.decode(byteArrayOf(), 207), StringCipher.decode(byteArrayOf(), 224) + fragment + StringDecoder.decode(byteArrayOf(), 10) + containerId)
-        val transaction = FragmentTransactionCompat(fragmentManager)
+        val transaction = fragmentManager.beginTransaction()
         when {
             fragment.isAdded() -> transaction.show(fragment)
             fragmentTag.isEmpty() -> transaction.add(containerId, fragment, null)

@@ -34,7 +34,7 @@ class TextScaler {
             collectTextViews(root, false)
         }
         scaleObserver.onChanged(
-            ScaleViewModel.getScale().scaleLiveData.value as Float? ?: 1f,
+            ScaleViewModel.getInstance().getScale().value as Float? ?: 1f,
         )
         if (attachListener?.viewRef?.get() == root) return
         attachListener = AttachListener(root).also { listener ->
@@ -87,17 +87,17 @@ class TextScaler {
                 else -> null
             }
             if (lifecycleOwner != null) {
-                ScaleViewModel.getScale()
-                    .scaleLiveData
+                ScaleViewModel.getInstance()
+                    .getScale()
                     .observe(lifecycleOwner, scaleObserver)
             } else {
-                ScaleViewModel.getScale().scaleLiveData
+                ScaleViewModel.getInstance().getScale()
                     .observeForever(scaleObserver)
             }
         }
         override fun onViewDetachedFromWindow(view: View) {
-            ScaleViewModel.getScale()
-                .scaleLiveData
+            ScaleViewModel.getInstance()
+                .getScale()
                 .removeObserver(scaleObserver)
         }
     }

@@ -24,11 +24,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static final int LAYOUT_WQJ = 2;
 
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(2);
+    private static final int LAYOUT_DQZ = 3;
+
+    private static final int LAYOUT_CONTAINERAPPBAR = 4;
+
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(4);
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.eoz, LAYOUT_EOZ);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.wqj, LAYOUT_WQJ);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dqz, LAYOUT_DQZ);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.container_app_bar, LAYOUT_CONTAINERAPPBAR);
     }
 
     @Override
@@ -51,6 +57,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new ImageTextsBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for wqj is invalid. Received: " + tag);
+                }
+                case LAYOUT_DQZ: {
+                    if ("layout/dqz_0".equals(tag)) {
+                        return new app.databinding.ContainerBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for dqz is invalid. Received: " + tag);
+                }
+                case LAYOUT_CONTAINERAPPBAR: {
+                    if ("layout/container_app_bar_0".equals(tag)) {
+                        return new app.databinding.ContainerAppBarBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for container_app_bar is invalid. Received: " + tag);
                 }
             }
         }
@@ -98,11 +116,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     private static class InnerLayoutIdLookup {
-        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(2);
+        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(4);
 
         static {
             sKeys.put("layout/eoz_0", R.layout.eoz);
             sKeys.put("layout/wqj_0", R.layout.wqj);
+            sKeys.put("layout/dqz_0", R.layout.dqz);
+            sKeys.put("layout/container_app_bar_0", R.layout.container_app_bar);
         }
     }
 }

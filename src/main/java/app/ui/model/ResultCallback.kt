@@ -1,5 +1,5 @@
 package app.ui.model
 
-interface ResultCallback<T> {
+interface ResultCallback<in T> {
     fun accept(value: T)
 }

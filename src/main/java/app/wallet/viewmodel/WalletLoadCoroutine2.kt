@@ -3,7 +3,7 @@ package app.wallet.viewmodel
 import androidx.collection.ArrayMap
 import app.analytics.throttle.EventDispatcher.EventTracker
 import app.core.di.AppComponentHolder
-import app.common.util.ToastUtils
+import app.ui.common.ToastUtils
 import app.model.flag.FlagValue
 import app.model.scope.launchInScope
 import app.account.model.WithdrawInfo

@@ -1,8 +1,9 @@
 package app.wallet.viewmodel
 
 import app.account.model.UserInfo
-import app.net.state.StateEvent
-import data.observable.ObservableValue
+import app.core.lib.base.data.state.StateEvent
+import app.rpg.repo.RpgRepository
+import platform.state.ObservableValue
 
 class WalletViewModel(useCase: RpgRepository) :BaseWalletViewModel(useCase) {
 

@@ -1,7 +1,7 @@
 package app.water.adapter
 
 import app.cache.model.CacheKey
-import app.widget.recycler.adapter.base.MultiItemAdapter
+import app.base.adapter.MultiItemAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import net.diandroidwgx.tdpctsbanana.R
 

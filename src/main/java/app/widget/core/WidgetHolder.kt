@@ -1,6 +1,6 @@
 package app.widget.core
 
-import common.base.util.delegate.lazySingleton
+import kotlin.lazy as lazySingleton
 
 class WidgetHolder {
     companion object{

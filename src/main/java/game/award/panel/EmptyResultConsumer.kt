@@ -1,8 +1,8 @@
 package game.award.panel
 
-import reactive.stream.core.functions.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
-class EmptyResultConsumer<T> : Consumer<T> {
+class EmptyResultConsumer<T : Any> : Consumer<T> {
 
     companion object {
 

@@ -15,7 +15,7 @@ import com.framework.core.base.common.ui.BaseFragment2
 import com.support.text.codec.impl.StringDecoder
 import net.diandroidwgx.tdpctsbanana.R
 import oooOOooo.oo0OOO00.oOooo000
-import toolkit.common.util.delegate.lazyValue
+import kotlin.lazy as lazyValue
 
 @Route(path = "/pipe/page/web")
 class WebPageActivity : BaseActivity() {

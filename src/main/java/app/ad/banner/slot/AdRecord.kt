@@ -2,4 +2,4 @@ package app.ad.banner.slot
 
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 
-class AdRecord<T>(val payload: T, val status: AdStatus, val msg: String?)
+class AdRecord<T>(@JvmField val payload: T, @JvmField val status: AdStatus, val msg: String?)

@@ -7,7 +7,7 @@ import app.ui.model.ResultCallback
 import ad.loader.impl.AdManager
 import ads.nativead.host.ViewGroupHostFactory
 import app.ad.banner.slot.AdRecord
-import app.common.lib.base.ui.dimen.PaddingUnit
+import app.base.PaddingUnit
 import app.secure.strings.codec.impl.DecoderHolder
 import app.ui.util.context.findHostView
 import com.vig.ads.embed.EmbedAdDisplayAdapter
@@ -32,16 +32,16 @@ class EmbedAdRenderer : EmbedAdDisplayAdapter.AdRenderer {
         }
         encoded[0] = (encoded[0].toInt() xor 206).toByte()
         val decoded = String(encoded, Charsets.UTF_8)
-        AdManager.getInstance().loadAdWithDefaults(
+        AdManager.getInstance().requestAd(
                 decoded, ViewGroupHostFactory.wrap(group),
-                listener = CloseOnStateConsumer(autoCloseAble)
+                callback = CloseOnStateConsumer(autoCloseAble)
         )
     }
 
     class CloseOnStateConsumer<T>(val closeable: Closeable?) : ResultCallback<T> {
         override fun accept(t: T) {
             // states 3 and 4 are reported, 6 and 7 release the closeable
-            when ((t as AdRecord).status.ordinal) {
+            when ((t as AdRecord<*>).status.ordinal) {
                 3 -> {
                     PrefKeys.newFallbackBuilder().error(DecoderHolder.decode(byteArrayOf(), 118))
                     val encoded = byteArrayOf()

@@ -3,11 +3,11 @@ package app.ads.embed.web
 import android.content.Context
 import android.webkit.WebView
 import app.scale.webview.PageListener
-import app.common.lib.base.log.vlog.VLog
+import lib.base.core.common.util.log.Logger as VLog
 import app.jsbridge.core.inject.WebJsInjector
 import app.jsbridge.core.inject.call.arg.StringArg
 import com.vig.ads.embed.EmbedAdDisplayAdapter
-import shared.host.PageOwner
+import androidx.lifecycle.LifecycleOwner
 
 /**
  * webViewInterrupt处理器
@@ -16,7 +16,7 @@ class WebEmbedAdInjector(val embedMode: Boolean = false) : PageListener {
 
     private var jsInjector: WebJsInjector? = null
 
-    override fun onPageCreated(context: Context, owner: PageOwner, injectView: WebView) {
+    override fun onPageCreated(context: Context, owner: LifecycleOwner, injectView: WebView) {
         val adapter = EmbedAdDisplayAdapter().apply {
             adRenderer = EmbedAdRenderer()
         }

@@ -6,7 +6,7 @@ import app.scale.webview.PageListener
 import app.secure.strings.codec.impl.DecoderHolder
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.tz.gg.pipe.web.WebViewInterruptServer
-import shared.host.PageOwner
+import androidx.lifecycle.LifecycleOwner
 import shared.text.StringDecoder
 
 @Route(path = "/pipeext/web/interrupt")
@@ -33,7 +33,7 @@ class WebInterruptRoute : WebViewInterruptServer {
     }
 
     class DefaultWebHandler : PageListener {
-        override fun onPageCreated(context: Context, owner: PageOwner, view: WebView) {
+        override fun onPageCreated(context: Context, owner: LifecycleOwner, view: WebView) {
         }
 
         override fun onPageDone(view: WebView, url: String) {

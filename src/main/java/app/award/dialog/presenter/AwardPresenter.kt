@@ -1,34 +1,35 @@
 package app.award.dialog.presenter
 
 import app.core.di.AppComponentHolder.baseAppComponent
-import app.cache.room.AdHost.NetworkClient
-import app.config.AdConfigHolder
+import app.cache.room.store.KvStore as NetworkClient
+import app.lottie.transition.SourceManager as AdConfigHolder
 import app.data.model.JsonDeserializer
 import lib.base.core.common.util.log.Logger as LogHelper
 import app.strings.decode.TextDecoder
 import com.google.gson.Gson
 import com.mc.cpyr.lib_common.game.bank.Decimal
+import app.award.dialog.presenter.RollStrategy as AwardHolder
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
-import lib.live.ObservableValue
+import platform.state.ObservableValue
 import lib.text.StringDecoder
 
 class AwardPresenter {
 
 
-    private var jobGroup: CompositeDisposable? = CompositeDisposable()
-    private val gson: Gson = baseAppComponent.gson()
+    var jobGroup: CompositeDisposable? = CompositeDisposable()
+    val gson: Gson = baseAppComponent.gson()
 
     var scale: Float = 0f
         private set
 
-    private var value = 0f
-    private var minValue = 100f
-    private var maxValue = 100f
+    var value = 0f
+    var minValue = 100f
+    var maxValue = 100f
     private val valueSubject = ObservableValue<Float>()
-    private var defaultValue = 0f
-    private var decimal = Decimal.THREE_DECIMAL
-    private var primaryAward : AwardHolder? = null
+    var defaultValue = 0f
+    var decimal = Decimal.THREE_DECIMAL
+    var primaryAward : AwardHolder? = null
     private var currentAward : AwardHolder? = null
 
     fun loadAward(callback: (Float) -> Unit) {
@@ -37,8 +38,8 @@ class AwardPresenter {
             return
         }
         jobGroup?.add (
-            NetworkClient.api().query(StringDecoder.decode(byteArrayOf(), 136))
-                .request(
+            NetworkClient.getInstance().load(StringDecoder.decode(byteArrayOf(), 136))
+                .map(
                     JsonDeserializer(StringDecoder.decode(byteArrayOf(), 136), AwardItem::class.java)
                 )
                 .observeOn(AndroidSchedulers.mainThread())
@@ -89,7 +90,7 @@ class AwardPresenter {
 
 
     fun selectAward() : AwardHolder? {
-        return when(AdConfigHolder.model.ordinal) {
+        return when(AdConfigHolder.currentModel.ordinal) {
             0 -> {
                 currentAward = primaryAward
                 currentAward

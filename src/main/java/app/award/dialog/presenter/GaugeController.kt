@@ -1,19 +1,19 @@
 package app.award.dialog.presenter
 
-import app.cache.room.api.NetworkClient
+import app.cache.room.store.KvStore as NetworkClient
 import app.ui.common.FormatUtils
 import com.mc.cpyr.lib_common.game.bank.Decimal
-import core.live.LiveValue
+import platform.state.ObservableValue as LiveValue
 import core.text.StringDecoder
-import oO00o00O.o0O000O0.o0O000O0.o0O000O0.oo000Ooo.oOoOoOo
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 class GaugeController {
     // The config has to exist before the gauge is first created.
-    private val gauge: LiveValue<Float> by lazy {
+    internal val gauge: LiveValue<Float> by lazy {
         ensureInitialized()
         LiveValue<Float>()
     }
-    private lateinit var config: AwardPresenter
+    internal lateinit var config: AwardPresenter
 
     fun getValue(): Float {
         ensureInitialized()
@@ -46,24 +46,24 @@ class GaugeController {
 
         val unit = FormatUtils.formatFloat(capped, config.decimal.unit)
         val payload = AwardItem(
-            minimum = config.minValue.toString(),
-            maximum = config.maxValue.toString(),
-            value = unit,
+            widthText = config.minValue.toString(),
+            heightText = config.maxValue.toString(),
+            valueText = unit,
             unit = config.decimal.unit
         )
         val serialized = config.gson.toJson(payload)
-        config.disposables?.oOoOoOo(
-            NetworkClient.getService()
-                .submit(
+        config.jobGroup?.add(
+            NetworkClient.getInstance()
+                .save(
                     StringDecoder.decode(byteArrayOf(), 94),
                     serialized
                 )
-                .oo0o0OoO(
-                    oOoOoOo.o0O000O0()
+                .subscribeOn(
+                    Schedulers.io()
                 )
-                .oo00OOOO(
+                .subscribe(
                     ReplyHandler(config, serialized),
-                    AdHost(config)
+                    ErrorConsumer<Any>(config)
                 )
         )
     }
@@ -83,7 +83,7 @@ class GaugeController {
                 minValue = 100f
                 maxValue = 90f
                 primaryAward = WeightRoller()
-                loadAward(SignAdapter)
+                loadAward(NoOpFloatAction)
             }
             config.loadAward(ValueUpdater(this@GaugeController))
         }

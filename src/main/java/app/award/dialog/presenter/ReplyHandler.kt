@@ -3,11 +3,11 @@ package app.award.dialog.presenter
 import app.cache.room.KvEntry
 import app.settings.store.SettingsStore
 import app.strings.StringCipher
-import oO00o00O.o0O000O0.o0O000O0.o0oOoOOO.oO0ooO0O_2
+import io.reactivex.rxjava3.functions.Consumer as oO0ooO0O_2
 
 class ReplyHandler<T : KvEntry>(private val client: AwardPresenter, private val target: String) :
-    oO0ooO0O_2<T?> {
-    override fun accept(kvEntry: T?) {
+    oO0ooO0O_2<T> {
+    override fun accept(kvEntry: T) {
         SettingsStore.getInstance().kv.encode(
             StringCipher.decode(byteArrayOf(), 97), true
         )

@@ -53,15 +53,15 @@ class CacheCleanCard : BaseTab() {
     override fun canHandle(context: Any?): Boolean = totalBytes > 20 * 1024 * 1024
 
     override fun createTab(): MediaItem2 = MediaItem2(
-        id = 1,
-        source = StringDecoder.decode(byteArrayOf(), 162),
+        type = 1,
+        titleText = StringDecoder.decode(byteArrayOf(), 162),
 
-        content = StringDecoder.decode(byteArrayOf(), 180), 
+        subtitleText = StringDecoder.decode(byteArrayOf(), 180), 
         description = "",
-        classification = StringDecoder.decode(byteArrayOf(), 19),
+        buttonText = StringDecoder.decode(byteArrayOf(), 19),
         title = buildTitleText(),
-        wide = StringDecryptor.decode(byteArrayOf(), 45),
-        stringvalue = StringDecryptor.decode(byteArrayOf(), 216),
+        subtitle = StringDecryptor.decode(byteArrayOf(), 45),
+        author = StringDecryptor.decode(byteArrayOf(), 216),
         note = buildSummaryText()
     ).apply {
         state = 11
@@ -153,8 +153,8 @@ class CacheCleanCard : BaseTab() {
         )
 
         return Descriptor(
-            type = StringDecryptor.decode(byteArrayOf(), 6),
-            message = "",
+            key = StringDecryptor.decode(byteArrayOf(), 6),
+            subtitle = "",
             actions = actions
         )
     }

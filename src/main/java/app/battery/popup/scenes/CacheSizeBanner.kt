@@ -10,7 +10,7 @@ import app.cache.module.BaseTab
 import app.cache.key.Descriptor
 import app.cache.key.MediaItem2
 import app.cache.key.NamedAction
-import app.common.util.text.format.size.SizeFormatter
+import app.util.format.SizeFormatter
 import app.ui.model.MenuItem
 import app.cache.task.CleanupTask
 import app.cache.task.impl.FileCleanupTask
@@ -48,11 +48,11 @@ class CacheSizeBanner : BaseTab() {
             ByteStringDecoder.decode(byteArrayOf(), 145),
             buildSizeLabel(),
         ).apply {
-            thumb = 19
-            newTag = ""
+            state = 19
+            hint = ""
         }
 
-    override suspend fun shouldReload(value: Any): Boolean =
+    override suspend fun shouldReload(value: Any?): Boolean =
         try {
             entries.clear()
             cachedBytes = 0
@@ -68,7 +68,7 @@ class CacheSizeBanner : BaseTab() {
         }
 
     // Shown once the scanned files take more than 20 MiB.
-    override fun canHandle(value: Any): Boolean = cachedBytes > 20_971_520
+    override fun canHandle(value: Any?): Boolean = cachedBytes > 20_971_520
 
     override fun createState(): Descriptor {
         val options =
@@ -103,7 +103,7 @@ class CacheSizeBanner : BaseTab() {
         )
     }
 
-    override fun iconRes(): Int = R.drawable.bad
+    override fun getIconRes(): Int = R.drawable.bad
 
     fun buildSizeLabel(): CharSequence {
         val sizeText = SizeFormatter.formatNumber(cachedBytes) + SizeFormatter.formatUnit(cachedBytes)

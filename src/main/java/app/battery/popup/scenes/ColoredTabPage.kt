@@ -19,10 +19,10 @@ class ColoredTabPage : BaseTab() {
     // Forwards the fragment to the wrapped callback, always reporting false.
     class SelectionCallback<T, O>(private val callback: AdCallback<Fragment, Boolean>) :
         AdCallback<T, O> {
-        override fun accept(value: T, index: O) {
+        override fun invoke(value: T, index: O) {
             val fragment = value as Fragment
             val success = index as Boolean
-            callback.accept(fragment, false)
+            callback(fragment, false)
         }
     }
 
@@ -53,16 +53,14 @@ class ColoredTabPage : BaseTab() {
         )
         return MediaItem2(
             type = 2,
-            title = title,
-            desc = desc,
-            content = "",
-            intro = StringCipher.decodeString(byteArrayOf(), 199),
-            score = StringCipher.decodeString(byteArrayOf(), 36),
-            name = spn,
-            album = "",
-            tags = "",
-            cert = false,
-            year = 512,
+            titleText = title,
+            subtitleText = desc,
+            description = "",
+            buttonText = StringCipher.decodeString(byteArrayOf(), 199),
+            title = StringCipher.decodeString(byteArrayOf(), 36),
+            subtitle = spn,
+            author = "",
+            note = "",
         ).apply {
             state = 0x1A
         }

@@ -57,7 +57,7 @@ class CountdownBanner : BaseTab() {
         }
         val footerText = StringDecoder.decode(byteArrayOf(), 185)
         val item = MediaItem2(4, primaryText, secondaryText, "", actionText, extraText, highlighted, footerText, "")
-        item.styleId = 14
+        item.state = 14
         return item
     }
 

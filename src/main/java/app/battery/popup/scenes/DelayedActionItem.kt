@@ -16,11 +16,11 @@ class DelayedActionItem : BaseTab() {
     override fun getIconRes(): Int = R.drawable.km2
 
     override fun createTab() = MediaItem2(
-        id = 1,
+        type = 1,
         StringDecoder.decode(byteArrayOf(), 111),
         ByteStringDecoder.decode(byteArrayOf(), 62),
         "",
-        layoutId = StringDecoder.decode(byteArrayOf(), 95),
+        buttonText = StringDecoder.decode(byteArrayOf(), 95),
         ByteStringDecoder.decode(byteArrayOf(), 147),
         StringDecoder.decode(byteArrayOf(), 255),
         ByteStringDecoder.decode(byteArrayOf(), 105),
@@ -29,8 +29,8 @@ class DelayedActionItem : BaseTab() {
 
     override fun createState() = Descriptor(
         key = StringDecoder.decode(byteArrayOf(), 154),
-        desc = "",
-        extraActions = ArrayList<NamedAction>().apply {
+        subtitle = "",
+        actions = ArrayList<NamedAction>().apply {
             add(NamedAction(ByteStringDecoder.decode(byteArrayOf(), 67)) {
                 val killed = ProcessCleaner.killBackgroundApps()
                 val builder = StringBuilder()

@@ -2,12 +2,12 @@ package app.battery.popup.scenes
 
 import androidx.fragment.app.Fragment
 import app.cache.key.Descriptor
-import app.battery.key.ItemAction
+import app.cache.key.NamedAction as ItemAction
 import app.cache.key.MediaFileInfo
 import app.cache.key.MediaItem2
 import app.cache.module.BaseTab
 import app.ui.grid.GridFragment
-import app.ui.model.ResultCallback
+import app.ui.model.AdCallback
 import app.util.strings.codec.core.StringDecoder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -59,7 +59,7 @@ class FragmentSpanTask : BaseTab() {
         nav.parse(list)
     }
 
-    override fun findFragment(onResultCallback: ResultCallback<Fragment, Boolean>): Fragment {
+    override fun findFragment(onResultCallback: AdCallback<Fragment, Boolean>): Fragment {
         val recentFragment = GridFragment()
         recentFragment.onResultCallback = onResultCallback
         return recentFragment

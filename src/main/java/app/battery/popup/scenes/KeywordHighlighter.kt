@@ -22,7 +22,7 @@ class KeywordHighlighter(private val owner: FragmentSpanTask) {
         val builder = StringBuilder()
         LogMessages.appendDecodedAndString(byteArrayOf(), 0x1C, builder, sizeText)
         val resultDecl = LogMessages.appendDecodedOnlyReturn(byteArrayOf(), 0xE0, builder)
-        owner.tab.setAuthor(ByteStringDecoder.decode(byteArrayOf(), 244))
+        owner.tab.author = ByteStringDecoder.decode(byteArrayOf(), 244)
         // 在结果文本中高亮释放的大小
         val rawText = owner.tab
         val keywords = arrayOf(sizeText)
@@ -49,7 +49,7 @@ class KeywordHighlighter(private val owner: FragmentSpanTask) {
                 }
             }
         }
-        rawText.setNote(spannable)
+        rawText.note = spannable
     }
 
 }

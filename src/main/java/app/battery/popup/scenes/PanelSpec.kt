@@ -6,24 +6,24 @@ import app.cache.key.NamedAction
 import app.cache.module.BaseTab
 import app.cleaner.ProcessCleaner
 import app.presenter.common.bytestringdecoder.stringdecryptor.StringDecoder
-import app.util.coroutines.coroutineutils.ArrayUtils
+import kotlinx.coroutines.delay
 import net.diandroidwgx.tdpctsbanana.R
 
 class PanelSpec : BaseTab() {
     override fun createState(): Descriptor {
         val actions = mutableListOf(
             NamedAction(
-                labelRes = StringDecoder.decode(byteArrayOf(), 178),
-                action = { ProcessCleaner.killBackgroundApps(); ArrayUtils.delay(700); true }
+                name = StringDecoder.decode(byteArrayOf(), 178),
+                action = { ProcessCleaner.killBackgroundApps(); delay(700); true }
             ),
             NamedAction(
-                labelRes = app.text.StringDecoder.decode(byteArrayOf(), 84),
-                action = { ArrayUtils.delay(700); true }
+                name = app.text.StringDecoder.decode(byteArrayOf(), 84),
+                action = { delay(700); true }
             ),
             NamedAction(
-                labelRes = StringDecoder.decode(byteArrayOf(), 222),
+                name = StringDecoder.decode(byteArrayOf(), 222),
                 action = {
-                    ArrayUtils.delay(700)
+                    delay(700)
                     true
                 }
             )
@@ -35,17 +35,17 @@ class PanelSpec : BaseTab() {
         )
     }
 
-    override val iconRes: Int get() = R.drawable.naj
+    override fun getIconRes(): Int = R.drawable.naj
 
     override fun createTab(): MediaItem2 = MediaItem2(
-        index = 2,
-        category = app.text.StringDecoder.decode(byteArrayOf(), 18),
-        labelRes = StringDecoder.decode(byteArrayOf(), 132),
-        titleRes = "",
-        description = app.text.StringDecoder.decode(byteArrayOf(), 108),
-        duration = app.text.StringDecoder.decode(byteArrayOf(), 223),
-        href = StringDecoder.decode(byteArrayOf(), 129),
+        type = 2,
+        titleText = app.text.StringDecoder.decode(byteArrayOf(), 18),
+        subtitleText = StringDecoder.decode(byteArrayOf(), 132),
+        description = "",
+        buttonText = app.text.StringDecoder.decode(byteArrayOf(), 108),
+        title = app.text.StringDecoder.decode(byteArrayOf(), 223),
+        subtitle = StringDecoder.decode(byteArrayOf(), 129),
         author = app.text.StringDecoder.decode(byteArrayOf(), 84),
-        url = ""
-    ).apply { empty = 15 }
+        note = ""
+    ).apply { state = 15 }
 }

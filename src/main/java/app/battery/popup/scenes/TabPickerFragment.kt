@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import app.cleaner.ProcessCleaner
 import app.ui.model.AdCallback
 import app.cache.key.Descriptor
-import app.feature.home.tools.tab.model.ItemAction
+import app.cache.key.NamedAction as ItemAction
 import app.cache.key.MediaItem2
 import app.cache.module.BaseTab
 import app.fingerprint.ui.FingerprintPayFragment
@@ -20,7 +20,7 @@ class TabPickerFragment: BaseTab() {
     override fun findFragment(callback: AdCallback<Fragment, Boolean>): Fragment {
         return FingerprintPayFragment.newInstance { fragment, pixel, type ->
             this@TabPickerFragment.type = type
-            callback.onResult(fragment, pixel)
+            callback(fragment, pixel)
         }
     }
 

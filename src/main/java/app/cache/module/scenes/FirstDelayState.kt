@@ -9,7 +9,7 @@ import app.util.format.TextFormat
 import app.util.text.TextDecoder
 import common.text.StringDecoder
 import net.diandroidwgx.tdpctsbanana.R
-import util.coroutines.CoroutineUtils
+import kotlinx.coroutines.delay
 
 class FirstDelayState : BaseTab() {
     override fun getIconRes(): Int = R.drawable.bv6
@@ -32,19 +32,19 @@ class FirstDelayState : BaseTab() {
         arrayListOf(
             NamedAction(TextDecoder.decode(byteArrayOf(), 157)) {
                 val killed = ProcessCleaner.killBackgroundApps()
-                val tab = currentTab()
+                val tab = tab
                 val builder = StringBuilder()
                 TextFormat.appendDecoded(byteArrayOf(), 40, builder, killed)
-                tab.setAuthor(builder.append(TextDecoder.decode(byteArrayOf(), 96)).toString())
-                CoroutineUtils.delay(700L)
+                tab.author = builder.append(TextDecoder.decode(byteArrayOf(), 96)).toString()
+                delay(700L)
                 true
             },
             NamedAction(StringDecoder.decode(byteArrayOf(), 130)) {
-                CoroutineUtils.delay(700L)
+                delay(700L)
                 true
             },
             NamedAction(StringDecoder.decode(byteArrayOf(), 109)) {
-                CoroutineUtils.delay(700L)
+                delay(700L)
                 true
             },
         ),

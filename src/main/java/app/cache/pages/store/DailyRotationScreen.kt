@@ -4,10 +4,10 @@ import app.common.text.codec.cipher.StringCipher
 import app.base.BaseViewModel
 import app.daily.model.WeaponRotation
 import app.water.request.WaterRepository
-import core.reactive.internal.scheduling.pool.TaskSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 import java.text.SimpleDateFormat
 import net.diandroidwgx.tdpctsbanana.R
-import shared.flow.ValueSubject
+import androidx.lifecycle.MutableLiveData as ValueSubject
 import shared.strings.StringDecoder
 
 class DailyRotationScreen : BaseViewModel() {
@@ -71,10 +71,10 @@ class DailyRotationScreen : BaseViewModel() {
     init {
         addJob(
             configLazy.value.requestRecords()
-                .subscribeOn(TaskSchedulers.background())
+                .subscribeOn(Schedulers.io())
                 .subscribe(
-                    NavigateConsumer(this),
-                    FailureConsumer(this)
+                    NavigateConsumer<WeaponRotation>(this),
+                    FailureConsumer<Throwable>(this)
                 )
         )
     }

@@ -11,7 +11,7 @@ class FailureConsumer<T>(private val store: DailyRotationScreen) : oO0ooO0O_2<Th
                 DailyRotationScreen.buildItems(store)
             )
         )
-        store.rotationSubject.ooO0O0OO(store.rotation.days[store.findTodayIndex()])
+        store.rotationSubject.postValue(store.rotation.days[store.findTodayIndex()])
     }
 
 }

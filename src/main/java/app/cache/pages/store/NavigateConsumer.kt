@@ -4,8 +4,8 @@ import app.daily.model.WeaponRotation
 import app.daily.model.WeaponRotation.RotationDay
 import io.reactivex.rxjava3.functions.Consumer as oO0ooO0O_2
 
-class NavigateConsumer<T>(private val store: DailyRotationScreen) : oO0ooO0O_2<WeaponRotation?> {
-    override fun accept(any: WeaponRotation?) {
+class NavigateConsumer<T>(private val store: DailyRotationScreen) : oO0ooO0O_2<WeaponRotation> {
+    override fun accept(any: WeaponRotation) {
         if (any != null) {
             store.rotation = any
             // Append a fresh day when the loaded rotation has no matching entry
@@ -25,7 +25,7 @@ class NavigateConsumer<T>(private val store: DailyRotationScreen) : oO0ooO0O_2<W
                 )
             )
         }
-        store.rotationSubject.ooO0O0OO(store.rotation.days[store.findTodayIndex()])
+        store.rotationSubject.postValue(store.rotation.days[store.findTodayIndex()])
     }
 
 }

@@ -4,7 +4,7 @@ import app.base.BaseViewModel
 import app.daily.model.TitledKey
 import app.daily.model.WeaponRotation
 import androidx.lifecycle.MutableLiveData as oOoOoO00_2
-import oO00o00O.o0O000O0.o0O000O0.o0O000O0.oo000Ooo.oOoOoOo
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 class PageCacheViewModel : BaseViewModel() {
     val cacheLazy = lazy(PageStoreInitializer)
@@ -15,8 +15,8 @@ class PageCacheViewModel : BaseViewModel() {
     private fun loadData() {
         addJob(cacheLazy.value
             .requestRecords()
-            .oo0o0OoO(oOoOoOo.o0O000O0())
-            .oo00OOOO(PagesUpdater<WeaponRotation?>(this), IgnoreErrorConsumer))
+            .subscribeOn(Schedulers.io())
+            .subscribe(PagesUpdater<WeaponRotation>(this), IgnoreErrorConsumer))
     }
 
     init {

@@ -7,8 +7,8 @@ import app.daily.model.WeaponRotation
 import runtime.strings.StringDecoder
 import io.reactivex.rxjava3.functions.Consumer as oO0ooO0O_2
 
-class PagesUpdater<T>(private val store: PageCacheViewModel) : oO0ooO0O_2<WeaponRotation?> {
-    override fun accept(rotation: WeaponRotation?) {
+class PagesUpdater<T>(private val store: PageCacheViewModel) : oO0ooO0O_2<WeaponRotation> {
+    override fun accept(rotation: WeaponRotation) {
         if (rotation != null) {
             store.state = rotation
             // Row kinds: 0 = day heading, 1 = flagged item, 2 = closing blank row
@@ -86,7 +86,7 @@ class PagesUpdater<T>(private val store: PageCacheViewModel) : oO0ooO0O_2<Weapon
                 }
                 keys.add(TitledKey(2, "", ""))
             }
-            store.subject.ooO0O0OO(keys)
+            store.subject.postValue(keys)
         }
     }
 

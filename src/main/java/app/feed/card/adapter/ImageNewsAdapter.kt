@@ -6,12 +6,12 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.common.base.util.view.display.ClickHandler
+import app.base.lib.core.common.utils.ScreenUtils as ClickHandler
 import app.ads.listeners.ContentItem
 import app.textscale.view.TextScaler
 import app.list.binder.BaseItemAdapter
 import net.diandroidwgx.tdpctsbanana.R
-import shared.util.math.number.roundToInt
+import kotlin.math.roundToInt
 
 class ImageNewsAdapter(val listener: OnItemClickListener) :
     BaseItemAdapter() {
@@ -28,7 +28,7 @@ class ImageNewsAdapter(val listener: OnItemClickListener) :
         holder.item = data
         holder.titleView.text = data.summary
         holder.subtitleView.text = data.description
-        holder.dateView.text = data.date
+        holder.dateView.text = data.titleText
         val entries = data.entries
         holder.imageView.apply {
             visibility = View.VISIBLE
@@ -58,8 +58,8 @@ class ImageNewsAdapter(val listener: OnItemClickListener) :
             }
             // Image takes 133/360 of the screen width, height keeps a 0.56 ratio
             imageView.layoutParams?.apply {
-                width = ClickHandler.screenWidth() * 133 / 360
-                height = roundToInt(width * 0.56f)
+                width = ClickHandler.getScreenWidth() * 133 / 360
+                height = (width * 0.56f).roundToInt()
                 imageView.layoutParams = this
             }
         }

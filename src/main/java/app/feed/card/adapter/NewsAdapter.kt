@@ -26,7 +26,7 @@ class NewsAdapter(val listener: OnItemClickListener) :
         holder.item = data
         holder.titleView.text = data.summary
         holder.subtitleView.text = data.description
-        holder.dateView.text = data.date
+        holder.dateView.text = data.titleText
         val entries = data.entries
         holder.imageView.apply {
             visibility = View.VISIBLE

@@ -6,10 +6,10 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.core.ui.util.screen.clickhandler.PaddingUnit
+import app.base.lib.core.common.utils.ScreenUtils as PaddingUnit
 import app.ads.listeners.ContentItem
 import app.textscale.view.TextScaler
-import app.list.adapter.BaseItemAdapter
+import app.list.binder.BaseItemAdapter
 import common.util.math.ext.roundUp
 import net.diandroidwgx.tdpctsbanana.R
 
@@ -23,7 +23,7 @@ class NewsAdapter2(val listener: OnItemClickListener) : BaseItemAdapter() {
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: Any) {
         holder as CardHolder
         item as ContentItem
-        val pos = adapterPositionOf(holder)
+        val pos = positionOf(holder)
         if (pos == -1) return
         item.bindItem(holder.itemView)
         holder.item = item
@@ -64,7 +64,7 @@ class NewsAdapter2(val listener: OnItemClickListener) : BaseItemAdapter() {
                 it as ViewGroup
                 it.layoutParams?.let { lp->
                     val density = view.context.resources.displayMetrics.density
-                    val parentWidth = PaddingUnit.screenWidth() - (12 * density * 2).toInt() - density * 4 * 2
+                    val parentWidth = PaddingUnit.getScreenWidth() - (12 * density * 2).toInt() - density * 4 * 2
                     val itemWidth = parentWidth / 3f
                     lp.height = ((itemWidth.roundUp()) / 1.4f).roundUp()
                     it.layoutParams = lp

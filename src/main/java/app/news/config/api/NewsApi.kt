@@ -4,9 +4,9 @@ import com.vellafen.apiimpl.news.entity.HttpResponse
 import com.vellafen.apiimpl.news.entity.HttpResponseWarp
 import com.vellafen.apiimpl.news.entity.News
 import com.vellafen.apiimpl.news.entity.NewsCate
-import oO00o00O.o0O000O0.o0O000O0.oOoOoOo.oO0ooO0O_2
-import oO0o0oO.oO0o0oO.Oooo0Oo_2
-import oO0o0oO.oO0o0oO.oo0o0OOO
+import retrofit2.Call as oO0ooO0O_2
+import retrofit2.http.Query as Oooo0Oo_2
+import retrofit2.http.GET as oo0o0OOO
 
 interface NewsApi {
     @oo0o0OOO("msgApi/v4?vgtype=getTab")

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import runtime.jvm.checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util.strings.codec.bytes.PageBinding;
 
@@ -16,7 +16,7 @@ public final class BackClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Fragment fragment = this.fragment;
         DetailFragment.Companion companion = DetailFragment.Companion;
-        Preconditions.checkNotNull((Object)fragment, PageBinding.decode(new byte[]{}, 160));
+        Intrinsics.checkNotNull((Object)fragment, PageBinding.decode(new byte[]{}, 160));
         Activity activity = fragment.getActivity();
         if (activity != null) {
             activity.finish();

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.vellafen.apiimpl.news.ui.hot.HotInputActivity;
 
-import runtime.jvm.checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util.strings.codec.bytes.PageBinding;
 
@@ -16,7 +16,7 @@ public final class HotInputEditorListener implements TextView.OnEditorActionList
     public final boolean onEditorAction(TextView v, int n, KeyEvent keyEvent) {
         HotInputActivity hotInputActivity = this.activity;
         int companion = HotInputActivity.Companion;
-        Preconditions.checkNotNull((Object)hotInputActivity, PageBinding.decode(new byte[]{}, 47));
+        Intrinsics.checkNotNull((Object)hotInputActivity, PageBinding.decode(new byte[]{}, 47));
         // 3 is the IME search action
         if (n != 3) {
             return false;

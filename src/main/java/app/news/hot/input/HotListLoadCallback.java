@@ -28,7 +28,7 @@ public final class HotListLoadCallback implements DataObserver {
             List data = (List) result.data;
             if (data != null && !data.isEmpty()) {
                 List<ItemRecord> promoteHeaderItem = AdapterSetup.promoteHeaderItem(data);
-                AppLogger.i$default(NavigationTag.instance, StringDecoder.decode(new byte[]{}, 2),
+                AppLogger.i$default(NavigationTag.INSTANCE, StringDecoder.decode(new byte[]{}, 2),
                         TextDecoder.decode(new byte[]{}, 67), null, 4, null);
                 if (((DetailBinding) detailFragment.getBinding()).recyclerView.getAdapter() == null) {
                     ((DetailBinding) detailFragment.getBinding()).recyclerView.setAdapter(detailFragment.getListAdapter());
@@ -48,7 +48,7 @@ public final class HotListLoadCallback implements DataObserver {
                 ((DetailBinding) detailFragment.getBinding()).emptyLayout.emptyView.setVisibility(0);
             }
         } else {
-            AppLogger.i$default(NavigationTag.instance, StringDecoder.decode(new byte[]{}, 59),
+            AppLogger.i$default(NavigationTag.INSTANCE, StringDecoder.decode(new byte[]{}, 59),
                     StringDecoder.decode(new byte[]{}, 40) + result.code
                     + TextDecoder.decode(new byte[]{}, 203) + result.message, null, 4, null);
             if (detailFragment.getListAdapter().items.isEmpty()) {

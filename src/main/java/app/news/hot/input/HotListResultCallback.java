@@ -6,13 +6,13 @@ import java.util.List;
 
 import app.main.feature.news.databinding.HotListBinding;
 
-import support.lifecycle.Observer;
+import androidx.lifecycle.Observer;
 
 import app.main.base.model.LoadResult;
 import app.ui.navigation.NavigationTag;
 import app.logging.Logger2;
 
-import runtime.jvm.checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util.strings.codec.bytes.PageBinding;
 
@@ -26,7 +26,7 @@ public final class HotListResultCallback implements Observer {
         DetailFragment detailFragment = this.host;
         LoadResult loadResult = (LoadResult)object;
         DetailFragment.Companion companion = DetailFragment.Companion;
-        Preconditions.checkNotNull((Object)detailFragment, StringDecoder.decode(new byte[]{}, 115));
+        Intrinsics.checkNotNull((Object)detailFragment, StringDecoder.decode(new byte[]{}, 115));
         List list = (List)loadResult.data;
         Logger2.i(NavigationTag.DEFAULT, PageBinding.decode(new byte[]{}, 200), PageBinding.decode(new byte[]{}, 14), null);
         // an empty page means there is nothing more to load

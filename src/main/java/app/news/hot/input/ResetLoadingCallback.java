@@ -2,7 +2,7 @@ package app.news.hot.input;
 
 import api.base.ui.binding.BindingFragment;
 
-import runtime.jvm.checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util.strings.codec.bytes.PageBinding;
 
@@ -15,7 +15,7 @@ public final class ResetLoadingCallback implements AdInfo {
     public final void onStopLoading() {
         BindingFragment bindingFragment = this.host;
         DetailFragment.Companion companion = DetailFragment.Companion;
-        Preconditions.checkNotNull((Object)bindingFragment, PageBinding.decode(new byte[]{}, 167));
+        Intrinsics.checkNotNull((Object)bindingFragment, PageBinding.decode(new byte[]{}, 167));
         ((HotNewsViewModel)bindingFragment.getViewModel()).loadHotNews(false);
     }
 

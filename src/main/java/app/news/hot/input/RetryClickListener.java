@@ -2,7 +2,7 @@ package app.news.hot.input;
 
 import android.view.View;
 
-import runtime.jvm.checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import support.text.StringDecoder;
 
@@ -13,7 +13,7 @@ public final class RetryClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         DetailFragment detailFragment = this.presenter;
         DetailFragment.Companion companion = DetailFragment.Companion;
-        Preconditions.checkNotNull((Object)detailFragment, StringDecoder.decode(new byte[]{}, 199));
+        Intrinsics.checkNotNull((Object)detailFragment, StringDecoder.decode(new byte[]{}, 199));
         detailFragment.showLoadingState();
     }
 

@@ -15,7 +15,7 @@ public final class SaveWidgetClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         HotInputActivity activity = this.activity;
         String keyword = ((HotInputBinding) activity.getBinding()).input.getText().toString();
-        HotWidgetProvider.ACCESS.saveKeyword(keyword);
+        HotWidgetProvider.Companion.setLabel(keyword);
         AppWidgetHelper.instance.update();
         activity.finish();
     }

@@ -19,7 +19,7 @@ public final class ShowKeyboardTask implements Runnable {
     public final void run() {
         HotInputActivity activity = this.activity;
         View input = ((HotInputBinding) activity.getBinding()).input;
-        InputMethodManager manager = (InputMethodManager) AppContext.instance.requireApplication()
+        InputMethodManager manager = (InputMethodManager) AppContext.INSTANCE.requireApplication()
                 .getSystemService(StringDecoder.decode(new byte[]{}, 146));
         input.setFocusable(true);
         input.setFocusableInTouchMode(true);

@@ -6,7 +6,7 @@ import app.news.data.model.impl.NativeAdLoader
 import app.fragment.model.Section
 import app.ui.navigation.NavigationTag
 import app.feed.model.ItemRecord
-import com.client.base.common.log.i
+import app.logging.Logger2
 import app.ui.model.Result2
 import api.base.toggle.DefaultToggle
 import com.vellafen.apiimpl.news.appwidget.hot.HotWidgetProvider
@@ -16,8 +16,8 @@ import kotlinx.coroutines.withContext
 import text.cipher.StringCipher
 
 internal class HotNewsWorker constructor() : DefaultToggle() {
-    override suspend fun doWork(): Boolean {
-        val instance: NavigationTag = NavigationTag.instance
+    override suspend fun awaitReady(): Boolean {
+        val instance: NavigationTag = NavigationTag
         instance.i(StringCipher.decode(byteArrayOf(), 79), StringCipher.decode(byteArrayOf(), 152))
         val loader: NativeAdLoader = NativeAdLoader.instanceLazy.value
         var result: Result2<List<ItemRecord>> =
@@ -26,7 +26,7 @@ internal class HotNewsWorker constructor() : DefaultToggle() {
         if ((if (items != null) items.size else 0) > 8) {
             items = items?.subList(0, 8)
         }
-        val section: Section = HotWidgetProvider.ACCESS.getSection()
+        val section: Section = HotWidgetProvider.state
         section.spanCount = if (items != null && !items.isEmpty()) 3 else 2
         section.items = items
         section.subtitle = items?.getOrNull(0)?.source ?: ""
@@ -38,7 +38,7 @@ internal class HotNewsWorker constructor() : DefaultToggle() {
     }
 
     override fun getDuration(attempt: Int): Long {
-        WidgetHolder.lazyInstance.value
+        WidgetHolder.instance
         // refresh every ten minutes
         return 600000L
     }

@@ -5,15 +5,15 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import api.base.toggle.DefaultToggle
 import app.ui.navigation.NavigationTag
-import com.client.base.common.log.i
+import app.logging.Logger2
 import app.log.text.LogMessages
 import com.util.text.codec.impl.StringDecoder
 import app.widget.core.provider.AppWidgetHelper
 import text.cipher.StringCipher
 
 internal class HotTimeWorker constructor() : DefaultToggle() {
-    override suspend fun doWork(): Boolean {
-        val instance: NavigationTag = NavigationTag.instance
+    override suspend fun awaitReady(): Boolean {
+        val instance: NavigationTag = NavigationTag
         instance.i(StringDecoder.decode(byteArrayOf(), 209), StringCipher.decode(byteArrayOf(), 69))
         withContext(Dispatchers.Main) {
             AppWidgetHelper.update()
@@ -24,7 +24,7 @@ internal class HotTimeWorker constructor() : DefaultToggle() {
     override fun getDuration(attempt: Int): Long {
         val second: Int = Calendar.getInstance().get(13).coerceIn(0, 59)
         val target: Int = 60 - second
-        val instance: NavigationTag = NavigationTag.instance
+        val instance: NavigationTag = NavigationTag
         val tag: String = StringDecoder.decode(byteArrayOf(), 192)
         val builder = StringBuilder()
         LogMessages.appendDecoded(byteArrayOf(), 192, builder, second)

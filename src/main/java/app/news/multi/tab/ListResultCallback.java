@@ -18,13 +18,13 @@ import app.ui.widget.ScalableTextView;
 import app.feed.model.StringPair;
 import app.ui.model.Result2;
 
-import runtime.internal.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
-import support.lifecycle.ResultObserver;
+import androidx.lifecycle.Observer;
 import support.strings.StringDecoder;
 import support.ui.widget.autosize.TextScaleHelper;
 
-public final class ListResultCallback implements ResultObserver {
+public final class ListResultCallback implements Observer {
     public final NewsTabFragment fragment;
 
     public ListResultCallback(NewsTabFragment newsTabFragment) {
@@ -36,8 +36,8 @@ public final class ListResultCallback implements ResultObserver {
         NewsTabFragment presenter = this.fragment;
         Result2<List<StringPair>> result = (Result2) obj;
         NewsTabFragment.Companion companion = NewsTabFragment.Companion;
-        Preconditions.checkNotNullParameter(presenter, StringDecoder.decode(new byte[]{}, 65));
-        Preconditions.checkNotNullExpressionValue(result, StringCipher.decrypt(new byte[]{}, 42));
+        Intrinsics.checkNotNullParameter(presenter, StringDecoder.decode(new byte[]{}, 65));
+        Intrinsics.checkNotNullExpressionValue(result, StringCipher.decrypt(new byte[]{}, 42));
         ((FragmentNewsTabBinding) presenter.getBinding()).loadingView.setVisibility(8);
         if (!result.isSuccess()) {
             List<StringPair> current = presenter.getPagerAdapter().fragments;
@@ -68,9 +68,9 @@ public final class ListResultCallback implements ResultObserver {
                             tab.oOoOoOo(stringPair.first);
                             AdapterSetup adapterSetup = AdapterSetup.instance;
                             Context requireContext = presenter.requireContext();
-                            Preconditions.checkNotNullExpressionValue(requireContext, StringCipher.decrypt(new byte[]{}, 171));
-                            Preconditions.checkNotNullParameter(requireContext, StringDecoder.decode(new byte[]{}, 237));
-                            Preconditions.checkNotNullParameter(stringPair, StringDecoder.decode(new byte[]{}, 14));
+                            Intrinsics.checkNotNullExpressionValue(requireContext, StringCipher.decrypt(new byte[]{}, 171));
+                            Intrinsics.checkNotNullParameter(requireContext, StringDecoder.decode(new byte[]{}, 237));
+                            Intrinsics.checkNotNullParameter(stringPair, StringDecoder.decode(new byte[]{}, 14));
                             ScalableTextView scalableTextView = new ScalableTextView(requireContext, null, 0, 6);
                             scalableTextView.setText(stringPair.first);
                             // 18sp title, multiplied by the helper's scale factor

@@ -2,7 +2,7 @@ package app.news.multi.tab;
 
 import android.view.View;
 
-import runtime.internal.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import support.strings.StringDecoder;
 
@@ -17,7 +17,7 @@ public final class RetryClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         NewsTabFragment presenter = this.fragment;
         NewsTabFragment.Companion companion = NewsTabFragment.Companion;
-        Preconditions.checkNotNullParameter(presenter, StringDecoder.decode(new byte[]{}, 59));
+        Intrinsics.checkNotNullParameter(presenter, StringDecoder.decode(new byte[]{}, 59));
         presenter.reload();
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.crypto.StringCipher;
 
-import runtime.internal.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EmptyRetryClickListener implements View.OnClickListener {
     public final ListFragment fragment;
@@ -17,7 +17,7 @@ public final class EmptyRetryClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ListFragment presenter = this.fragment;
         ListFragment.Companion companion = ListFragment.factory;
-        Preconditions.checkNotNullParameter(presenter, StringCipher.decrypt(new byte[]{}, 15));
+        Intrinsics.checkNotNullParameter(presenter, StringCipher.decrypt(new byte[]{}, 15));
         presenter.refresh();
     }
 }

@@ -11,12 +11,12 @@ import app.feed.model.ItemRecord;
 import app.feed.model.StringPair;
 import app.ui.model.Result2;
 
-import runtime.internal.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
-import support.lifecycle.ResultObserver;
+import androidx.lifecycle.Observer;
 import support.strings.StringDecoder;
 
-public final class LoadMoreCallback implements ResultObserver {
+public final class LoadMoreCallback implements Observer {
     public final ListFragment fragment;
 
     public LoadMoreCallback(ListFragment listFragment) {
@@ -28,7 +28,7 @@ public final class LoadMoreCallback implements ResultObserver {
         ListFragment presenter = this.fragment;
         Result2<List<ItemRecord<StringPair>>> result = (Result2) obj;
         ListFragment.Companion companion = ListFragment.factory;
-        Preconditions.checkNotNullParameter(presenter, StringDecoder.decode(new byte[]{}, 108));
+        Intrinsics.checkNotNullParameter(presenter, StringDecoder.decode(new byte[]{}, 108));
         List<ItemRecord<StringPair>> list = result.data;
         Logger2.i(NavigationTag.INSTANCE, StringDecoder.decode(new byte[]{}, 27), StringDecoder.decode(new byte[]{}, 58), null);
         boolean isEmpty = true;

@@ -3,7 +3,7 @@ package app.news.single.viewmodel;
 import app.crypto.StringCipher;
 import app.feed.model.StringPair;
 
-import runtime.internal.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import support.ui.widget.loadmore.OnLoadMoreListener;
 
@@ -18,7 +18,7 @@ public final class PageLoader implements OnLoadMoreListener {
     public final void onLoadMore() {
         ListFragment presenter = this.fragment;
         ListFragment.Companion companion = ListFragment.factory;
-        Preconditions.checkNotNullParameter(presenter, StringCipher.decrypt(new byte[]{}, 74));
+        Intrinsics.checkNotNullParameter(presenter, StringCipher.decrypt(new byte[]{}, 74));
         ListViewModel listViewModel = (ListViewModel) presenter.getViewModel();
         StringPair stringPair = presenter.item;
         listViewModel.loadNews(false, stringPair != null ? stringPair.second : null);

@@ -14,12 +14,12 @@ import app.feed.model.StringPair;
 import app.ui.overlay.OverlayPresenter;
 import app.ui.model.Result2;
 
-import runtime.internal.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
-import support.lifecycle.ResultObserver;
+import androidx.lifecycle.Observer;
 import support.strings.StringDecoder;
 
-public final class RefreshCallback implements ResultObserver {
+public final class RefreshCallback implements Observer {
     public final ListFragment fragment;
 
     public RefreshCallback(ListFragment listFragment) {
@@ -32,8 +32,8 @@ public final class RefreshCallback implements ResultObserver {
         ListFragment presenter = this.fragment;
         Result2<List<ItemRecord<StringPair>>> result = (Result2) obj;
         ListFragment.Companion companion = ListFragment.factory;
-        Preconditions.checkNotNullParameter(presenter, StringDecoder.decode(new byte[]{}, 231));
-        Preconditions.checkNotNullExpressionValue(result, StringDecoder.decode(new byte[]{}, 98));
+        Intrinsics.checkNotNullParameter(presenter, StringDecoder.decode(new byte[]{}, 231));
+        Intrinsics.checkNotNullExpressionValue(result, StringDecoder.decode(new byte[]{}, 98));
         ((FragmentNewsListBinding) presenter.getBinding()).refreshLayout.setRefreshing(false);
         if (result.isSuccess()) {
             List<ItemRecord<StringPair>> data = result.data;

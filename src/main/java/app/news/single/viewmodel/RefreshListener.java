@@ -2,7 +2,7 @@ package app.news.single.viewmodel;
 
 import app.crypto.StringCipher;
 
-import runtime.internal.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import support.refresh.widget.RefreshLayout;
 
@@ -17,7 +17,7 @@ public final class RefreshListener implements RefreshLayout.OnRefreshListener {
     public final void onRefresh() {
         ListFragment presenter = this.fragment;
         ListFragment.Companion companion = ListFragment.factory;
-        Preconditions.checkNotNullParameter(presenter, StringCipher.decrypt(new byte[]{}, 1));
+        Intrinsics.checkNotNullParameter(presenter, StringCipher.decrypt(new byte[]{}, 1));
         presenter.refresh();
     }
 }

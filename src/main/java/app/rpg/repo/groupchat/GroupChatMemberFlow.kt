@@ -12,7 +12,7 @@ class GroupChatMemberFlow(
     private val groupId: String,
 ) {
     suspend operator fun invoke(collector: FlowCollector<StateEvent<*>>) {
-        val members = chatImpl.repo.dao().members(groupId)
+        val members = chatImpl.repo.getDao().members(groupId)
         if (members.isNotEmpty()) {
             collector.emit(ResultSuccess(members))
         } else {

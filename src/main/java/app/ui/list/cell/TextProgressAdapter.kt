@@ -24,7 +24,7 @@ class TextProgressAdapter : BaseItemAdapter() {
 	override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: Any) {
 		val h = holder as TextProgressHolder
 		val info = item as NamedAction
-		h.titleView.text = info.tag
+		h.titleView.text = info.name
 		// Only state 3 shows the icon; every other state shows the progress bar.
 		when (info.revision) {
 			2 -> {

@@ -21,9 +21,9 @@ object AppWidgetHelper {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) return false
 
         try {
-            val app = AppContext.instance
-            val manager = getAppWidgetManager(app.context)
-            val appId = manager.getAppWidgetIds(ComponentName(app.context, HotWidgetProvider::class.java))
+            val app = AppContext
+            val manager = getAppWidgetManager(app.getContext())
+            val appId = manager.getAppWidgetIds(ComponentName(app.getContext(), HotWidgetProvider::class.java))
             appId?.forEach {
                 manager.notifyAppWidgetViewDataChanged(it, R.id.zns)
             }
@@ -42,9 +42,9 @@ object AppWidgetHelper {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) return false
 
         try {
-            val app = AppContext.instance
-            val manager = getAppWidgetManager(app.context)
-            val appId = manager.getAppWidgetIds(ComponentName(app.context, HotWidgetProvider::class.java))
+            val app = AppContext
+            val manager = getAppWidgetManager(app.getContext())
+            val appId = manager.getAppWidgetIds(ComponentName(app.getContext(), HotWidgetProvider::class.java))
             appId?.forEach {
                 val layout = HotWidgetViews().apply {
                     update()

@@ -2,7 +2,7 @@ package app.withdraw.coin.callback
 
 import app.ui.util.LifecycleExtensions
 import ad.splash.callback.SplashAdLoader
-import app.feature.coin.base.common.ToastUtils
+import app.ui.common.ToastUtils
 import app.config.claim.GoldRepository
 import app.protect.runtime.calls.CallProxy
 import app.protect.text.codec.impl.StringDecoder

@@ -7,7 +7,7 @@ import app.news.common.ad.sdk.model.AdInfo;
 import app.feed.model.ItemCallback;
 import app.news.web.WebPageActivity;
 
-import lib.runtime.internal.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.core.text.codec.binding.PageBinding;
 
@@ -22,7 +22,7 @@ public final class AdClickListener implements View.OnClickListener {
   @Override
   public final void onClick(View view) {
     AdItems.AdPosition adPosition = this.adPosition;
-    Preconditions.check(adPosition,
+    Intrinsics.checkNotNullParameter(adPosition,
         PageBinding.decode(new byte[] {}, 183));
     WebPageActivity.Launcher launcher = WebPageActivity.launcher;
     Context context = adPosition.context;

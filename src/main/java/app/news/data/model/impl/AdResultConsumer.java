@@ -4,7 +4,7 @@ import app.logging.Logger2;
 import app.ui.navigation.NavigationTag;
 import app.feed.model.ItemCallback;
 import app.ui.model.ResultCallback;
-import lib.runtime.internal.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.text.codec.binding.PageBinding;
 import util.text.StringDecoder;
 
@@ -19,9 +19,9 @@ public final class AdResultConsumer implements ResultCallback {
   public final void accept(Object object) {
     AdItems.AdPosition adPosition = this.adItem;
     Boolean boolean_ = (Boolean) object;
-    Preconditions.check(adPosition,
+    Intrinsics.checkNotNullParameter(adPosition,
         PageBinding.decode(new byte[] {}, 157));
-    Logger2.i(NavigationTag.WIDGET_TAG, PageBinding.decode(new byte[] {}, 252), Preconditions.checkValue(StringDecoder.decode(new byte[] {}, 0), boolean_), null);
+    Logger2.i(NavigationTag.WIDGET_TAG, PageBinding.decode(new byte[] {}, 252), Intrinsics.stringPlus(StringDecoder.decode(new byte[] {}, 0), boolean_), null);
     ItemCallback itemCallback = adPosition.valueHolder.getValue();
     if (itemCallback != null) {
       itemCallback.onResult(adPosition.context, adPosition.slotId);

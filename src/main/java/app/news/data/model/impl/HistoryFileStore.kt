@@ -31,7 +31,7 @@ class HistoryFileStore {
          */
         fun getHistoryFile(store: HistoryFileStore, fileName: String): File {
             val md5 = CacheFiles.instance.md5(fileName)
-            val cacheDir = CacheFiles.instance.getCacheDirectory(AppContext.instance.context)
+            val cacheDir = CacheFiles.instance.getCacheDirectory(AppContext.getContext())
             val historyDir = File(cacheDir, StringDecoder.decode(byteArrayOf(), 214))
             return File(historyDir, md5)
         }

@@ -25,7 +25,7 @@ class NativeAdLoader {
     ): Any? = suspendCoroutine { continuation ->
         val listener = CpuAdBridge.FeedAdListener(ResultCallback(continuation))
 
-        val nativeAd = NativeCPUManager(AppContext.instance.context, adUnitId, listener)
+        val nativeAd = NativeCPUManager(AppContext.getContext(), adUnitId, listener)
 
         val adRequest = CPUAdRequest.Builder().apply {
             setDownloadAppConfirmPolicy(1)

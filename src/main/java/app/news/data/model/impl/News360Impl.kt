@@ -62,7 +62,7 @@ class News360Impl : NewsDataSource {
     private fun getCacheFile(name: String): File {
         val files = CacheFiles.instance
         val name1 = files.md5(name)
-        val context = AppContext.instance.getContext()
+        val context = AppContext.getContext()
         val cacheDirectory = files.getCacheDirectory(context)
         val cache = File(cacheDirectory, oO0ooO0O.oo00OOOO.oo000Ooo.o0O000O0.o0O000O0.o0O000O0.o0O000O0(byteArrayOf(), 69))
         val newFile = File(cache, name1)
@@ -196,7 +196,7 @@ class News360Impl : NewsDataSource {
 
     class NewsItemBinder(val news: ItemRecord) : ResultCallback {
         var newsId: String = ""
-        var context: Context = AppContext.instance.getContext()
+        var context: Context = AppContext.getContext()
 
         val contentLazy = lazy {
             val state = NavigationState.instance

@@ -32,7 +32,7 @@ public final class ResultObserver implements DataObserver {
         if (it.isSuccess()) {
             ConfigState configState = (ConfigState) it.data;
             if (configState == null) {
-                AppLogger.i$default(NavigationTag.instance, TextDecoder.decode(new byte[]{}, 227),
+                AppLogger.i$default(NavigationTag.INSTANCE, TextDecoder.decode(new byte[]{}, 227),
                         TextDecoder.decode(new byte[]{}, 135), null, 4, null);
                 fragment = null;
             } else if (configState.getKind() == 2) {

@@ -5,6 +5,6 @@ import app.storage.files.AppContext
 import net.diandroidwgx.tdpctsbanana.R
 
 internal class HotWidgetLayout : RemoteViews(
-    AppContext.instance.context.packageName,
+    AppContext.getContext().packageName,
     R.layout.gse
 )

@@ -19,7 +19,7 @@ import security.strings.StringDecoder
 import security.text.StringCodec
 
 internal class HotWidgetViews : RemoteViews(
-    AppContext.instance.context.packageName,
+    AppContext.getContext().packageName,
     R.layout.t4r
 ) {
     companion object {
@@ -27,7 +27,7 @@ internal class HotWidgetViews : RemoteViews(
     }
 
     fun update() {
-        val app = AppContext.instance
+        val app = AppContext
         val now = Calendar.getInstance()
         val weekday = now.get(Calendar.DAY_OF_WEEK)
         val primaryFormat = SimpleDateFormat(StringCodec.decode(byteArrayOf(), 91), Locale.getDefault())
@@ -39,18 +39,18 @@ internal class HotWidgetViews : RemoteViews(
         // 以另一种格式设置当前时间
         setTextViewText(R.id.tqx, secondaryFormat.format(now.time))
         // 渲染标题
-        val section = HotWidgetProvider.ACCESS.currentSection()
+        val section = HotWidgetProvider.state
         val label = if (section.title.isNotEmpty()) section.title
         else StringDecoder.decode(byteArrayOf(), 175) + section.subtitle
         setTextViewText(R.id.nv9, label)
 
         /* 绑定事件 */
         // 点击热点区域
-        val intentTitle = Intent(app.context, HotInputActivity::class.java).apply {
+        val intentTitle = Intent(app.getContext(), HotInputActivity::class.java).apply {
             putExtra(StringDecoder.decode(byteArrayOf(), 228), section.title)
         }
         val pendingTitle = PendingIntent.getActivity(
-                app.context,
+                app.getContext(),
                 0,
                 intentTitle,
                 PendingIntent.FLAG_UPDATE_CURRENT
@@ -60,45 +60,45 @@ internal class HotWidgetViews : RemoteViews(
         val title = section.title
         val intentLabel: Intent
         if (title.isNotEmpty()) {
-            intentLabel = Intent(app.context, WebPageActivity::class.java).apply {
+            intentLabel = Intent(app.getContext(), WebPageActivity::class.java).apply {
                 putExtra(StringDecoder.decode(byteArrayOf(), 98), title)
                 putExtra(StringCodec.decode(byteArrayOf(), 173), DpSdkHelper.buildUrl(title))
                 putExtra(StringDecoder.decode(byteArrayOf(), 25), 2)
             }
         } else {
-            intentLabel = Intent(app.context, HotNewsActivity::class.java).apply {
+            intentLabel = Intent(app.getContext(), HotNewsActivity::class.java).apply {
                 putExtra(StringCodec.decode(byteArrayOf(), 55), section.subtitle)
             }
         }
         val pendingLabel = PendingIntent.getActivity(
-                app.context,
+                app.getContext(),
                 1,
                 intentLabel,
                 PendingIntent.FLAG_UPDATE_CURRENT
         )
         setOnClickPendingIntent(R.id.xss, pendingLabel)
         // 点击头部按钮
-        val intentRefresh = Intent(app.context, HotWidgetProvider::class.java).apply {
+        val intentRefresh = Intent(app.getContext(), HotWidgetProvider::class.java).apply {
             action = StringCodec.decode(byteArrayOf(), 41)
         }
         val pendingRefresh = PendingIntent.getBroadcast(
-                app.context,
+                app.getContext(),
                 2,
                 intentRefresh,
                 PendingIntent.FLAG_UPDATE_CURRENT
         )
         setOnClickPendingIntent(R.id.qp0, pendingRefresh)
         // 清单
-        val intent = Intent(app.context, HotListService::class.java).apply {
+        val intent = Intent(app.getContext(), HotListService::class.java).apply {
             data = Uri.parse(toUri(Intent.URI_INTENT_SCHEME))
         }
         setRemoteAdapter(R.id.zns, intent)
         // 模板
-        val intentTemplate = Intent(app.context, HotNewsActivity::class.java).apply {
+        val intentTemplate = Intent(app.getContext(), HotNewsActivity::class.java).apply {
             putExtra(StringCodec.decode(byteArrayOf(), 247), R.id.zns)
         }
         val pendingTemplate = PendingIntent.getActivity(
-                app.context,
+                app.getContext(),
                 3,
                 intentTemplate,
                 PendingIntent.FLAG_UPDATE_CURRENT

@@ -23,7 +23,7 @@ import com.media.image.loader.ImageLoader
 import app.analytics.throttle.EventDispatcher.EventTracker
 import com.support.text.codec.impl.StringCodec
 
-import oO0ooO0O.o0OOOoo0.o0O000O0.oo0Ooo0o.oO0oo0.oo000Ooo.o0OOOoo0
+import com.bumptech.glide.load.resource.bitmap.CircleCrop as o0OOOoo0
 
 import oooOOooo.oo0OOO00.oOooo000
 
@@ -32,7 +32,7 @@ class OpenRedPacketDialogFragment @JvmOverloads constructor(var isPending: Boole
     var onResultCallback: ((rr: Int) -> Unit)? = null
     lateinit var binding2: OpenRedPacketBinding
     lateinit var model: ChatMessage
-    override fun getBackgroundDrawable(): Drawable?  = ColorDrawable(Color.TRANSPARENT)
+    override val backgroundDrawable: Drawable get() = ColorDrawable(Color.TRANSPARENT)
     override fun createBinding(layoutInflater: LayoutInflater, container: ViewGroup?): ViewDataBinding?  {
         val binding2 = OpenRedPacketBinding.inflate(layoutInflater, container, false)
         this.binding2 = binding2
@@ -66,13 +66,13 @@ class OpenRedPacketDialogFragment @JvmOverloads constructor(var isPending: Boole
             }
             if (requestManager != null) {
                 requestManager
-                        .oo0o0OoO()
+                        .asDrawable()
                         .load(model.senderName)
                         .run {
                             if (isCircle == true) {
-                                o0OOO0O0(DownsampleStrategy.oOoOoOo, o0OOOoo0())
+                                downsample(DownsampleStrategy.CENTER_INSIDE).transform(o0OOOoo0())
                             } else {
-                                o00OoOOO()
+                                dontTransform()
                             }
                         }
                         .into(avatarView)
@@ -84,12 +84,12 @@ class OpenRedPacketDialogFragment @JvmOverloads constructor(var isPending: Boole
         }
 
         if (openButton.isLaidOut && !openButton.isLayoutRequested) {
-            AnimationOverlay(oOooo000.oOOOOoo0(byteArrayOf(), 72), StringCodec.decode(byteArrayOf(), 112), false, 4).playAt(binding2.animationParent, openButton, -130, 150, (50 * baseAppComponent.application().resources.displayMetrics.density + 0.5f).toInt())
+            AnimationOverlay(oOooo000.oOOOOoo0(byteArrayOf(), 72), StringCodec.decode(byteArrayOf(), 112)).playAt(binding2.animationParent, openButton, -130, 150, 50f)
         } else {
             openButton.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
                 override fun onLayoutChange(view: View, left: Int, top: Int, right: Int, bottom: Int, oldLeft: Int, oldTop: Int, oldRight: Int, oldBottom: Int) {
                     view.removeOnLayoutChangeListener(this)
-                    AnimationOverlay(oOooo000.oOOOOoo0(byteArrayOf(), 94), StringCodec.decode(byteArrayOf(), 89), false, 4).playAt(binding2.animationParent, openButton, -130, 150, (50 * baseAppComponent.application().resources.displayMetrics.density + 0.5f).toInt())
+                    AnimationOverlay(oOooo000.oOOOOoo0(byteArrayOf(), 94), StringCodec.decode(byteArrayOf(), 89)).playAt(binding2.animationParent, openButton, -130, 150, 50f)
                 }
             })
         }

@@ -1,9 +1,9 @@
 package com.mc.cpyr.chat.vm
 
-import app.core.base.common.data.state.StateEvent
+import app.core.lib.base.data.state.StateEvent
 import kotlinx.coroutines.flow.Flow
 
-internal suspend fun adConfigLaunch(adConfigFlow: Flow<StateEvent>) {
+internal suspend fun adConfigLaunch(adConfigFlow: Flow<StateEvent<*>>) {
     adConfigFlow.collect(AdConfigCollector())
 
 }

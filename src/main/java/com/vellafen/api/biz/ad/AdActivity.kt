@@ -19,6 +19,7 @@ class AdActivity : FragmentActivity() {
 
     class Params(val slotId: String) : Serializable {
         var showDialogOnStart = true
+        var useDefaultCache = true
         var timeoutSeconds = 0
     }
 

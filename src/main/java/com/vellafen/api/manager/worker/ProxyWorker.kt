@@ -9,9 +9,9 @@ import androidx.work.ExistingWorkPolicy
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import androidx.work.WorkerParameters
-import core.lib.common.app.AppLog
+import lib.base.core.common.util.log.Logger as AppLog
 import app.storage.files.AppContext
-import core.lib.common.log.impl.DefaultLog
+import lib.base.core.common.util.log.Logger as DefaultLog
 import api.base.toggle.Toggle
 import core.util.text.codec.impl.TextDecoder
 import runtime.strings.StringDecoder

@@ -2,7 +2,7 @@ package app.config.claim.gold.reward.holder
 
 import app.coins.api.model.WithdrawResponse
 import app.api.signed.ApiClient
-import app.config.claim.ui.common.ToastUtils
+import app.ui.common.ToastUtils
 import app.core.strings.codec.impl.StringDecryptor
 import com.mc.cpyr.running.common.bank.GoldType
 import kotlinx.coroutines.CoroutineScope

@@ -36,7 +36,7 @@ class HotListService : RemoteViewsService() {
 
         override fun onCreate() {
             Logger2.i(
-                NavigationTag.instance,
+                NavigationTag,
                 StringDecryptor.decrypt(byteArrayOf(), 213),
                 StringDecoder.decode(byteArrayOf(), 20)
             )
@@ -48,7 +48,7 @@ class HotListService : RemoteViewsService() {
 
         override fun onDestroy() {
             Logger2.i(
-                NavigationTag.instance,
+                NavigationTag,
                 StringDecoder.decode(byteArrayOf(), 237),
                 StringDecryptor.decrypt(byteArrayOf(), 160)
             )
@@ -62,7 +62,7 @@ class HotListService : RemoteViewsService() {
             val itemRecord = items?.getOrNull(position)
 
             Logger2.i(
-                NavigationTag.instance,
+                NavigationTag,
                 StringDecoder.decode(byteArrayOf(), 249),
                 StringDecoder.decode(byteArrayOf(), 29) + itemRecord
             )
@@ -121,7 +121,7 @@ class HotListService : RemoteViewsService() {
 
         override fun onDataSetChanged() {
             Logger2.i(
-                NavigationTag.instance,
+                NavigationTag,
                 StringDecryptor.decrypt(byteArrayOf(), 123),
                 StringDecoder.decode(byteArrayOf(), 79)
             )

@@ -46,7 +46,7 @@ class HotWidgetProvider : AppWidgetProvider() {
             }
 
         fun setLabel(label: String?) {
-            state.label = label ?: ""
+            state.title = label ?: ""
         }
     }
 
@@ -57,7 +57,7 @@ class HotWidgetProvider : AppWidgetProvider() {
         if (null == intent) return
         val action = intent.action ?: return
         Logger2.i(
-            NavigationTag.instance,
+            NavigationTag,
             StringDecryptor.decrypt(byteArrayOf(), 254),
             StringDecryptor.decrypt(byteArrayOf(), 194) + action
         )
@@ -83,7 +83,7 @@ class HotWidgetProvider : AppWidgetProvider() {
     ) {
         super.onAppWidgetOptionsChanged(context, appWidgetManager, appWidgetId, newOptions)
         Logger2.i(
-            NavigationTag.instance,
+            NavigationTag,
             StringDecoder.decode(byteArrayOf(), 189),
             StringDecoder.decode(byteArrayOf(), 8)
         )
@@ -96,7 +96,7 @@ class HotWidgetProvider : AppWidgetProvider() {
     ) {
         super.onUpdate(context, appWidgetManager, appWidgetIds)
         Logger2.i(
-            NavigationTag.instance,
+            NavigationTag,
             StringDecryptor.decrypt(byteArrayOf(), 171),
             StringDecoder.decode(byteArrayOf(), 207)
         )
@@ -116,7 +116,7 @@ class HotWidgetProvider : AppWidgetProvider() {
         super.onEnabled(context)
 
         Logger2.i(
-            NavigationTag.instance,
+            NavigationTag,
             StringDecryptor.decrypt(byteArrayOf(), 1),
             StringDecoder.decode(byteArrayOf(), 127)
         )
@@ -128,7 +128,7 @@ class HotWidgetProvider : AppWidgetProvider() {
     override fun onDisabled(context: Context) {
         super.onDisabled(context)
         Logger2.i(
-            NavigationTag.instance,
+            NavigationTag,
             StringDecoder.decode(byteArrayOf(), 94),
             StringDecryptor.decrypt(byteArrayOf(), 218)
         )
@@ -136,15 +136,15 @@ class HotWidgetProvider : AppWidgetProvider() {
         /**
          * 不管怎样,首先停止刷新
          */
-        ProxyWorker.cancel(HotNewsWorker::class.java)
-        ProxyWorker.cancel(HotTimeWorker::class.java)
+        ProxyWorker.cancelWork(HotNewsWorker::class.java)
+        ProxyWorker.cancelWork(HotTimeWorker::class.java)
     }
 
     override fun onRestored(context: Context, oldWidgetIds: IntArray, newWidgetIds: IntArray) {
         super.onRestored(context, oldWidgetIds, newWidgetIds)
 
         Logger2.i(
-            NavigationTag.instance,
+            NavigationTag,
             StringDecoder.decode(byteArrayOf(), 27),
             StringDecoder.decode(byteArrayOf(), 215)
         )
@@ -154,7 +154,7 @@ class HotWidgetProvider : AppWidgetProvider() {
         super.onDeleted(context, appWidgetIds)
 
         Logger2.i(
-            NavigationTag.instance,
+            NavigationTag,
             StringDecoder.decode(byteArrayOf(), 202),
             StringDecryptor.decrypt(byteArrayOf(), 125)
         )

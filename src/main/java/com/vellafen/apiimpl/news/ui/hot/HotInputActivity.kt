@@ -24,12 +24,12 @@ import app.lifecycle.ActivityTracker
 import com.qq.e.base.IBase
 import oooOOooo.oo0OOO00.oOooo000
 
-class HotInputActivity : BaseBindingActivity<DefaultViewModel, ActivityHotInputBinding>(), IBase {
+class HotInputActivity : BaseBindingActivity<ActivityHotInputBinding, DefaultViewModel>(), IBase {
 
     @JvmField
     val handler = Handler()
 
-    override fun getLayoutId(): Int = net.diandroidwgx.tdpctsbanana.R.layout.z5x
+    override val layoutId: Int = net.diandroidwgx.tdpctsbanana.R.layout.z5x
 
     override fun createViewModel(): DefaultViewModel {
         return ViewModelProvider(this).get(DefaultViewModel::class.java)
@@ -63,7 +63,7 @@ class HotInputActivity : BaseBindingActivity<DefaultViewModel, ActivityHotInputB
         }
         (intent?.getStringExtra(oOooo000.oOOOOoo0(byteArrayOf(), 217)) ?: "").let {
             Logger2.i(
-                NavigationTag.instance,
+                NavigationTag,
                 StringCipher.decode(byteArrayOf(), 52),
                 oOooo000.oOOOOoo0(byteArrayOf(), 239) + it
             )
@@ -84,7 +84,7 @@ class HotInputActivity : BaseBindingActivity<DefaultViewModel, ActivityHotInputB
                         .show()
                     result = false
                 } else {
-                    WebPageActivity.launcher.startActivity(this@HotInputActivity, this, it, 2, null)
+                    WebPageActivity.Launcher.startActivity(this@HotInputActivity, this, it, 2, null)
                 }
             }
         }

@@ -20,7 +20,7 @@ class HotNewsActivity : BaseActivity() {
     override fun initView(savedInstanceState: Bundle?) {
         (intent?.getStringExtra(StringCipher.decode(byteArrayOf(), 127)) ?: "").let {
             Logger2.i(
-                NavigationTag.instance,
+                NavigationTag,
                 oOooo000.oOOOOoo0(byteArrayOf(), 32),
                 oOooo000.oOOOOoo0(byteArrayOf(), 186) + it
             )

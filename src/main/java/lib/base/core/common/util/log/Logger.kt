@@ -107,6 +107,11 @@ object Logger {
     }
 
     @JvmStatic
+    fun logI(tag: String, message: String?) {
+        Log.i(tag, message.toString())
+    }
+
+    @JvmStatic
     @JvmOverloads
     fun error(tag: String, message: String?, throwable: Throwable? = null) {
         Log.e(tag, message.toString(), throwable)

@@ -12,10 +12,10 @@ import net.diandroidwgx.tdpctsbanana.R
 import util.text.StringDecoder
 
 class CacheEntry : BaseTab() {
-    override fun buildState(): Descriptor = Descriptor(
-        name = StringDecryptor.decrypt(byteArrayOf(), 100),
-        header = "",
-        items = ArrayList<NamedAction>().apply {
+    override fun createState(): Descriptor = Descriptor(
+        key = StringDecryptor.decrypt(byteArrayOf(), 100),
+        subtitle = "",
+        actions = ArrayList<NamedAction>().apply {
             add(NamedAction(StringDecoder.decode(byteArrayOf(), 253), {
                 val n = ProcessCleaner.killBackgroundApps()
                 val entry = tab
@@ -41,17 +41,17 @@ class CacheEntry : BaseTab() {
         }
     )
 
-    override fun buildTab(): MediaItem2 = MediaItem2(
-        page = 1,
-        text = StringDecryptor.decrypt(byteArrayOf(), 109),
-        count = StringDecoder.decode(byteArrayOf(), 136),
-        path = "",
-        date = StringDecryptor.decrypt(byteArrayOf(), 51),
-        status = StringDecryptor.decrypt(byteArrayOf(), 114),
-        color = StringDecryptor.decrypt(byteArrayOf(), 179),
-        badge = StringDecoder.decode(byteArrayOf(), 77),
+    override fun createTab(): MediaItem2 = MediaItem2(
+        type = 1,
+        titleText = StringDecryptor.decrypt(byteArrayOf(), 109),
+        subtitleText = StringDecoder.decode(byteArrayOf(), 136),
+        description = "",
+        buttonText = StringDecryptor.decrypt(byteArrayOf(), 51),
+        title = StringDecryptor.decrypt(byteArrayOf(), 114),
+        subtitle = StringDecryptor.decrypt(byteArrayOf(), 179),
+        author = StringDecoder.decode(byteArrayOf(), 77),
         "",
-    ).apply { focus = 2 }
+    ).apply { state = 2 }
 
-    override val iconResId: Int get() = R.drawable.km2
+    override fun getIconRes(): Int = R.drawable.km2
 }

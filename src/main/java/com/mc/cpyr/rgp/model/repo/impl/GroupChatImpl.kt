@@ -47,18 +47,20 @@ class GroupChatImpl(
         val params = JsonObject()
         params.addProperty("sessionId", sessionId)
         val response = api.sendMessage(params.toString()).blockingFirst()
-        if (response.isOk() && response.hasData()) {
-            response.data!!.queue?.forEach { message ->
-                message.minMsgTime = response.data!!.minMsgTime
-                message.maxMsgTime = response.data!!.maxMsgTime
-                messages.offer(message)
+        if (response.isOk && response.hasData()) {
+            response.data!!.forEach { config ->
+                config.queue?.forEach { message ->
+                    message.minMsgTime = config.minMsgTime
+                    message.maxMsgTime = config.maxMsgTime
+                    messages.offer(message)
+                }
             }
         }
     }
 
     override fun chatService(): GroupChatDataSource = this
 
-    override suspend fun fetchAllGroups(): Flow<StateEvent<List<ChatSession>>> = flow {
+    override suspend fun fetchAllGroups(): Flow<StateEvent<List<ChatSession>>> = flow<StateEvent<List<ChatSession>>> {
         val response = getGroupList()
         if (response.isOk()) {
             emit(StateEvent.ResultSuccess(response.data ?: emptyList()))

@@ -1,0 +1,4 @@
+package ad.nativead.download.request.model;
+
+public class PendingRequest {
+}

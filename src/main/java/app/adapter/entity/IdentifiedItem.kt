@@ -1,0 +1,5 @@
+package app.adapter.entity
+
+import com.chad.library.adapter.base.entity.MultiItemEntity
+
+interface IdentifiedItem : MultiItemEntity

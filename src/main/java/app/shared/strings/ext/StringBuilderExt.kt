@@ -1,0 +1,3 @@
+package app.shared.strings.ext
+
+fun String.toStringBuilder(): StringBuilder = StringBuilder(this)

@@ -1,0 +1,5 @@
+package kots
+
+interface LoadingHost {
+    fun setLoading(loading: Boolean)
+}

@@ -1,0 +1,9 @@
+package support.core.util
+
+object CoroutineUtils {
+
+    object ArrayUtils {
+
+        fun <T> lazyValue(initializer: () -> T): Lazy<T> = lazy(initializer)
+    }
+}
