@@ -10,7 +10,10 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new com.chat.core.main.DataBinderMapperImpl());
         addMapper(new app.ad.feed.binding.DataBinderMapperImpl());
         addMapper(new app.fontpreview.DataBinderMapperImpl());
+        addMapper(new app.countdown.DataBinderMapperImpl());
         addMapper(new app.feature.main.ui.DataBinderMapperImpl());
         addMapper(new app.gate.core.ui.DataBinderMapperImpl());
+        addMapper(new feature.ui.base.DataBinderMapperImpl());
+        addMapper(new com.app.loading.DataBinderMapperImpl());
     }
 }

@@ -4,11 +4,11 @@ import codec.text.StringDecoder
 import com.alibaba.android.arouter.facade.Postcard
 import com.tz.gg.kits.deeplink.DeepLinkAd
 import app.core.store.AppComponentStore
-import lib.app.core.common.base.ui.BaseActivity
-import lib.app.core.common.base.ui.nav.NavigationHelper
+import com.framework.core.app.base.activity.BaseActivity
+import app.base.common.core.util.nav.NavigationHelper
 import lib.base.core.common.util.log.Logger as Logger2
 import app.translate.TranslationTable
-import lib.router.core.api.center.RouterCenter
+import com.alibaba.android.arouter.launcher.ARouter as RouterCenter
 import lib.text.codec.strings.impl.TextDecoder
 
 class DeepLinkActivity : BaseActivity() {
@@ -43,7 +43,7 @@ class DeepLinkActivity : BaseActivity() {
         finish()
       }
     } else {
-      TranslationTable.instance().lookup(path) {
+      TranslationTable.getInstance().lookup(path) {
         if (it.isNotEmpty()) {
           if (AppComponentStore.instance == null) {
             AppComponentStore.instance = AppComponentStore(null)

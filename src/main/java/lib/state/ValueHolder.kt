@@ -1,16 +1,23 @@
 package lib.state
 
-class ValueHolder<T> {
+import android.os.Looper
+import androidx.lifecycle.MutableLiveData
 
-    var value: T? = null
+class ValueHolder<T> : MutableLiveData<T> {
 
-    constructor()
+    constructor() : super()
 
-    constructor(value: T?) {
-        this.value = value
+    constructor(value: T?) : super(value)
+
+    override fun setValue(value: T?) {
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            super.setValue(value)
+        } else {
+            super.postValue(value)
+        }
     }
 
     fun post(value: T?) {
-        this.value = value
+        postValue(value)
     }
 }

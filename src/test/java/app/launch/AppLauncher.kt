@@ -75,6 +75,7 @@ class AppLauncher {
         if (!view.isShown) return
         if (view is TextView && view.text.isNotBlank()) println("  text: " + view.text)
         if (view is TabLayout) {
+            println("  tab bar: " + view.tabCount + " tabs")
             for (i in 0 until view.tabCount) println("  tab: " + view.getTabAt(i)?.text)
         }
         if (view is ViewGroup) for (i in 0 until view.childCount) show(view.getChildAt(i))

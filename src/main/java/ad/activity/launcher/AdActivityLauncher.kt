@@ -6,8 +6,8 @@ import com.vellafen.api.biz.ad.AdActivity
 import app.dialog.base.IntDialogFragment
 import ad.launch.AdLauncher
 import lib.base.core.common.util.log.Logger as LogHelper
-import oO0ooO0O.oOooO00.o0O000O0.o0O000O0.oOoOoOo.o0O000O0
-import oO00o00O.o0O000O0.o0O000O0.oo0o0OOO.oo0o0OOO
+import com.alibaba.android.arouter.launcher.ARouter
+import io.reactivex.rxjava3.functions.Consumer
 import app.ads.listeners.ContentItem
 import app.strings.codec.base.impl.ByteDecoder
 import support.text.StringDecoder
@@ -16,8 +16,8 @@ object AdActivityLauncher {
     private val label = StringDecoder.decode(byteArrayOf(), 67)
 
     fun launch(activity: FragmentActivity, content: ContentItem) {
-        val source = o0O000O0.oOoOoOo()
-            .o0O000O0(ByteDecoder.decode(byteArrayOf(), 180))
+        val source = ARouter.getInstance()
+            .build(ByteDecoder.decode(byteArrayOf(), 180))
             .withString(StringDecoder.decode(byteArrayOf(), 40), content.subtitle)
             .withString(ByteDecoder.decode(byteArrayOf(), 112), content.description.toString())
         if (content.footer.isNotEmpty()) {
@@ -26,9 +26,9 @@ object AdActivityLauncher {
         val navigation = source.navigation()
         if(navigation is IntDialogFragment){
             navigation.showDialog(activity.supportFragmentManager, navigation.tag)
-                    .oo0o0OOO {
+                    .subscribe {
                         if(activity.isDestroyed || activity.isFinishing){
-                            return@oo0o0OOO
+                            return@subscribe
                         }
                         if(activity.lifecycle.currentState == Lifecycle.State.RESUMED){
                             // 逐字节异或还原字符串

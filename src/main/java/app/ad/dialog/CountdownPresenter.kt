@@ -9,8 +9,8 @@ import app.work.Common.ByteStringDecoder.StringDecryptor.StringDecoder
 import app.work.UpdateScheduler
 import app.work.notice.MessageReporter
 import net.diandroidwgx.tdpctsbanana.R
-import support.fragment.app.FragmentManagerCompat
-import support.lifecycle.LifecycleOwner
+import androidx.fragment.app.FragmentManager as FragmentManagerCompat
+import androidx.lifecycle.LifecycleOwner
 
 class CountdownPresenter(lifecycleOwner: LifecycleOwner) {
     companion object {

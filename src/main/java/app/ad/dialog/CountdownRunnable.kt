@@ -2,7 +2,7 @@ package app.ad.dialog
 
 import app.dialog.base.IntDialogFragment
 import reactive.extensions.observeCompletable
-import support.fragment.app.FragmentManagerCompat
+import androidx.fragment.app.FragmentManager as FragmentManagerCompat
 
 class CountdownRunnable(val dialog:IntDialogFragment,val fragmentManager: FragmentManagerCompat,val tag:String,val callback: (Int) -> Unit):Runnable {
     /**

@@ -27,15 +27,15 @@ abstract class BaseAdDialogFragment<T> : BindingDialogFragment<T>() {
     // 等待广告结束后再赋值弹窗内容
     var pendingValue: T? = null
 
-    override fun getWidth(): Int {
+    override val width: Int get() {
         return WindowManager.LayoutParams.MATCH_PARENT
     }
 
-    override fun getHeight(): Int {
+    override val height: Int get() {
         return WindowManager.LayoutParams.MATCH_PARENT
     }
 
-    override fun getBackgroundDrawable(): Drawable {
+    override val backgroundDrawable: Drawable get() {
         return ColorDrawable(Color.TRANSPARENT)
     }
 
@@ -48,23 +48,23 @@ abstract class BaseAdDialogFragment<T> : BindingDialogFragment<T>() {
         }
     }
 
-    override fun setValue(value: T) {
+    open fun setValue(value: T) {
         if (isAdShowing() && restoreEnabled) {
             // 广告展示期间先暂存内容
             pendingValue = value
             return
         }
-        super.setValue(value)
+        super.postValue(value)
     }
 
-    override fun clearPending() {
+    open fun clearPending() {
     }
 
     override fun dismissAllowingStateLoss() {
         // 如果广告正在展示，则需要先处理广告
         if (isAdShowing()) {
             // 需要判断广告状态，并给予处理
-            SplashAdLoader.instance.showSplash(StringDecoder.decode(byteArrayOf(), 217), childFragmentManager) { status ->
+            SplashAdLoader.showSplash(StringDecoder.decode(byteArrayOf(), 217), childFragmentManager) { status ->
                 when (LogMessages.statusIndex(byteArrayOf(), 223, status)) {
                     3 -> {
                         PopState.popType.takeIf {

@@ -32,7 +32,7 @@ class LoadingDialog : IntDialogFragment() {
     override val height: Int
         get() = MATCH_PARENT
 
-    override fun onCancelled() {
+    override fun onReset() {
 
     }
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {

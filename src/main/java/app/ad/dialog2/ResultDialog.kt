@@ -8,14 +8,14 @@ import android.view.ViewGroup
 import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import androidx.databinding.ViewDataBinding
 import app.dialog.base.IntDialogFragment
-import app.dialog.drawable.RoundedColorDrawable
+import app.widget.drawable.AdConfigHolder as RoundedColorDrawable
 import app.log.codec.TextCodec
 import app.ui.binding.ButtonTextsBinding
 import app.ui.common.Empty
 import app.ui.common.Outcome
 import app.ui.common.Success
 import support.text.StringDecoder
-import util.ext.dp
+import common.ext.dp
 
 class ResultDialog : IntDialogFragment() {
     companion object {
@@ -37,7 +37,7 @@ class ResultDialog : IntDialogFragment() {
     lateinit var resultBinding: ButtonTextsBinding
     override val backgroundDrawable: Drawable
         get() = RoundedColorDrawable(context, 0xFFFFFFFF.toInt()).apply {
-            context?.let { setCornerRadius(it.dp(10)) }
+            context?.let { set(it.dp(10)) }
         }
 
     override val width: Int
@@ -45,7 +45,7 @@ class ResultDialog : IntDialogFragment() {
     override val height: Int
         get() = WRAP_CONTENT
 
-    override fun onCancelled() {
+    override fun onReset() {
 
     }
 

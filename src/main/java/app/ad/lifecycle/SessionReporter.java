@@ -12,13 +12,13 @@ public final class SessionReporter implements app.ui.model.AdCallback {
     }
 
     @Override // app.ui.model.AdCallback
-    public final void report(Object obj, Object obj2) {
+    public final void invoke(Object obj, Object obj2) {
         com.vellafen.apiimpl.ad.AdSession adSession = this.adSession;
         com.vellafen.apiimpl.ad.entity.AdStatus adStatus = (com.vellafen.apiimpl.ad.entity.AdStatus) obj;
         String str = (String) obj2;
-        o000o000.ooO0O0OO.oOoOoOo.oOooO00.oO0ooO0O(adSession, StringDecoder.decode(new byte[]{}, 231));
-        o000o000.ooO0O0OO.oOoOoOo.oOooO00.o0oOoOOO(adStatus, oOooo000.oOOOOoo0(new byte[]{}, 50));
-        o000o000.ooO0O0OO.oOoOoOo.oOooO00.o0oOoOOO(str, oOooo000.oOOOOoo0(new byte[]{}, 10));
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(adSession, StringDecoder.decode(new byte[]{}, 231));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adStatus, oOooo000.oOOOOoo0(new byte[]{}, 50));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, oOooo000.oOOOOoo0(new byte[]{}, 10));
         adSession.onAdStatus(adStatus, str);
     }
 }

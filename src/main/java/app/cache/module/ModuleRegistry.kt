@@ -6,7 +6,6 @@ import app.battery.popup.scenes.CacheSizeBanner
 import app.battery.popup.scenes.ColoredTabPage
 import app.battery.popup.scenes.CountdownBanner
 import app.battery.popup.scenes.DelayedActionItem
-import app.battery.popup.scenes.FragmentSpanTask
 import app.battery.popup.scenes.PanelSpec
 import app.battery.popup.scenes.TabPickerFragment
 import app.battery.popup.scenes.cache.module.entries.CacheEntry
@@ -22,7 +21,6 @@ class ModuleRegistry private constructor() {
         CountdownBanner(),
         PanelSpec(),
         TabPickerFragment(),
-        FragmentSpanTask(),
         CacheSizeBanner(),
         BatteryScenesPopup(),
         ColoredTabPage(),
@@ -33,9 +31,9 @@ class ModuleRegistry private constructor() {
     fun getModules(): Map<Int, BaseTab> = modules
 
     companion object {
-        private val instance: ModuleRegistry by lazy { ModuleRegistry() }
+        private val registry: ModuleRegistry by lazy { ModuleRegistry() }
 
         @JvmStatic
-        fun getInstance(): ModuleRegistry = instance
+        fun getInstance(): ModuleRegistry = registry
     }
 }

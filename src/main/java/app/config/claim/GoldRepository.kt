@@ -192,6 +192,35 @@ object GoldRepository {
     }
 
     /**
+     * 加载初始数据（金币状态与活动配置）
+     * @return LiveData<Boolean> - 是否加载成功，null表示正在进行中
+     */
+    fun requestInitData(context: Context): LiveData<Boolean>? {
+        if (!inProgress.compareAndSet(false, true)) {
+            return null
+        }
+        val liveData = MutableLiveData<Boolean>()
+        lifecycleScopeOf(context).launch {
+            val success = try {
+                val status = ioScope.fetchStatus()
+                val config = ioScope.fetchConfig()
+                if (status.code == 200 && config.code == 200) {
+                    cachedGoldHolder = status
+                    cachedLimitHolder = config
+                    true
+                } else {
+                    false
+                }
+            } catch (e: Exception) {
+                false
+            }
+            inProgress.set(false)
+            liveData.value = success
+        }
+        return liveData
+    }
+
+    /**
      * 加载金币信息
      * @param context Context (需要是Fragment或FragmentActivity以支持弹窗)
      * @return LiveData<ApiResponse2?> - null表示正在进行中

@@ -62,7 +62,7 @@ object SessionManager {
         }.build().create(ConfigApi::class.java)
     }
 
-    private val sessionCache = ValueHolder<OnlineConfig>(EMPTY_SESSION)
+    val sessionCache = ValueHolder<OnlineConfig>(EMPTY_SESSION)
     private val lastUpdatedTime = ValueHolder<Long>()
 
     init {

@@ -20,7 +20,7 @@ import java.util.concurrent.TimeUnit
 class CountdownDialog : IntDialogFragment() {
     private lateinit var binding: CountdownDialogBinding
 
-    override fun getBackgroundDrawable(): Drawable {
+    override val backgroundDrawable: Drawable get() {
         return ColorDrawable(Color.TRANSPARENT)
     }
 

@@ -16,7 +16,7 @@ import core.crypto.StringDecoder
 class ElapsedTimeDialog : IntDialogFragment() {
     private lateinit var binding: ElapsedTimeBinding
 
-    override fun getBackgroundDrawable(): Drawable {
+    override val backgroundDrawable: Drawable get() {
         return ColorDrawable(Color.TRANSPARENT)
     }
 

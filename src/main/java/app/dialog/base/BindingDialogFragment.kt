@@ -2,6 +2,7 @@ package app.dialog.base
 
 import android.app.Dialog
 import android.content.Context
+import android.content.DialogInterface
 import android.graphics.drawable.Drawable
 import android.os.Build
 import android.os.Bundle
@@ -53,6 +54,13 @@ abstract class BindingDialogFragment<T> : BaseDialogFragment() {
 
     open fun onWindowReady(window: Window) {
 
+    }
+
+    open fun onPreDismiss() {}
+
+    override fun onDismiss(dialog: DialogInterface) {
+        onPreDismiss()
+        super.onDismiss(dialog)
     }
 
     fun showDialog(manager: FragmentManager, tag: String?): FragmentLoader<T> {

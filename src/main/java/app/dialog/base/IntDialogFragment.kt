@@ -10,6 +10,10 @@ abstract class IntDialogFragment : BindingDialogFragment<Int>() {
 
     override fun createObserver(): ReactiveFragmentResultObserver<Int> = BtnInterfaceObserver(this)
 
+    fun setResultCode(code: Int) {
+        postValue(code)
+    }
+
     override fun onReset() {
 
     }

@@ -3,7 +3,7 @@ package app.downloader.web
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import app.base.lib.util.log.tagged.Logs
+import lib.base.core.common.util.log.Logger as Logs
 import app.common.text.codec.strings.TextDecoder
 import guard.strings.StringDecoder
 import java.util.concurrent.atomic.AtomicBoolean
@@ -14,8 +14,8 @@ class DownloadReceiver(context: Context) : BroadcastReceiver() {
 
     val registered = AtomicBoolean(false)
 
-    val logger: Logs.Logger
-        get() = Logs.of(TextDecoder.decode(byteArrayOf(), 0))
+    val logger: Logs.DebugLogger
+        get() = Logs.tag(TextDecoder.decode(byteArrayOf(), 0))
 
     override fun onReceive(context: Context?, intent: Intent?) {
         if (context == null || intent == null) return

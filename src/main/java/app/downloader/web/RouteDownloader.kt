@@ -2,12 +2,12 @@ package app.downloader.web
 
 import android.content.Context
 import android.content.IntentFilter
-import app.base.lib.util.cache.room.AdHost
+import app.cache.room.store.KvStore as AdHost
 import app.common.text.codec.strings.TextDecoder
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.tz.gg.pipe.web.IDownloader
 import guard.strings.StringDecoder
-import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import okio.ByteString.Companion.toByteString
 
 @Route(path = "/extsrv/downloader")
@@ -32,7 +32,7 @@ class RouteDownloader : IDownloader {
             byteArrayOf().toByteString().hex()
         )
         // the stored download id for this key, empty when there is none
-        AdHost.dao().get(key).subscribeBy(onSuccess = EnqueueTask(url, key))
+        AdHost.load(key).subscribeBy(onSuccess = EnqueueTask(url, key))
     }
 
 }

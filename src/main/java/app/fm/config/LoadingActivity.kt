@@ -64,7 +64,7 @@ class LoadingActivity : BaseActivity() {
     private inner class DataPreparer : StepRunner.Step() {
         override suspend fun execute(): Boolean = suspendCoroutine { continuation ->
             val stepContinuation = StepRunner.StepContinuation(continuation)
-            GoldRepository.cancelFlag.set(false)
+            GoldRepository.inProgress.set(false)
             val source = GoldRepository.requestInitData(this@LoadingActivity)
             source?.observe(this@LoadingActivity, DataObserver(stepContinuation, this@DataPreparer))
         }

@@ -18,16 +18,16 @@ class NewsConfigRepository {
     suspend fun getTTConfig(dataStoreBranch: String): String? {
         val dataStoreDao = getDao()
         val dataStoreRes =
-            withContext(Dispatchers.IO) { ReadHistorySuspend(dataStoreDao, dataStoreBranch) }
+            withContext(Dispatchers.IO) { ReadHistorySuspend(dataStoreDao, dataStoreBranch)() }
         if (!dataStoreRes.isNullOrEmpty()) {
             return dataStoreRes
         }
 
         val res = getDao()
-        val json = withContext(Dispatchers.IO) { GetTtConfigSuspend(res, dataStoreBranch) }
+        val json = withContext(Dispatchers.IO) { GetTtConfigSuspend(res, dataStoreBranch)() }
         if (!json.isNullOrEmpty()) {
             val dataDao = getDao()
-            withContext(Dispatchers.IO) { WriteHistoryCoroutine(json, dataDao, dataStoreBranch) }
+            withContext(Dispatchers.IO) { WriteHistoryCoroutine(json, dataDao, dataStoreBranch).write() }
         }
         return json
     }

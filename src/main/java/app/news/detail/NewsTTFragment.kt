@@ -24,9 +24,10 @@ class NewsTTFragment : BindingFragment<FragmentNewsTtBinding, NewsTTViewModel>()
         }
     }
 
-    private var position = 0
+    @JvmField
+    var position = 0
 
-    override fun getLayoutId() = R.layout.dl_
+    override val layoutId = R.layout.dl_
 
     override fun initView() {
 
@@ -48,7 +49,7 @@ class NewsTTFragment : BindingFragment<FragmentNewsTtBinding, NewsTTViewModel>()
         if(!(DpSdkHelper.initResultLiveData.value ?: false)){
             viewModel.launch {
 
-                val extra = (NavigationState.instance.activeState?.extra)
+                val extra = (NavigationState.get.getActiveState()?.extra)
                 var newsId: String? = null
                 if(extra.isNullOrEmpty()){
                     Logger2.i(NavigationTag,StringDecoder.decode(byteArrayOf(), 175),StringDecoder.decode(byteArrayOf(), 60))

@@ -13,14 +13,14 @@ import net.diandroidwgx.tdpctsbanana.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.main.feature.news.databinding.NewsTabBinding;
+import app.core.feature.news.databinding.FragmentNewsTtBinding;
 import app.dp.init.DpSdkHelper;
 import app.util.strings.codec.bytes.PageBinding;
 import app.log.text.LogMessages;
 
 import app.storage.files.FragmentTransactor;
 
-import support.fragment.app.FragmentManagerCompat;
+import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Observer;
 import support.text.StringDecoder;
 
@@ -28,14 +28,14 @@ public final class NewsTabLoadCallback implements Observer {
     public final NewsTTFragment host;
     
     @Override
-    public final void onResult(Object object) {
+    public final void onChanged(Object object) {
         NewsTTFragment newsTTFragment = this.host;
         Boolean loaded = (Boolean)object;
         NewsTTFragment.Companion companion = NewsTTFragment.Companion;
         Intrinsics.checkNotNull((Object)newsTTFragment, PageBinding.decode(new byte[]{}, 53));
         if (LogMessages.checkBooleanBytes(new byte[]{}, 112, loaded)) {
             // 8 is View.GONE
-            ((NewsTabBinding)newsTTFragment.getBinding()).loadingView.setVisibility(8);
+            ((FragmentNewsTtBinding)newsTTFragment.getBinding()).loadingView.setVisibility(8);
             NewsTTViewModel viewModel = (NewsTTViewModel)newsTTFragment.getViewModel();
             int n = newsTTFragment.position;
             Objects.requireNonNull(viewModel);
@@ -50,14 +50,14 @@ public final class NewsTabLoadCallback implements Observer {
             Fragment newsFragment = widget.getFragment();
             Intrinsics.checkNotNull(newsFragment, PageBinding.decode(new byte[]{}, 215));
             FragmentTransactor fragmentTransactor = FragmentTransactor.INSTANCE;
-            FragmentManagerCompat childFragmentManager = newsTTFragment.getChildFragmentManager();
+            FragmentManager childFragmentManager = newsTTFragment.getChildFragmentManager();
             Intrinsics.checkNotNull(childFragmentManager, PageBinding.decode(new byte[]{}, 249));
-            FragmentTransactor.commitFragment$default(fragmentTransactor, childFragmentManager, newsFragment, R.id.dxg, null, 8);
+            fragmentTransactor.commitFragment(childFragmentManager, newsFragment, R.id.dxg, "");
         } else {
             DpSdkHelper dpSdkHelper = DpSdkHelper.INSTANCE;
             Context context = newsTTFragment.requireContext();
             Intrinsics.checkNotNull(context, StringDecoder.decode(new byte[]{}, 185));
-            DpSdkHelper.init(context, ((NewsTTViewModel)newsTTFragment.getViewModel()).newsId);
+            dpSdkHelper.init(context, ((NewsTTViewModel)newsTTFragment.getViewModel()).getNewsId());
         }
     }
 

@@ -10,7 +10,7 @@ import app.ui.dialog.signin.holder.IgnoreConsumer
 import app.ui.dialog.signin.holder.SignInItemHolder
 import app.ui.statusbar.StatusBarUtils
 import net.diandroidwgx.tdpctsbanana.R
-import shared.binding.AppHolder
+import androidx.databinding.DataBindingUtil
 import shared.text.StringDecoder
 import shell.base.activity.BaseContainerActivity
 
@@ -40,23 +40,19 @@ class ContainerActivity : BaseContainerActivity() {
             else -> StringDecoder.decode(byteArrayOf(), 109)
         }
         // Show the ad for the computed slot in the page's ad container via ViewGroupHostFactory.
-        AdManager.loadAdWithDefaults(
-            AdManager.getInstance(),
+        AdManager.getInstance().requestAd(
             scene,
             ViewGroupHostFactory.wrap(contentBinding.container),
             this,
             SignInItemHolder(),
-            0,
-            0,
-            IgnoreConsumer.INSTANCE,
-            48
+            callback = IgnoreConsumer
         )
     }
 
     // Inflates the activity layout with data binding and keeps the binding.
     override fun onInitView(savedInstanceState: Bundle?) {
         super.onInitView(savedInstanceState)
-        contentBinding = AppHolder.bindContentView(this, R.layout.gn3) as GnBinding
+        contentBinding = DataBindingUtil.setContentView<GnBinding>(this, R.layout.gn3)
     }
 
     // Id of the view the parent class uses as its fragment container.

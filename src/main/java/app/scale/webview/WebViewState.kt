@@ -4,14 +4,14 @@ import android.net.Uri
 import android.webkit.ValueCallback
 import android.webkit.WebView
 import app.scale.webview.DownloadRouter
-import app.state.StateEvent
-import app.state.StateEvent.ResultError
-import app.state.StateEvent.ResultSuccess
+import app.core.lib.base.data.state.StateEvent
+import app.core.lib.base.data.state.StateEvent.ResultError
+import app.core.lib.base.data.state.StateEvent.ResultSuccess
 import app.strings.PageBinding
 import java.util.Locale
-import oO00o00O.o0O000O0.o0O000O0.o0oOoOOO.oO0ooO0O_2
-import oooOOooo.oo0OO000.oOOOOoo0
-import oooOOooo.oo0OO000.oOoOoO00_2
+import io.reactivex.rxjava3.functions.Consumer as oO0ooO0O_2
+import androidx.lifecycle.ViewModel as oOOOOoo0
+import androidx.lifecycle.MutableLiveData as oOoOoO00_2
 
 class WebViewState : oOOOOoo0() {
 
@@ -40,14 +40,14 @@ class WebViewState : oOOOOoo0() {
     inner class UrlLoadingClient(listener: PageListener?) : BaseWebViewClient(listener) {
         override fun onPageReady(view: WebView, url: String, err: Boolean) {
             if (!err) {
-                canGoBackState.o0OOOoo0(ResultSuccess(true))
+                canGoBackState.setValue(ResultSuccess(true))
             } else {
-                canGoBackState.o0OOOoo0(
+                canGoBackState.setValue(
                     ResultError(
                         PageBinding.decode(
                             byteArrayOf(),
                             108
-                        ), true
+                        )
                     )
                 )
             }
@@ -69,16 +69,16 @@ class WebViewState : oOOOOoo0() {
     }
 
     inner class ErrorAwareClient(listener: PageListener?) : BaseWebViewClient(listener) {
-        inner class UrlResultHandler : oO0ooO0O_2 {
+        inner class UrlResultHandler : oO0ooO0O_2<Any> {
             internal var allowed: Boolean = false
 
-            override fun accept(v: Any?) {
+            override fun accept(v: Any) {
                 allowed = router.navigate(v as Uri?)
             }
         }
 
         private val urlFilter = UrlResultHandler()
-        private val router: DownloadRouter = DownloadRouter(urlFilter)
+        private val router: UrlRouter = UrlRouter(urlFilter)
 
         override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
             if (view != null && url != null) {

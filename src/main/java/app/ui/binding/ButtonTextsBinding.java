@@ -1,10 +1,15 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import net.diandroidwgx.tdpctsbanana.R;
 
 public abstract class ButtonTextsBinding extends ViewDataBinding {
 
@@ -26,6 +31,10 @@ public abstract class ButtonTextsBinding extends ViewDataBinding {
         this.button = actionButton;
         this.statusView = statusView;
         this.titleView = titleView;
+    }
+
+    public static ButtonTextsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.result_dialog, root, attachToRoot);
     }
 
     @Override

@@ -28,13 +28,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static final int LAYOUT_CONTAINERAPPBAR = 4;
 
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(4);
+    private static final int LAYOUT_RESULTDIALOG = 5;
+
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(5);
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.eoz, LAYOUT_EOZ);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.wqj, LAYOUT_WQJ);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dqz, LAYOUT_DQZ);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.container_app_bar, LAYOUT_CONTAINERAPPBAR);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.result_dialog, LAYOUT_RESULTDIALOG);
     }
 
     @Override
@@ -69,6 +72,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new app.databinding.ContainerAppBarBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for container_app_bar is invalid. Received: " + tag);
+                }
+                case LAYOUT_RESULTDIALOG: {
+                    if ("layout/result_dialog_0".equals(tag)) {
+                        return new GradientButtonBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for result_dialog is invalid. Received: " + tag);
                 }
             }
         }
@@ -116,13 +125,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     private static class InnerLayoutIdLookup {
-        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(4);
+        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(5);
 
         static {
             sKeys.put("layout/eoz_0", R.layout.eoz);
             sKeys.put("layout/wqj_0", R.layout.wqj);
             sKeys.put("layout/dqz_0", R.layout.dqz);
             sKeys.put("layout/container_app_bar_0", R.layout.container_app_bar);
+            sKeys.put("layout/result_dialog_0", R.layout.result_dialog);
         }
     }
 }

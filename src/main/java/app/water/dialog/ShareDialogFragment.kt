@@ -21,7 +21,7 @@ class ShareDialogFragment : IntDialogFragment() {
 
     }
 
-    override fun getBackgroundDrawable(): Drawable {
+    override val backgroundDrawable: Drawable get() {
         return ColorDrawable(Color.TRANSPARENT)
     }
 

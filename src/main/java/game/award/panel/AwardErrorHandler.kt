@@ -3,7 +3,7 @@ package game.award.panel
 import app.common.text.codec.bytes.ByteStringDecoder
 import app.scratch.config.GoldRewardConfig
 import lib.text.StringDecoder
-import reactive.stream.core.functions.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 class AwardErrorHandler<T>(
     val viewModel: AwardViewModel

@@ -3,14 +3,14 @@ package game.award.panel
 import app.base.BaseViewModel
 import app.common.text.codec.bytes.ByteStringDecoder
 import app.data.model.JsonDeserializer
-import app.platform.core.lib.data.store.local.KvRepository
+import app.cache.room.store.KvStore as KvRepository
 import lib.base.core.common.util.log.Logger
 import app.scratch.config.GoldRewardConfig
 import com.mc.cpyr.lib_common.dialog.GameAwardType
-import lib.live.LiveValue
+import androidx.lifecycle.MutableLiveData as LiveValue
 import lib.text.StringDecoder
-import reactive.stream.core.scheduling.IoSchedulers
-import reactive.stream.core.ui.scheduling.MainThreadSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 class AwardViewModel() : BaseViewModel() {
 
@@ -34,7 +34,7 @@ class AwardViewModel() : BaseViewModel() {
         addJob(
             KvRepository.getInstance().load(configKey).map(
                 JsonDeserializer(configKey, GoldRewardConfig::class.java))
-                .subscribeOn(IoSchedulers.IO).observeOn(MainThreadSchedulers.mainThread()
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()
                 )
                 .subscribe(AwardResultHandler(this), AwardErrorHandler(this)))
         repeat(26) {

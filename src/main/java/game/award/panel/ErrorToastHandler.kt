@@ -1,7 +1,7 @@
 package game.award.panel
 
 import lib.text.StringDecoder
-import reactive.stream.core.functions.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 class ErrorToastHandler<T>(
     val viewModel: AwardViewModel

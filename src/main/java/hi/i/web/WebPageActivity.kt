@@ -11,7 +11,7 @@ import app.scale.webview.DownloadRouter
 import app.scale.webview.WebViewState
 import app.core.store.AppComponentStore
 import com.framework.core.base.common.ui.BaseActivity
-import com.framework.core.base.common.ui.BaseFragment2
+import app.lib.ui.base.fragment.ClickHandler.BaseFragment2
 import com.support.text.codec.impl.StringDecoder
 import net.diandroidwgx.tdpctsbanana.R
 import oooOOooo.oo0OOO00.oOooo000

@@ -3,7 +3,7 @@ package app.battery.popup.scenes
 import androidx.fragment.app.Fragment
 import app.core.di.AppComponentHolder.baseAppComponent
 import app.cleaner.ProcessCleaner
-import app.battery.AppSettings
+import app.battery.Battery as AppSettings
 import app.ui.model.AdCallback
 import app.log.EventLog
 import app.cache.key.Descriptor
@@ -26,7 +26,7 @@ class BatteryScenesPopup(): BaseTab() {
     private val databaseLazy = lazy { databaseHolder.value.getBatteryDao() }
     override suspend fun shouldReload(arg:Any?):Boolean{
 
-        var scale = AppSettings.timeScale.value
+        var scale = AppSettings.currentState.level
         var endTime = System.currentTimeMillis()
         // look back over the last 30 minutes
         var startTime = endTime - 600 *3 *1000
@@ -37,7 +37,7 @@ class BatteryScenesPopup(): BaseTab() {
                 startTime
             )
         }
-        EventLog.log(StringDecoder.decode(byteArrayOf(), 47), StringDecoder.decode(byteArrayOf(), 4) + stats)
+        EventLog.logEvent(StringDecoder.decode(byteArrayOf(), 47), StringDecoder.decode(byteArrayOf(), 4) + stats)
        if(stats<10){
 
             return false

@@ -12,6 +12,8 @@ object KvStore {
     @JvmStatic
     fun getInstance(): KvStore = this
 
+    fun join(prefix: String, name: String): String = prefix + name
+
     fun put(key: String, value: String): Completable = Completable.fromAction { write(key, value) }
         .subscribeOn(Schedulers.io())
 

@@ -2,7 +2,7 @@ package app.redpack.ui.base
 
 import androidx.databinding.ViewDataBinding
 import app.base.mvvm.BaseViewModel
-import app.base.mvvm.BaseVmFragment
+import app.base.mvvm.BaseFragment as BaseVmFragment
 
 abstract class BaseBindingFragment<T : ViewDataBinding, VM : BaseViewModel> :
     BaseVmFragment<T, VM>() {

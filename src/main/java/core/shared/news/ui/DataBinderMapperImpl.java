@@ -8,6 +8,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import app.core.feature.news.databinding.FragmentNewsTtBindingImpl;
 import core.shared.news.ui.binding.WebPageBindingImpl;
 
 import java.lang.Integer;
@@ -22,10 +23,13 @@ import net.diandroidwgx.tdpctsbanana.R;
 public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_JGH = 1;
 
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
+    private static final int LAYOUT_DL_ = 2;
+
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(2);
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.jgh, LAYOUT_JGH);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dl_, LAYOUT_DL_);
     }
 
     @Override
@@ -42,6 +46,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new WebPageBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for jgh is invalid. Received: " + tag);
+                }
+                case LAYOUT_DL_: {
+                    if ("layout/dl__0".equals(tag)) {
+                        return new FragmentNewsTtBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for dl_ is invalid. Received: " + tag);
                 }
             }
         }
@@ -89,10 +99,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     private static class InnerLayoutIdLookup {
-        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(1);
+        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(2);
 
         static {
             sKeys.put("layout/jgh_0", R.layout.jgh);
+            sKeys.put("layout/dl__0", R.layout.dl_);
         }
     }
 }

@@ -1,9 +1,9 @@
 package app.news.data.model.impl
 
 import app.network.http.HttpClientFactory
-import app.lifecycle.NewsApiService
+import app.network.http.ApiService as NewsApiService
 import app.storage.files.AppContext
-import app.storage.files.CacheFiles
+import app.storage.files.AdConfigHolder as CacheFiles
 import common.text.StringDecoder
 import java.io.File
 import security.text.TextDecoder
@@ -13,8 +13,8 @@ import security.text.TextDecoder
  */
 class HistoryFileStore {
 
-    private val locator = kotlin.lazy {
-        HttpClientFactory.instance.createApi(
+    val locator = kotlin.lazy {
+        HttpClientFactory.createApi(
             TextDecoder.decode(byteArrayOf(), 62), NewsApiService::class.java
         )
     }
@@ -30,8 +30,8 @@ class HistoryFileStore {
          * Returns the history file for [fileName] inside the history folder of the cache directory.
          */
         fun getHistoryFile(store: HistoryFileStore, fileName: String): File {
-            val md5 = CacheFiles.instance.md5(fileName)
-            val cacheDir = CacheFiles.instance.getCacheDirectory(AppContext.getContext())
+            val md5 = CacheFiles.md5(fileName)
+            val cacheDir = CacheFiles.getCacheDirectory(AppContext.getContext())
             val historyDir = File(cacheDir, StringDecoder.decode(byteArrayOf(), 214))
             return File(historyDir, md5)
         }

@@ -1,0 +1,46 @@
+package com.framework.core.app.base.helper
+
+import java.util.concurrent.atomic.AtomicBoolean
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
+
+class StepRunner(var onFinish: Runnable?) {
+
+    private val steps = ArrayList<Step>()
+
+    fun add(step: Step) {
+        steps.add(step)
+    }
+
+    /**
+     * Runs the steps one after another; a step that returns false ends the run.
+     */
+    suspend fun runSteps() {
+        for (step in steps) {
+            if (!step.execute()) {
+                break
+            }
+        }
+        onFinish?.run()
+    }
+
+    abstract class Step {
+        abstract suspend fun execute(): Boolean
+    }
+
+    /**
+     * Resumes the wrapped continuation once; later results are dropped.
+     */
+    class StepContinuation(private val delegate: Continuation<Boolean>) : Continuation<Boolean> {
+        private val resumed = AtomicBoolean(false)
+
+        override val context: CoroutineContext
+            get() = delegate.context
+
+        override fun resumeWith(result: Result<Boolean>) {
+            if (resumed.compareAndSet(false, true)) {
+                delegate.resumeWith(result)
+            }
+        }
+    }
+}
