@@ -5,7 +5,7 @@ import app.scratch.config.GoldRewardConfig
 import lib.text.StringDecoder
 import io.reactivex.rxjava3.functions.Consumer
 
-class AwardErrorHandler<T>(
+class AwardErrorHandler<T : Any>(
     val viewModel: AwardViewModel
 ) : Consumer<T> {
 

@@ -5,7 +5,7 @@ import app.scratch.config.GoldRewardConfig
 import lib.text.StringDecoder
 import io.reactivex.rxjava3.functions.Consumer
 
-class AwardResultHandler<T>(
+class AwardResultHandler<T : Any>(
     val viewModel: AwardViewModel
 ) : Consumer<T> {
 

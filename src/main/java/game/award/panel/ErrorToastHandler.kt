@@ -3,7 +3,7 @@ package game.award.panel
 import lib.text.StringDecoder
 import io.reactivex.rxjava3.functions.Consumer
 
-class ErrorToastHandler<T>(
+class ErrorToastHandler<T : Any>(
     val viewModel: AwardViewModel
 ) : Consumer<T> {
     override fun accept(t: T) {
