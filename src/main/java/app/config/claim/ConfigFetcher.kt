@@ -16,14 +16,14 @@ class ConfigFetcher(private val owner: GoldRepository.GoldLiveDataCallback) {
 
     suspend fun fetch(viewModelScope: CoroutineScope) {
         try {
-            val apiClient = GoldRepository.ioScope.value as ApiClient
+            val apiClient = GoldRepository.ioScope
             val response = apiClient.fetchAppInfo()
 
             viewModelScope.launch(Dispatchers.Main) {
                 if (response.code == 200) {
                     owner.success.onSuccess(response)
                 } else {
-                    GoldRepository.getCurrentGate().log(PageBinding.decode(byteArrayOf(), 118) + response.timestamp + PageBinding.decode(byteArrayOf(), 114) + response.message + "]")
+                    GoldRepository.getCurrentGate().log(PageBinding.decode(byteArrayOf(), 118) + response.res + PageBinding.decode(byteArrayOf(), 114) + response.message + "]")
                     ToastUtils.showToast(R.string.z0e)
                 }
                 owner.dialog.dismissAllowingStateLoss()

@@ -32,7 +32,7 @@ class DailyGoldChecker(val owner: GoldRepository.BalanceUpdateCallback) :
                         val response = GoldRepository.ioScope.queryWithTimestamp()
                         launch(Dispatchers.Main) {
                             if (response.code == 200) {
-                                owner.result.element = response.data ?: StringDecoder.decode(byteArrayOf(), 202)
+                                owner.ref.element = response.data ?: StringDecoder.decode(byteArrayOf(), 202)
                                 continuation.resume(true)
                             } else {
                                 GoldRepository.inProgress.set(false)

@@ -1,7 +1,8 @@
 package app.config.claim
 
 import app.framework.task.common.shared.reward.base.BaseClaimAction
-import app.framework.task.common.shared.reward.base.ContinuationWrapper
+import app.config.claim.GoldRepository as AppConfig
+import app.flow.check.ContinuationWrapper
 import app.ui.common.ToastUtils
 import app.util.text.codec.internal.TextDecoder
 import codec.strings.StringDecoder
@@ -18,7 +19,7 @@ class GoldClaimAction(private val holder: AppConfig.BalanceUpdateCallback) : Bas
         val wrapped = ContinuationWrapper(cont)
         holder.scope.launch(Dispatchers.IO) {
             try {
-                val client = AppConfig.ioScope.value
+                val client = AppConfig.ioScope
                 val result = client.postSignedForm(
                     holder.goldType.value,
                     holder.ref.element,

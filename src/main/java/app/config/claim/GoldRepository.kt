@@ -21,6 +21,9 @@ import app.api.signed.ApiClient
 import com.mc.cpyr.running.common.bank.GoldType
 import java.lang.ref.WeakReference
 import java.util.concurrent.atomic.AtomicBoolean
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CoroutineScope
 import kotlin.NoWhenBranchMatchedException
 import kotlinx.coroutines.launch
 import io.reactivex.rxjava3.kotlin.subscribeBy
@@ -249,6 +252,7 @@ object GoldRepository {
 
                 if (result == -1) {
                     scope.launch(Dispatchers.IO) {
+                        ConfigFetcher(GoldLiveDataCallback({ liveData.value = it }, dialog)).fetch(this)
                     }
                 }
             }
@@ -288,6 +292,7 @@ object GoldRepository {
             oOooo000.oOOOOoo0(byteArrayOf(), 133)).subscribeBy { result ->
             if (result == -1) {
                 scope.launch(Dispatchers.IO) {
+                    with(goldRequestLambda) { goldRequestLambda(FragmentErrorCallback(type, key, { resultLiveData.value = it }, adDialog)) }
                 }
             }
 
@@ -326,16 +331,40 @@ object GoldRepository {
         val resultLiveData = MutableLiveData<ClaimResult?>()
         dialog.showDialog(fm, oOooo000.oOOOOoo0(byteArrayOf(), 130)).subscribeBy { result ->
             if (result == -1) {
+                val holder = BalanceUpdateCallback(key, type, Ref.ObjectRef<String>().apply { element = amount }, key, timestamp, scope, dialog) { resultLiveData.value = it }
                 val gate = RequestBuilder(null)
                 gate.onResult {
+                    if (!DailyGoldChecker(holder).checkDailyGold()) throw CancellationException()
                 }
                 gate.onResult {
+                    GoldClaimAction(holder).claimReward()
                 }
                 scope.runner(gate)
             }
         }
 
         return resultLiveData
+    }
+
+    class GoldLiveDataCallback(val success: Success, val dialog: AdDialog) {
+        fun interface Success {
+            fun onSuccess(response: ApiResponse2)
+        }
+    }
+
+    class BalanceUpdateCallback(
+        val mode: String,
+        val goldType: GoldType,
+        val ref: Ref.ObjectRef<String>,
+        val type: String,
+        val channel: String,
+        val scope: CoroutineScope,
+        val dialog: AdDialog,
+        val callback: Callback
+    ) {
+        fun interface Callback {
+            fun onClaimed(result: ClaimResult)
+        }
     }
 
     class GoldLimitProvider() : ConfigResponse {

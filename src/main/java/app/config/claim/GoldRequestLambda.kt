@@ -20,7 +20,7 @@ import net.diandroidwgx.tdpctsbanana.R
 object goldRequestLambda {
     suspend fun CoroutineScope.goldRequestLambda(state: FragmentErrorCallback) {
         try {
-            val resultPair = GoldRepository.ioScope.value.postUserRequest(state.first, state.second)
+            val resultPair = GoldRepository.ioScope.postUserRequest(state.first, state.second)
             launch(Dispatchers.Main) {
                 val response = resultPair
                 if (response.code == 200) {
@@ -30,7 +30,7 @@ object goldRequestLambda {
                     GoldRepository.balanceLive.value = GoldRepository.pendingCount
                 } else {
                     val reason = response.message
-                    GoldRepository.currentGate.log(StringDecoder.decode(byteArrayOf(), 5) + response.res + PageBinding.decode(byteArrayOf(), 208) + reason + "]")
+                    GoldRepository.getCurrentGate().log(StringDecoder.decode(byteArrayOf(), 5) + response.res + PageBinding.decode(byteArrayOf(), 208) + reason + "]")
                 }
 
                 state.callback.onResult(resultPair)
@@ -40,7 +40,7 @@ object goldRequestLambda {
         } catch (e: Exception) {
             GoldRepository.inProgress.set(false)
             launch(Dispatchers.Main) {
-                GoldRepository.currentGate.log(PageBinding.decode(byteArrayOf(), 246) + e.message)
+                GoldRepository.getCurrentGate().log(PageBinding.decode(byteArrayOf(), 246) + e.message)
                 ToastUtils.showToast(R.string.z0e)
                 state.dialog.dismissAllowingStateLoss()
             }

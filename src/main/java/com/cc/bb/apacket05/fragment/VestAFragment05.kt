@@ -4,13 +4,13 @@ import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.frame.common.ui.fragment.base.BaseFragment2
+import app.common.base.BaseFragment2
 import app.ad.callback.AdPosition as StepProvider
 import app.config.claim.GoldRepository
 import app.ui.statusbar.StatusBarUtils
 import app.config.online.SessionManager
 import app.walk.feature.home.contract.PageListener
-import app.walk.feature.home.contract.WalkViewContract
+import app.walk.WalkViewContract
 import app.walk.model.WalkTaskEntity
 import app.walk.task.OpenBodyPageTask
 import app.walk.task.WalkFragmentAdapter

@@ -135,6 +135,10 @@ object Logger {
             Log.d(tag, message.toString())
         }
 
+        fun show(message: String?) {
+            Log.d(tag, message.toString())
+        }
+
         fun record(message: String?) {
             Log.d(tag, message.toString())
         }

@@ -1,0 +1,5 @@
+package app.flow.check
+
+abstract class SuspendCheck {
+    abstract suspend fun checkDailyGold(): Boolean
+}

@@ -1,0 +1,5 @@
+package app.framework.task.common.shared.reward.base
+
+abstract class BaseClaimAction {
+    abstract suspend fun claimReward(): Boolean
+}
