@@ -4,8 +4,8 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.Observer
 import app.base.BaseViewModel
 import app.ad.callback.AdPosition as StepProvider
-import app.common.log.VLog
-import app.router.RouterCenter
+import lib.base.core.common.util.log.Logger as VLog
+import com.alibaba.android.arouter.launcher.ARouter as RouterCenter
 
 /**
  * ViewModel of the walk page.
@@ -19,7 +19,7 @@ class WalkViewModel : BaseViewModel() {
     /**
      * Resolved lazily, but the init block reads it, so lookup happens during construction.
      */
-    private val provider = lazy { RouterCenter.getService<StepProvider>("/common/step/provider") }
+    private val provider = lazy { RouterCenter.getInstance().build("/common/step/provider").navigation() as StepProvider? }
 
     var intervalSeconds = 0
 
@@ -39,7 +39,7 @@ class WalkViewModel : BaseViewModel() {
 
     private object StartListenerLogger : Observer<Int> {
 
-        override fun onChanged(t: Int?) {
+        override fun onChanged(t: Int) {
             val log = VLog.scoped("walk:vm")
             log.d("start listener [${t}]")
             // A null step value is not expected and fails here.
