@@ -15,5 +15,11 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new app.gate.core.ui.DataBinderMapperImpl());
         addMapper(new feature.ui.base.DataBinderMapperImpl());
         addMapper(new com.app.loading.DataBinderMapperImpl());
+        addMapper(new app.ui.binding.view.DataBinderMapperImpl());
+        addMapper(new app.ui.databinding.DataBinderMapperImpl());
+        addMapper(new app.reward.DataBinderMapperImpl());
+        addMapper(new app.module.withdraw.DataBinderMapperImpl());
+        addMapper(new app.modules.feature.body.page.DataBinderMapperImpl());
+        addMapper(new app.walk.core.sleep.history.DataBinderMapperImpl());
     }
 }

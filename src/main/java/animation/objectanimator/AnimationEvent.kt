@@ -6,6 +6,9 @@ internal abstract class AnimationEvent(
     val tag: String? = null,
     val animator: Animator? = null
 ) {
+    val amount: String?
+        get() = tag
+
     abstract fun isStart(): Boolean
     abstract fun isUpdate(): Boolean
     abstract fun isEnd(): Boolean

@@ -20,6 +20,15 @@ abstract class BindingFragment<T : ViewDataBinding> : BaseFragment() {
         return binding.root
     }
 
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        initViews()
+        initData()
+    }
+
+    open fun initViews() {}
+
+    open fun initData() {}
 
     @CallSuper
     override fun onActivityCreated(savedInstanceState: Bundle?) {

@@ -9,6 +9,10 @@ object PaddingUnit {
 
     fun dialogWidth(): Int = dispWidth
 
+    fun getWidth(): Int = dispWidth
+
+    fun screenWidth(): Int = dispWidth
+
     fun dialogHeight(): Int = Resources.getSystem().displayMetrics.heightPixels
 
     val padding: Int

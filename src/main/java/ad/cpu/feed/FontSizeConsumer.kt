@@ -3,7 +3,7 @@ package ad.cpu.feed
 import android.view.View
 import app.scale.cache.SettingsCache
 import com.baidu.mobads.sdk.api.CpuLpFontSize
-import lib.func.callback.Receiver
+import io.reactivex.rxjava3.functions.Consumer as Receiver
 
 class FontSizeConsumer<T>(
     val loader: CpuAdLoader

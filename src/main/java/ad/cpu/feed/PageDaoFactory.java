@@ -2,14 +2,14 @@ package ad.cpu.feed;
 
 import android.content.Context;
 
-import o0OOO0O0.o0O000O0.o0O000O0;
+import javax.inject.Provider;
 
-public final class PageDaoFactory implements o0O000O0 {
-    public final o0O000O0<String> tableNameProvider;
-    public final o0O000O0<Context> contextProvider;
-    public final o0O000O0<String> keyProvider;
+public final class PageDaoFactory implements Provider {
+    public final Provider<String> tableNameProvider;
+    public final Provider<Context> contextProvider;
+    public final Provider<String> keyProvider;
 
-    public PageDaoFactory(o0O000O0<String> tableNameProvider, o0O000O0<Context> contextProvider, o0O000O0<String> keyProvider) {
+    public PageDaoFactory(Provider<String> tableNameProvider, Provider<Context> contextProvider, Provider<String> keyProvider) {
         this.tableNameProvider = tableNameProvider;
         this.contextProvider = contextProvider;
         this.keyProvider = keyProvider;
@@ -17,6 +17,6 @@ public final class PageDaoFactory implements o0O000O0 {
 
     @Override
     public Object get() {
-        return new AdConfigHolder(this.tableNameProvider.get(), this.contextProvider.get(), this.keyProvider.get());
+        return new DefaultCpuLoader(this.tableNameProvider.get(), this.contextProvider.get(), this.keyProvider.get());
     }
 }

@@ -6,7 +6,7 @@ import android.util.Log;
 import com.qapp.appunion.sdk.newapi.NativeData;
 
 import app.ad.nativead.core.AdRuntime;
-import image.loader.bitmap.ImageListener;
+import image.loader.bitmap.ImageDownloadTask.ImageListener;
 
 public class NativeLogoCallback implements ImageListener {
     public final RewardAdManager owner;

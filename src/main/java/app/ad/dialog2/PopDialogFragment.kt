@@ -7,15 +7,15 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import app.ad.core.helper.config.AdConfig
-import app.ad.core.helper.loader.AdLoader
+import ad.splash.callback.AdCardRenderer as AdConfig
+import ad.splash.callback.SplashAdLoader as AdLoader
 import app.lottie.transition.SpanUtils
 import app.ui.binding.LottieLayoutBinding
 import app.state.PopState
 import app.analytics.throttle.EventDispatcher.EventTracker
 import app.util.crypto.string.impl.StringCipher
 import app.util.helper.common.CommonHelper
-import app.video.reward.ui.presenter.impl.WatchVideoPresenter
+import app.dialog.presenter.WatchVideoPresenter
 import com.dn.vi.app.scaffold.BtnInterfaceObserver
 import com.dn.vi.app.scaffold.ReactiveFragmentResultObserver
 import com.mc.cpyr.running.common.bank.GoldType
@@ -135,7 +135,7 @@ class PopDialogFragment : BaseAdDialogFragment<Int>() {
             dismissAllowingStateLoss()
         }
 
-        AdLoader.loadAd(
+        AdLoader.loadSplash(
             StringCipher.decode(byteArrayOf(), 210),
             binding2.frameContainer,
             this,
@@ -203,7 +203,7 @@ class PopDialogFragment : BaseAdDialogFragment<Int>() {
                     )
                 }
             }
-            AdLoader.showAd(
+            AdLoader.showSplash(
                 StringCipher.decode(byteArrayOf(), 168),
                 fragment.childFragmentManager
             ) { adStatus ->
@@ -248,7 +248,7 @@ class PopDialogFragment : BaseAdDialogFragment<Int>() {
     override fun onReset() {}
 
     override fun onDestroyView() {
-        binding2.closeCountdown.cancel()
+        binding2.closeCountdown.cancelTimer()
         super.onDestroyView()
     }
 

@@ -1,6 +1,6 @@
 package app.ads.listeners
 
-import app.ads.presenter.Presenter
+import app.boot.monitor.PrefKeys as Presenter
 import app.codec.ByteStrings
 
 object IndexLogger : (Int) -> Unit {

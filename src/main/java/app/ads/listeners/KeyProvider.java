@@ -13,7 +13,7 @@ public final class KeyProvider implements Provider {
 
   @Override
   public Object get() {
-    String returnValue = Objects.requireNonNull(holder.tag, StringDecoder.decode(new byte[]{}, 26));
+    String returnValue = Objects.requireNonNull(holder.getTag(), StringDecoder.decode(new byte[]{}, 26));
     return returnValue;
   }
 }

@@ -1,8 +1,8 @@
 package app.ads.listeners
 
-import app.lib.core.log.LogFactory
+import lib.base.core.common.util.log.Logger as LogFactory
 import common.text.StringDecoder
 
 object LoggerHolder {
-  val logger: LogFactory.Logger = LogFactory.create(StringDecoder.decode(byteArrayOf(), 202))
+  val logger: LogFactory.DebugLogger = LogFactory.create(StringDecoder.decode(byteArrayOf(), 202))
 }

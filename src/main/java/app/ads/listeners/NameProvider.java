@@ -13,7 +13,7 @@ public final class NameProvider implements Provider {
 
   @Override
   public Object get() {
-    String returnValue = Objects.requireNonNull(holder.name, TextDecoder.decode(new byte[]{}, 83));
+    String returnValue = Objects.requireNonNull(holder.getName(), TextDecoder.decode(new byte[]{}, 83));
     return returnValue;
   }
 }

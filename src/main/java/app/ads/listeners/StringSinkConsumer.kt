@@ -1,12 +1,12 @@
 package app.ads.listeners
 
 import app.boot.monitor.PrefKeys
-import oO00o00O.o0O000O0.o0O000O0.o0oOoOOO.oO0ooO0O_2
-import oO00o00O.o0O000O0.o0O000O0.oo000Ooo.oOoOoOo
+import io.reactivex.rxjava3.functions.Consumer as oO0ooO0O_2
+import io.reactivex.rxjava3.disposables.Disposable as oOoOoOo
 
-object StringSinkConsumer : oO0ooO0O_2<Any?> {
+object StringSinkConsumer : oO0ooO0O_2<Any> {
 
-    override fun accept(o: Any?) {
+    override fun accept(o: Any) {
         val adEx = o as oOoOoOo?
         val logger = PrefKeys.newFallbackBuilder()
         val bytes = byteArrayOf()

@@ -4,7 +4,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
 import io.reactivex.rxjava3.functions.Consumer
 
-class TabPageChangeCallback(var tabLayout: TabLayout, val pageSelectedListener: Consumer<Int?>) :
+class TabPageChangeCallback(var tabLayout: TabLayout, val pageSelectedListener: Consumer<Int>) :
     ViewPager2.OnPageChangeCallback() {
 
     var scrollState = 0

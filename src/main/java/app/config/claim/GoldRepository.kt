@@ -223,6 +223,30 @@ object GoldRepository {
         return liveData
     }
 
+    fun requestHistoryAndProfile(context: Context): LiveData<WithdrawResponse?>? {
+        if (!inProgress.compareAndSet(false, true)) {
+            return null
+        }
+        val liveData = MutableLiveData<WithdrawResponse?>()
+        lifecycleScopeOf(context).launch {
+            val history = try {
+                val response = ioScope.fetchVersion()
+                val status = ioScope.fetchStatus()
+                if (status.code == 200) {
+                    cachedGoldHolder = status
+                }
+                response
+            } catch (e: Exception) {
+                null
+            }
+            inProgress.set(false)
+            if (history != null) {
+                liveData.value = history
+            }
+        }
+        return liveData
+    }
+
     /**
      * 加载金币信息
      * @param context Context (需要是Fragment或FragmentActivity以支持弹窗)

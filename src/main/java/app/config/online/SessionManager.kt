@@ -63,7 +63,7 @@ object SessionManager {
     }
 
     val sessionCache = ValueHolder<OnlineConfig>(EMPTY_SESSION)
-    private val lastUpdatedTime = ValueHolder<Long>()
+    val lastUpdatedTime = ValueHolder<Long>()
 
     init {
         StringCipher.decode(byteArrayOf(), 10)

@@ -20,6 +20,8 @@ object SourceManager {
         callback(currentSource)
     }
 
+    fun withSource(callback: (Source) -> Unit) = loadSource(callback)
+
     // 切换模式
     fun setModel(newModel: Model) {
         currentModel = newModel

@@ -11,12 +11,12 @@ import net.diandroidwgx.tdpctsbanana.R
  */
 class MineAdapter : BaseQuickAdapter<WalkTaskEntity,BaseViewHolder>(R.layout.gf9){
     init {
-        oo000Ooo(R.id.wwx)
+        addChildClickViewIds(R.id.wwx)
     }
 
     override fun convert(holder: BaseViewHolder, item: WalkTaskEntity) {
         holder.getView<ConstraintLayout>(R.id.wwx)
-        holder.setImageResource(R.id.o7d,item.imageRes)
+        holder.setImageResource(R.id.o7d,item.img)
         holder.setText(R.id.zc8,item.title)
         holder.setText(R.id.awk,item.subTitle)
     }

@@ -1,6 +1,6 @@
 package app.mine.ui
 
-import app.session.SessionStore
+import app.session.json.JsonSessionStore as SessionStore
 
 val MineStatusLambda = { code: Any ->
     val codeInt = (code as Number).toInt()

@@ -3,5 +3,5 @@ package app.news.config
 import app.news.data.model.impl.NativeAdLoader
 
 object RepositoryInitializer : Function0<NativeAdLoader> by {
-    NativeAdLoader.instanceLazy.value
+    NativeAdLoader.getInstance()
 }

@@ -16,11 +16,11 @@ import oooOOooo.oo0OOO00.oOooo000
 
 class NewsCacheManager {
 
-    private var cachedTabs: List<StringPair>? = null
-    private var cachedNews: List<ItemRecord>? = null
-    private var currentTab: String? = null
+    var cachedTabs: List<StringPair>? = null
+    var cachedNews: List<ItemRecord>? = null
+    var currentTab: String? = null
 
-    private var currentPageIndex = -1
+    var currentPageIndex = -1
     private val loading = AtomicBoolean(false)
 
     companion object {
@@ -52,12 +52,12 @@ class NewsCacheManager {
 
         loading.set(true)
         var success = false
-        val index = NewsLoadManager.instance.getConfigMode()
+        val index = NewsLoadManager.instance.mode
         val time = Date().time
-        val lastTime = PreferenceStore.instance.getPreferences()
+        val lastTime = PreferenceStore.getPreferences()
             .getLong(oOooo000.oOOOOoo0(byteArrayOf(), 106), 0)
         val secondsBetween = time - lastTime
-        val refreshTimeoutMillis = NavigationState.instance.timeoutMillis
+        val refreshTimeoutMillis = NavigationState.get.timeoutMillis
 
         // Same mode refreshed within the timeout: keep the cached data
         if (index != currentPageIndex || secondsBetween >= refreshTimeoutMillis) {
@@ -75,7 +75,7 @@ class NewsCacheManager {
                 val newsList = cacheNews(index, tabUrl)
                 if (!newsList.isNullOrEmpty()) {
                     currentPageIndex = index
-                    PreferenceStore.instance.putValue(oOooo000.oOOOOoo0(byteArrayOf(), 153), Date().time)
+                    PreferenceStore.putValue(oOooo000.oOOOOoo0(byteArrayOf(), 153), Date().time)
                     success = true
                 }
             }
@@ -106,8 +106,8 @@ class NewsCacheManager {
         }
         if (tabs != null) return tabs
 
-        val newsService = NewsLoadManager.instance.getNewsService()
-        val tabResult = newsService.getTabs(0)
+        val newsService = NewsLoadManager.instance.prefService
+        val tabResult = newsService.loadTopics(0)
         tabs = tabResult.data
         if (!tabs.isNullOrEmpty()) {
             cachedTabs = tabs
@@ -126,7 +126,7 @@ class NewsCacheManager {
 
         val newsResult = NewsLoadManager.instance.loadNews(tab, 1)
 
-        news = newsResult.data
+        news = newsResult?.data
         if (!news.isNullOrEmpty()) {
             currentTab = tab
             cachedNews = news

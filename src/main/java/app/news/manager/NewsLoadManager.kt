@@ -16,15 +16,15 @@ class NewsLoadManager private constructor()
     val prefService: NewsDataSource
         get() = when(mode)
         {
-            1 -> NewsBaiduImpl.instance.value
+            1 -> NewsBaiduImpl.instance
             else -> News360Impl.instanceLazy.value
         }
 
     val mode: Int
         get()
         {
-            val state: ConfigState? = NavigationState.getInstance().activeState
-            return state?.kind ?: 0
+            val state: ConfigState? = NavigationState.get.getActiveState()
+            return state?.kindCode() ?: 0
         }
 
     suspend fun loadNews(keyword: String?, page: Int): Result2<List<ItemRecord>>?

@@ -6,7 +6,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.analytics.throttle.EventDispatcher.EventTracker
 import app.common.text.TextDecoder
 import app.core.di.AppComponentHolder as ClickHandler
-import app.router.RouterCenter
+import com.alibaba.android.arouter.launcher.ARouter as RouterCenter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import util.text.StringDecoder
 

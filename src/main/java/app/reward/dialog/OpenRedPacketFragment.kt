@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import app.ad.dialog2.BaseAdDialogFragment
-import app.lottie.transition.highlight
+import app.lottie.transition.SpanUtils
 import app.reward.databinding.OpenRedPacketBinding
 import com.dn.vi.app.scaffold.BtnInterfaceObserver
 import com.dn.vi.app.scaffold.ReactiveFragmentResultObserver
@@ -26,7 +26,7 @@ class OpenRedPacketFragment : BaseAdDialogFragment<Int>() {
         binding.closeButton.setOnClickListener {
             dismissAllowingStateLoss()
         }
-        binding.redPacketSubTitle.text = "拆开最高获得5元".highlight("5", 40, Color.parseColor(""), false)
+        binding.redPacketSubTitle.text = SpanUtils.highlight("拆开最高获得5元", "5", 40, Color.parseColor(""), false)
         binding.confirmButton.setOnClickListener {
             setValue(-1)
             dismissAllowingStateLoss()

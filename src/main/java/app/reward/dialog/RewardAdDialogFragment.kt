@@ -53,7 +53,7 @@ class RewardAdDialogFragment : BaseAdDialogFragment<Int>() {
             "load_msg",
             binding.flAdHolder,
             this,
-            statsHandler = AdStatusHandler
+            callback = AdStatusHandler
         )
     }
 

@@ -1,7 +1,7 @@
 package app.rpg.repo
 
-import app.core.data.state.StateEvent
-import app.account.model.DeviceBaseInfo
+import app.core.lib.base.data.state.StateEvent
+import app.rpg.keys.CacheKeys as DeviceBaseInfo
 import app.account.model.PaymentRequest
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -20,7 +20,7 @@ class WithdrawCollector(
     private val amount: String
 ) {
     suspend operator fun invoke(collector: FlowCollector<Any?>) {
-        val reqBody = PaymentRequest(accountId, token, amount).toJson()
+        val reqBody = PaymentRequest(accountId, token, amount).json
 
         val resp = repo.getAppDatabase().withdraw(reqBody)
         if (resp.isOk() && resp.hasData()) {

@@ -9,7 +9,7 @@ import app.config.online.SessionManager
 import lib.base.core.common.util.log.Logger as LogHelper
 import app.storage.MmkvStore
 import app.ui.model.ResultCallback
-import ad.loader.impl.PageCache
+import app.ad.sdk.load.config.AdConfigHolder as PageCache
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import oO0ooO0O.oo00OOOO.oo000Ooo.o0O000O0.o0O000O0.o0O000O0
@@ -38,15 +38,15 @@ class SdkPrepareHelper {
         LogHelper.error(tag, builder.append(o0O000O0.o0O000O0(byteArrayOf(), 164)).append(force).toString())
 
         if (!force) {
-            val cache = PageCache.holder.instance()
-            if (cache.pageIndex.current() == null) {
+            val cache = PageCache.getInstance()
+            if (cache.pageIndex.value == null) {
                 LogHelper.error(
                     oOooo000.oOOOOoo0(byteArrayOf(), 223),
                     o0O000O0.o0O000O0(byteArrayOf(), 110)
                 )
                 return false
             }
-            val ts = SessionManager.lastUpdatedTime.get()
+            val ts = SessionManager.lastUpdatedTime.value
             if (ts == null || ts < 0) {
                 LogHelper.error(
                     oOooo000.oOOOOoo0(byteArrayOf(), 245),
@@ -60,7 +60,7 @@ class SdkPrepareHelper {
             oOooo000.oOOOOoo0(byteArrayOf(), 85),
             oOooo000.oOOOOoo0(byteArrayOf(), 196)
         )
-        MmkvStore.instance().mmkv.encode(
+        MmkvStore.getInstance().mmkv.encode(
             oOooo000.oOOOOoo0(byteArrayOf(), 9),
             System.currentTimeMillis()
         )
@@ -94,7 +94,7 @@ class SdkPrepareHelper {
         }
 
         if (!online) return 0
-        return if (MmkvStore.instance().mmkv.decodeLong(o0O000O0.o0O000O0(byteArrayOf(), 86), 0) < 1000L) {
+        return if (MmkvStore.getInstance().mmkv.decodeLong(o0O000O0.o0O000O0(byteArrayOf(), 86), 0) < 1000L) {
             10_000L
         } else {
             3_000L

@@ -22,6 +22,10 @@ object JsonSessionStore {
         prefs.edit().putString(KEY_USER, AppComponentHolder.baseAppComponent.gson.toJson(user)).apply()
     }
 
+    fun clearUser() {
+        prefs.edit().remove(KEY_USER).apply()
+    }
+
     fun currentUser(): UserInfo? = loadSettings()
 
     fun fetchData(): UserInfo? = loadSettings()

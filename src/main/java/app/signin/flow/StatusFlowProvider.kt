@@ -1,10 +1,10 @@
 package app.signin.flow
 
-import app.ad.host.AdHost
+import app.cache.room.store.KvStore as AdHost
 import app.data.model.JsonDeserializer
 import app.log.cipher.ByteStringDecoder
 import oO0ooO0O.o0oOoOOO.o0O000O0.o0OOOoo0.o0O000O0.oOoOoOo.SleepRecord
-import oO00o00O.o0O000O0.o0O000O0.oOoOoOo.oooOOooo_2
+import io.reactivex.rxjava3.core.Single as oooOOooo_2
 import support.text.StringDecoder
 
 class StatusFlowProvider {
@@ -15,13 +15,13 @@ class StatusFlowProvider {
         }
     }
 
-    fun statusFlow(): oooOOooo_2<SleepRecord?> {
+    fun statusFlow(): oooOOooo_2<SleepRecord> {
         val key = StringDecoder.decode(byteArrayOf(), 67)
 
-        val syncFlow = AdHost.instance.store().observe(key)
+        val syncFlow = AdHost.getInstance().load(key)
 
-        val transformedFlow: oooOOooo_2<SleepRecord?> =
-            syncFlow.convert(JsonDeserializer(key, SleepRecord::class.java))
+        val transformedFlow: oooOOooo_2<SleepRecord> =
+            syncFlow.map(JsonDeserializer(key, SleepRecord::class.java))
 
         return transformedFlow
 

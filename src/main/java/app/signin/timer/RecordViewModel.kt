@@ -8,9 +8,9 @@ import app.util.codec.text.core.StringCodec
 import app.util.strings.builder.BuilderUtils
 import java.text.SimpleDateFormat
 import java.util.Calendar
-import lib.flow.MutableStateFlow
+import androidx.lifecycle.MutableLiveData as MutableStateFlow
 import lib.text.StringDecoder
-import rx.stream.core.android.context.AppContextHolder
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as AppContextHolder
 
 /**
  * 睡眠记录的ViewModel
@@ -20,7 +20,7 @@ class RecordViewModel : BaseViewModel() {
     val titleLiveData = MutableStateFlow<String>()
     val timeLiveData = MutableStateFlow<String>()
     val visibleLiveData = MutableStateFlow<Boolean>()
-    private val sessionLazy by lazy {
+    internal val sessionLazy by lazy {
         try {
             SimpleDateFormat(StringCodec.decode(byteArrayOf(), 246))
         } catch (e: Exception) {
@@ -36,13 +36,13 @@ class RecordViewModel : BaseViewModel() {
     init {
         addJob(
             repository.statusFlow()
-                .observeOn(AppContextHolder.getContext())
+                .observeOn(AppContextHolder.mainThread())
                 .subscribe(
                     StateConsumer(this),
                     ErrorLoggingConsumer(this)
                 )
         )
-        launch(block = StartTimerLambda(this, null))
+        launchBlock { startTimerLambda() }
     }
 
 

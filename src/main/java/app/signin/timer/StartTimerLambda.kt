@@ -7,10 +7,10 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 // Publishes the current time, waits a minute and starts the next round.
-suspend fun GetUpEarlyViewModel.startTimerLambda() {
+suspend fun RecordViewModel.startTimerLambda() {
 
     val date = Date(System.currentTimeMillis())
-    timeFlow.value = dateFormat?.format(date)
+    titleLiveData.value = sessionLazy?.format(date)
     delay(1 * 60 * 1000L)
     viewModelScope.launch {
         startTimerLambda()

@@ -1,19 +1,31 @@
 package app.step.repository
 
-import app.cache.room.AdHost
+import app.cache.room.KvEntry
+import app.cache.room.store.KvStore as AdHost
+import app.data.model.EntryStore
 import app.data.model.JsonDeserializer
 import app.step.entity.StepStatus
-import lib.stream.core.source.DeferredValue
+import io.reactivex.rxjava3.core.Maybe
+import io.reactivex.rxjava3.core.Single as DeferredValue
+import sleep.vm.model.EntryList
 import support.strings.StringDecoder
 
 class StepRepository {
     val stepStatus: DeferredValue<StepStatus>
         get() {
             val key = StringDecoder.decode(byteArrayOf(), 164)
-            return AdHost.instance.dao()
-                .query(key)
+            return AdHost.getInstance()
+                .load(key)
                 .map(JsonDeserializer(key, StepStatus::class.java))
         }
+
+    fun observeAdStatus(): DeferredValue<EntryList> {
+        val key = StringDecoder.decode(byteArrayOf(), 89)
+        return AdHost.getInstance().load(key).map(JsonDeserializer(key, EntryList::class.java))
+    }
+
+    fun saveRecord(records: EntryList): Maybe<KvEntry> =
+        EntryStore.saveEntry(StringDecoder.decode(byteArrayOf(), 89), records)
 
     companion object {
         init {

@@ -1,17 +1,17 @@
 package app.timer.viewmodel
 
 import app.utils.dFormat
-import oO00o00O.o0O000O0.o0O000O0.o0oOoOOO.oO0ooO0O_2
+import io.reactivex.rxjava3.functions.Consumer as oO0ooO0O_2
 import oooOOooo.oo0OOO00.oOooo000
 import sleep.vm.model.EntryList
 import sleep.vm.model.ErrorInfo
 
-class RecordListBuilder<T>(private val viewModel: SleepStateHolder) : oO0ooO0O_2<T> {
+class RecordListBuilder<T : Any>(private val viewModel: SleepStateHolder) : oO0ooO0O_2<T> {
     override fun accept(t: T) {
         val entries = t as EntryList?
         if (entries != null) {
             viewModel.entries = entries
-            viewModel.entriesFlow.ooO0O0OO(ArrayList<ErrorInfo>().apply {
+            viewModel.entriesFlow.setValue(ArrayList<ErrorInfo>().apply {
                 viewModel.entries.items.forEach {
                     add(
                         ErrorInfo(

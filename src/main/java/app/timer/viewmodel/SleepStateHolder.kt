@@ -16,6 +16,6 @@ class SleepStateHolder : BaseViewModel() {
         // Results are handled on the main thread; errors are ignored.
         addJob(lazyDataSource.observeAdStatus()
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(EntriesConsumer(this), IgnoreErrorConsumer))
+            .subscribe(RecordListBuilder(this), IgnoreErrorConsumer))
     }
 }

@@ -6,7 +6,7 @@ package app.timer.viewmodel
 suspend fun TimerViewModel.sleepTimerCoroutine() {
     updateElapsed()
     kotlinx.coroutines.delay(60_000L) // Repeat every 60 seconds
-    launch {
+    launchBlock {
         sleepTimerCoroutine()
     }
 }

@@ -1,9 +1,9 @@
 package app.timer.viewmodel
 
-import oO00o00O.o0O000O0.o0O000O0.o0oOoOOO.oO0ooO0O_2
+import io.reactivex.rxjava3.functions.Consumer as oO0ooO0O_2
 import sleep.vm.model.EntryList
 
-class TimerStateConsumer<T>(private val viewModel: TimerViewModel) : oO0ooO0O_2<T> {
+class TimerStateConsumer<T : Any>(private val viewModel: TimerViewModel) : oO0ooO0O_2<T> {
     override fun accept(t: T) {
         val entries = t as EntryList?
         if (entries != null) {
@@ -13,17 +13,17 @@ class TimerStateConsumer<T>(private val viewModel: TimerViewModel) : oO0ooO0O_2<
                 val lastStart = pair.start ?: 0L
                 if (pair.end == null && pair.start != null) {
                     viewModel.startTime = lastStart
-                    viewModel.running.ooO0O0OO(true)
+                    viewModel.running.setValue(true)
                     // 超过一天仍未结束的记录自动结束
                     if (System.currentTimeMillis() - lastStart > 1000 * 60 * 60 * 24 * 1) {
                         pair.end = lastStart + (1000 * 60 * 60 * 24 * 1)
                         viewModel.startTime = 0
-                        viewModel.running.ooO0O0OO(false)
+                        viewModel.running.setValue(false)
                         viewModel.reloadRecords()
                         return
                     }
                 }
-                viewModel.running.ooO0O0OO(pair.start != null && pair.end == null)
+                viewModel.running.setValue(pair.start != null && pair.end == null)
             }
         }
     }

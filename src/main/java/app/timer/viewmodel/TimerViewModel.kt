@@ -2,13 +2,13 @@ package app.timer.viewmodel
 
 import android.view.View
 import app.base.BaseViewModel
-import app.cache.log.Logs
+import lib.base.core.common.util.log.Logger as Logs
 import app.cache.room.KvEntry
 import app.step.repository.StepRepository
 import app.utils.dFormat
-import oO00o00O.o0O000O0.o0O000O0.o0O000O0.oo000Ooo.oOoOoOo
-import oO00o00O.o0O000O0.o0O000O0.o0oOoOOO.oO0ooO0O_2
-import oooOOooo.oo0OO000.oOoOoO00_2
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as oOoOoOo
+import io.reactivex.rxjava3.functions.Consumer as oO0ooO0O_2
+import androidx.lifecycle.MutableLiveData as oOoOoO00_2
 import oooOOooo.oo0OOO00.oOooo000
 import sleep.vm.model.EntryList
 
@@ -29,16 +29,16 @@ class TimerViewModel : BaseViewModel() {
 
     fun reloadRecords() {
         val record = repository.saveRecord(records)
-        addJob(record?.oo00OOOO(EventLogger, ErrorLogger))
+        addJob(record?.subscribe(EventLogger, ErrorLogger))
     }
 
     init {
         addJob(
-            repository.observeAdStatus().oo0o0OoO(oOoOoOo.o0O000O0())
-                .oo00OOOO(TimerStateConsumer(this), AdPosition.fragment)
+            repository.observeAdStatus().observeOn(oOoOoOo.mainThread())
+                .subscribe(TimerStateConsumer(this), ErrorSwallowingConsumer)
         )
 
-        launch(block = SleepTimerCoroutine(this, null))
+        launchBlock { sleepTimerCoroutine() }
     }
 
     object EventLogger : oO0ooO0O_2<KvEntry> {
@@ -58,8 +58,8 @@ class TimerViewModel : BaseViewModel() {
     }
 
     fun onToggle(view: View) {
-        if (running.o0oOoOOO() == true) {
-            running.ooO0O0OO(false)
+        if (running.getValue() == true) {
+            running.setValue(false)
             val pair = records.items[records.items.size - 1]
             val startTime = pair.start
             val endTime = pair.end
@@ -79,13 +79,13 @@ class TimerViewModel : BaseViewModel() {
     }
 
     fun updateElapsed() {
-        if (running.o0oOoOOO() == false) {
-            elapsedText.ooO0O0OO(
+        if (running.getValue() == false) {
+            elapsedText.setValue(
                 System.currentTimeMillis().dFormat(oOooo000.oOOOOoo0(byteArrayOf(), 79))
             )
         } else {
             val elapsed = (System.currentTimeMillis() - startTime)
-            elapsedText.ooO0O0OO(
+            elapsedText.setValue(
                 "${(((elapsed) / 1000) / 60) / 60}" +
                     "${((elapsed) - (((elapsed) / 1000) / 60) / 60 * 3600 * 1000) / 1000 / 60}"
             )

@@ -20,10 +20,22 @@ import net.diandroidwgx.tdpctsbanana.R;
 public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_ADDIALOG = 1;
 
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
+    private static final int LAYOUT_REDPACKETVIEW = 2;
+
+    private static final int LAYOUT_WITHDRAWCASH = 3;
+
+    private static final int LAYOUT_LSW = 4;
+
+    private static final int LAYOUT_MONEYTASKVIEW = 5;
+
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(5);
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ad_dialog, LAYOUT_ADDIALOG);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.red_packet_view, LAYOUT_REDPACKETVIEW);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.withdraw_cash, LAYOUT_WITHDRAWCASH);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.lsw, LAYOUT_LSW);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.money_task_view, LAYOUT_MONEYTASKVIEW);
     }
 
     @Override
@@ -40,6 +52,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new AdBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for ad_dialog is invalid. Received: " + tag);
+                }
+                case LAYOUT_REDPACKETVIEW: {
+                    if ("layout/red_packet_view_0".equals(tag)) {
+                        return new RedPacketViewBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for red_packet_view is invalid. Received: " + tag);
+                }
+                case LAYOUT_WITHDRAWCASH: {
+                    if ("layout/withdraw_cash_0".equals(tag)) {
+                        return new WithdrawCashBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for withdraw_cash is invalid. Received: " + tag);
+                }
+                case LAYOUT_LSW: {
+                    if ("layout/lsw_0".equals(tag)) {
+                        return new com.mc.cpyr.lib_common.databinding.LswBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for lsw is invalid. Received: " + tag);
+                }
+                case LAYOUT_MONEYTASKVIEW: {
+                    if ("layout/money_task_view_0".equals(tag)) {
+                        return new MoneyTaskViewBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for money_task_view is invalid. Received: " + tag);
                 }
             }
         }
@@ -87,10 +123,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     private static class InnerLayoutIdLookup {
-        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(1);
+        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(5);
 
         static {
             sKeys.put("layout/ad_dialog_0", R.layout.ad_dialog);
+            sKeys.put("layout/red_packet_view_0", R.layout.red_packet_view);
+            sKeys.put("layout/withdraw_cash_0", R.layout.withdraw_cash);
+            sKeys.put("layout/lsw_0", R.layout.lsw);
+            sKeys.put("layout/money_task_view_0", R.layout.money_task_view);
         }
     }
 }

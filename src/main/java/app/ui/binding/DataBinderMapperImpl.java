@@ -30,7 +30,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static final int LAYOUT_RESULTDIALOG = 5;
 
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(5);
+    private static final int LAYOUT_LOTTIELAYOUT = 6;
+
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(6);
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.eoz, LAYOUT_EOZ);
@@ -38,6 +40,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dqz, LAYOUT_DQZ);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.container_app_bar, LAYOUT_CONTAINERAPPBAR);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.result_dialog, LAYOUT_RESULTDIALOG);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.lottie_layout, LAYOUT_LOTTIELAYOUT);
     }
 
     @Override
@@ -78,6 +81,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new GradientButtonBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for result_dialog is invalid. Received: " + tag);
+                }
+                case LAYOUT_LOTTIELAYOUT: {
+                    if ("layout/lottie_layout_0".equals(tag)) {
+                        return new LottieLayoutBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for lottie_layout is invalid. Received: " + tag);
                 }
             }
         }
@@ -125,7 +134,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     private static class InnerLayoutIdLookup {
-        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(5);
+        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(6);
 
         static {
             sKeys.put("layout/eoz_0", R.layout.eoz);
@@ -133,6 +142,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/dqz_0", R.layout.dqz);
             sKeys.put("layout/container_app_bar_0", R.layout.container_app_bar);
             sKeys.put("layout/result_dialog_0", R.layout.result_dialog);
+            sKeys.put("layout/lottie_layout_0", R.layout.lottie_layout);
         }
     }
 }

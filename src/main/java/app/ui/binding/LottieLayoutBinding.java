@@ -1,17 +1,23 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.mc.cpyr.lib_common.widgets.CountDownCloseView;
+
+import net.diandroidwgx.tdpctsbanana.R;
 
 /**
  * Automated data binding from Databinding library
@@ -68,6 +74,11 @@ public abstract class LottieLayoutBinding extends ViewDataBinding {
         this.closeCountdown = closeAction;
         this.subtitleText = subtitleText;
         this.messageText = messageText;
+    }
+
+    @NonNull
+    public static LottieLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.lottie_layout, root, attachToRoot);
     }
 
 }

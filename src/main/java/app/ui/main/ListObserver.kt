@@ -9,7 +9,7 @@ internal class ListObserver<T>(private val fragment: MainFragment) : Observer<Li
         if ((fragment.binding as MainBinding).recyclerView.adapter == null) {
             (fragment.binding as MainBinding).recyclerView.adapter = fragment.adapter
         }
-        fragment.adapter.setItems(value)
+        fragment.adapter.items = value
         fragment.adapter.notifyDataSetChanged()
     }
 }

@@ -8,9 +8,9 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import ad.ui.callback.LaunchGateViewModel
 import app.analytics.throttle.EventDispatcher
-import app.base.fragment.BaseFragment
+import app.base.arch.ui.page.binding.BaseFragment
 import app.cache.key.NamedAction
-import app.list.adapter.SharedViewModel
+import com.drakeet.multitype.MultiTypeAdapter as SharedViewModel
 import app.text.StringDecoder
 import app.ui.binding.view.MainBinding
 import app.ui.list.cell.TextProgressAdapter
@@ -22,16 +22,16 @@ class MainFragment : BaseFragment() {
     var pendingCallback: AdCallback<Fragment, Boolean>? = null
 
     val viewModel: LaunchGateViewModel by lazy { ViewModelProvider(requireActivity()).get(LaunchGateViewModel::class.java) }
-    val adapter: SharedViewModel by lazy { SharedViewModel().apply { register(NamedAction::class, TextProgressAdapter()) } }
+    val adapter: SharedViewModel by lazy { SharedViewModel().apply { register(NamedAction::class as kotlin.reflect.KClass<Any>, TextProgressAdapter()) } }
 
-    override fun setupViews() {
+    override fun bindViews() {
         // Inline strings are xor-chained: each byte against the one before it, the first against a fixed key.
         val eventBytes = byteArrayOf()
         for (i in eventBytes.size - 1 downTo 1) {
             eventBytes[i] = (eventBytes[i].toInt() xor eventBytes[i - 1].toInt()).toByte()
         }
         eventBytes[0] = (51 xor eventBytes[0].toInt()).toByte()
-        EventDispatcher.dispatch(String(eventBytes), viewModel.extras)
+        EventDispatcher.dispatch(String(eventBytes), viewModel.getExtras())
         val titleBytes = byteArrayOf()
         for (i in 23 downTo 1) {
             titleBytes[i] = (titleBytes[i].toInt() xor titleBytes[i - 1].toInt()).toByte()

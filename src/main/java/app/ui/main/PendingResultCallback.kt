@@ -1,6 +1,6 @@
 package app.ui.main
 
-import app.ui.model.ResultAcceptor
+import app.ui.model.ResultCallback as ResultAcceptor
 
 internal class PendingResultCallback<T>(private val fragment: MainFragment) : ResultAcceptor<Boolean> {
     override fun accept(value: Boolean) {

@@ -11,7 +11,7 @@ class ButtonUpdateTask(private val callback: RunMineEndDialog) : Runnable {
             callback.dismissAllowingStateLoss()
         }
         callback.binding.actEndBtn.text = "" + callback.clickCount + "/3)"
-        PopupCache.Companion.instance().store.encode(
+        PopupCache.Companion.getInstance().mmkv.encode(
             TextDecoder.decode(
                  byteArrayOf(), 249), callback.clickCount
         )

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding
 import app.analytics.throttle.EventDispatcher.EventTracker
 import app.config.claim.GoldRepository
 import app.dialog.base.IntDialogFragment
-import app.dialog.support.WatchVideoPresenter
+import app.dialog.presenter.WatchVideoPresenter
 import app.text.TextDecoder
 import app.ui.databinding.RunMineDialogActEndBinding
 import com.mc.cpyr.running.common.bank.GoldType
@@ -23,13 +23,13 @@ class RunMineEndDialog : IntDialogFragment() {
     lateinit var binding: RunMineDialogActEndBinding
     var clickCount: Int = 0
 
-    override fun getHeight(): Int {
+    override val height: Int get() {
         return ViewGroup.LayoutParams.MATCH_PARENT
     }
 
-    override fun getWidth(): Int = ViewGroup.LayoutParams.MATCH_PARENT
+    override val width: Int get() = ViewGroup.LayoutParams.MATCH_PARENT
 
-    override fun getBackgroundDrawable(): Drawable {
+    override val backgroundDrawable: Drawable get() {
         return ColorDrawable(Color.TRANSPARENT)
     }
 
@@ -58,7 +58,7 @@ class RunMineEndDialog : IntDialogFragment() {
         binding.actEndBtn.setOnClickListener {
             EventTracker.track(TextDecoder.decode(
                  byteArrayOf(), 143))
-            SplashAdLoader.instance.showSplash("", childFragmentManager) { adStatus ->
+            SplashAdLoader.showSplash("", childFragmentManager) { adStatus ->
                 when (adStatus.ordinal) {
                     5 -> {
                         clickCount++

@@ -34,10 +34,10 @@ class WithdrawTimeTipsDialog : IntDialogFragment() {
         super.onActivityCreated(savedInstanceState)
         EventTracker.track(StringDecoder.decode(byteArrayOf(), 169))
         SplashAdLoader.loadSplash(
-            scene = "load_msg",
+            pageKey = "load_msg",
             container = binding.flCashoutTipAdLayout,
-            fragment = this@WithdrawTimeTipsDialog,
-            statedCallback = AdShowCallback
+            owner = this@WithdrawTimeTipsDialog,
+            callback = AdShowCallback
         )
         binding.btnWatchAd.setOnClickListener {
             EventTracker.track(StringDecoder.decode(byteArrayOf(), 115))

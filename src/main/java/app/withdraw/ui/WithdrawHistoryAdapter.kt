@@ -15,15 +15,15 @@ class WithdrawHistoryAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.s9
         val statusTv = holder.getView<TextView>(R.id.tv_item_withdraw_history_status)
         holder.setText(
             R.id.tv_item_withdraw_history_time,
-            data.getDate()
+            data.date
         )
         holder.setText(
-            R.id.tv_item_withdraw_history_cash, data.getAmount()
+            R.id.tv_item_withdraw_history_cash, data.amount
         )
-        statusTv.text = data.getDesc()
+        statusTv.text = data.desc
 
         // The status text picks the colour of the status label
-        when (data.getDesc()) {
+        when (data.desc) {
             PageBinding.decode(
                 byteArrayOf(),
                 242

@@ -49,5 +49,7 @@ class StatusViewModel : BaseViewModel() {
 
     var state: MovementItem? = null
 
+    val repository get() = lazyDelegate.value
+
 
 }

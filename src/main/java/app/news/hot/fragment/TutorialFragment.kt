@@ -7,7 +7,7 @@ import app.ui.navigation.NavigationState
 import api.base.ui.ApiViewModel
 import api.base.ui.binding.BindingFragment
 import app.storage.files.FragmentTransactor
-import app.main.news.hot.databinding.NewsLogger
+import app.news.ui.hot.databinding.FragmentHotBinding as NewsLogger
 import app.shared.text.codec.strings.PageBinding
 import net.diandroidwgx.tdpctsbanana.R
 import support.text.StringDecoder

@@ -13,7 +13,7 @@ import app.ui.navigation.NavigationState
 import api.base.ui.ApiViewModel
 import api.base.ui.binding.BindingFragment
 import app.main.base.theme.getPrimaryColor
-import app.main.feature.news.databinding.HotNewsBinding
+import app.news.ui.hot.databinding.DetailBinding as HotNewsBinding
 import app.dp.init.AdapterSetup
 import app.util.codec.bytes.ByteDecoder
 import lib.adapter.multi.MultiItemAdapter
@@ -33,7 +33,7 @@ class DetailFragment : BindingFragment<HotNewsBinding>() {
 
     fun showLoadingState() {
         ((viewModel as HotNewsViewModel).pageSettings)?.release()
-        binding.errorState.errorView.visibility = View.GONE
+        binding.emptyLayout.emptyView.visibility = View.GONE
         if (!binding.refreshLayout.isLoading){
             binding.refreshLayout.isRefreshing = true
         }
@@ -59,14 +59,14 @@ class DetailFragment : BindingFragment<HotNewsBinding>() {
             }
         }
 
-        binding.errorState.errorView.visibility = View.GONE
+        binding.emptyLayout.emptyView.visibility = View.GONE
         binding.backButton.setOnClickListener(BackClickListener(this))
         binding.refreshLayout.setColorSchemeColors(ContextCompat.getColor(this.requireContext(), getPrimaryColor(requireContext())))
         binding.recyclerView.layoutManager = LinearLayoutManager(this.requireContext())
         binding.recyclerView.addItemDecoration(DividerItemDecoration(this.requireContext(), 1))
         binding.refreshLayout.setOnRefreshListener(RefreshListener(this))
         binding.refreshLayout.setOnLoadListener(ResetLoadingCallback(this))
-        binding.errorState.errorView.setOnClickListener(RetryClickListener(this))
+        binding.emptyLayout.emptyView.setOnClickListener(RetryClickListener(this))
     }
 
     override fun createViewModel(): ApiViewModel {

@@ -23,7 +23,7 @@ public final class HotListLoadCallback implements DataObserver {
     public final void accept(Object value) {
         DetailFragment detailFragment = this.presenter;
         LoadResult result = (LoadResult) value;
-        ((DetailBinding) detailFragment.getBinding()).swipeRefresh.setRefreshing(false);
+        ((DetailBinding) detailFragment.getBinding()).refreshLayout.setRefreshing(false);
         if (result.isSuccess()) {
             List data = (List) result.data;
             if (data != null && !data.isEmpty()) {

@@ -4,7 +4,7 @@ import androidx.appcompat.widget.refresh.XSwipeRefreshLayout;
 
 import java.util.List;
 
-import app.main.feature.news.databinding.HotListBinding;
+import app.news.ui.hot.databinding.DetailBinding;
 
 import androidx.lifecycle.Observer;
 
@@ -31,9 +31,9 @@ public final class HotListResultCallback implements Observer {
         Logger2.i(NavigationTag.DEFAULT, PageBinding.decode(new byte[]{}, 200), PageBinding.decode(new byte[]{}, 14), null);
         // an empty page means there is nothing more to load
         if (list == null || list.isEmpty()) {
-            ((HotListBinding)detailFragment.getBinding()).refreshLayout.setLoadState(XSwipeRefreshLayout.LoadState.NO_MORE);
+            ((DetailBinding)detailFragment.getBinding()).refreshLayout.setLoadState(XSwipeRefreshLayout.LoadState.NO_MORE);
         } else {
-            ((HotListBinding)detailFragment.getBinding()).refreshLayout.setLoadState(XSwipeRefreshLayout.LoadState.NORMAL);
+            ((DetailBinding)detailFragment.getBinding()).refreshLayout.setLoadState(XSwipeRefreshLayout.LoadState.NORMAL);
             detailFragment.getListData().setValue(((HotNewsViewModel)detailFragment.getViewModel()).insertPlaceholders(false, list));
         }
     }

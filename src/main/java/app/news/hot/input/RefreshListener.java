@@ -1,8 +1,8 @@
 package app.news.hot.input;
 
-import support.refresh.widget.RefreshLayout;
+import androidx.appcompat.widget.refresh.XSwipeRefreshLayout;
 
-public final class RefreshListener implements RefreshLayout.OnRefreshListener {
+public final class RefreshListener implements XSwipeRefreshLayout.OnRefreshListener {
     public final DetailFragment presenter;
 
     @Override

@@ -6,13 +6,13 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.util.strings.codec.bytes.PageBinding;
 
-import support.widget.refresh.listener.AdInfo;
+import androidx.appcompat.widget.refresh.XSwipeRefreshLayout.OnLoadMoreListener;
 
-public final class ResetLoadingCallback implements AdInfo {
+public final class ResetLoadingCallback implements OnLoadMoreListener {
     public final DetailFragment host;
     
     @Override
-    public final void onStopLoading() {
+    public final void onLoadMore() {
         BindingFragment bindingFragment = this.host;
         DetailFragment.Companion companion = DetailFragment.Companion;
         Intrinsics.checkNotNull((Object)bindingFragment, PageBinding.decode(new byte[]{}, 167));

@@ -14,7 +14,7 @@ public final class SaveWidgetClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         HotInputActivity activity = this.activity;
-        String keyword = ((HotInputBinding) activity.getBinding()).input.getText().toString();
+        String keyword = ((HotInputBinding) activity.getBinding()).inputEditText.getText().toString();
         HotWidgetProvider.Companion.setLabel(keyword);
         AppWidgetHelper.instance.update();
         activity.finish();

@@ -18,7 +18,7 @@ public final class ShowKeyboardTask implements Runnable {
     @Override
     public final void run() {
         HotInputActivity activity = this.activity;
-        View input = ((HotInputBinding) activity.getBinding()).input;
+        View input = ((HotInputBinding) activity.getBinding()).inputEditText;
         InputMethodManager manager = (InputMethodManager) AppContext.INSTANCE.requireApplication()
                 .getSystemService(StringDecoder.decode(new byte[]{}, 146));
         input.setFocusable(true);

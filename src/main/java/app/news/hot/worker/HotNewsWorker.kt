@@ -2,6 +2,7 @@ package app.news.hot.worker
 
 import app.widget.core.WidgetHolder
 import app.widget.core.provider.AppWidgetHelper
+import app.news.data.model.impl.HotBaiduLoader
 import app.news.data.model.impl.NativeAdLoader
 import app.fragment.model.Section
 import app.ui.navigation.NavigationTag
@@ -19,9 +20,9 @@ internal class HotNewsWorker constructor() : DefaultToggle() {
     override suspend fun awaitReady(): Boolean {
         val instance: NavigationTag = NavigationTag
         instance.i(StringCipher.decode(byteArrayOf(), 79), StringCipher.decode(byteArrayOf(), 152))
-        val loader: NativeAdLoader = NativeAdLoader.instanceLazy.value
+        val loader: NativeAdLoader = NativeAdLoader.getInstance()
         var result: Result2<List<ItemRecord>> =
-            withContext(Dispatchers.IO) { loader.loadData() }
+            withContext(Dispatchers.IO) { HotBaiduLoader(loader).load() }
         var items: List<ItemRecord>? = result.data
         if ((if (items != null) items.size else 0) > 8) {
             items = items?.subList(0, 8)

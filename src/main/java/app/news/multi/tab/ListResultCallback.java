@@ -66,7 +66,7 @@ public final class ListResultCallback implements Observer {
                         StringPair stringPair = tabItems == null ? null : tabItems.get(i);
                         if (stringPair != null) {
                             tab.oOoOoOo(stringPair.first);
-                            AdapterSetup adapterSetup = AdapterSetup.instance;
+                            AdapterSetup adapterSetup = AdapterSetup.INSTANCE;
                             Context requireContext = presenter.requireContext();
                             Intrinsics.checkNotNullExpressionValue(requireContext, StringCipher.decrypt(new byte[]{}, 171));
                             Intrinsics.checkNotNullParameter(requireContext, StringDecoder.decode(new byte[]{}, 237));

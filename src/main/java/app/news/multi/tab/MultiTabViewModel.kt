@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import api.base.ui.ApiViewModel
 import app.feed.model.ItemCallback
 import app.feed.model.StringPair
-import app.news.data.ItemLoader
+import app.news.config.ConfigInitializer as ItemLoader
 import app.news.manager.NewsCacheManager
 import app.ui.model.Result2
 

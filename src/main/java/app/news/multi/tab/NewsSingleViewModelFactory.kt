@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.common.strings.decryption.codec.ByteStringDecoder
 import app.news.config.ConfigInitializer
+import app.news.multi.tab.MultiTabViewModel as AdConfigHolder
 
 class NewsSingleViewModelFactory :
     ViewModelProvider.Factory {

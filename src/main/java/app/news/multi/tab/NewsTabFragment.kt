@@ -1,15 +1,17 @@
 package app.news.multi.tab
 
 import android.view.View
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager.widget.ViewPager
 import api.base.ui.binding.BindingFragment
 import app.feed.model.StringPair
-import app.news.databinding.PageBinding
+import app.news.databinding.FragmentNewsTabBinding as PageBinding
 import app.news.manager.NewsCacheManager
 import app.news.manager.NewsLoadManager
+import app.news.single.viewmodel.ListFragment
 import app.text.codec.TextCodec
 import app.text.concat.TextConcat
 import app.ui.model.Result2
@@ -23,7 +25,7 @@ class NewsTabFragment : BindingFragment<PageBinding, MultiTabViewModel>() {
 
     val pagerAdapter by lazy { TabPagerAdapter(childFragmentManager) }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.odj
     }
 
@@ -38,7 +40,7 @@ class NewsTabFragment : BindingFragment<PageBinding, MultiTabViewModel>() {
         )
         viewModel.type = pageId
         viewModel.tabKey = type
-        viewModel.presenter = NavigationState.getInstance().findEntry(type)
+        viewModel.presenter = NavigationState.get.findEntry(type)
         viewModel.presenter?.onCreate()
         loadCurrentTab()
     }
@@ -46,13 +48,13 @@ class NewsTabFragment : BindingFragment<PageBinding, MultiTabViewModel>() {
     fun loadCurrentTab() {
         NavigationTag.WIDGET_TAG.i(StringDecoder.decode(byteArrayOf(), 84), StringDecoder.decode(byteArrayOf(), 80) + this)
         binding.loadingView.visibility = View.VISIBLE
-        binding.errorLayout.retryView.visibility = View.GONE
+        binding.emptyLayout.emptyView.visibility = View.GONE
         viewModel.launch {
             val type = viewModel.type
             val cacheManager = NewsCacheManager.getInstance()
-            val loadManager = NewsLoadManager.getInstance()
+            val loadManager = NewsLoadManager.instance
             // cached tabs are only used for type 0 while their version matches the loader's
-            val cachedTabs = if (cacheManager.tabsVersion == loadManager.tabsVersion && type == 0) {
+            val cachedTabs = if (cacheManager.currentPageIndex == loadManager.mode && type == 0) {
                 cacheManager.cachedTabs
             } else {
                 null
@@ -60,7 +62,7 @@ class NewsTabFragment : BindingFragment<PageBinding, MultiTabViewModel>() {
             val result = if (!cachedTabs.isNullOrEmpty()) {
                 Result2(0, StringDecoder.decode(byteArrayOf(), 133), cachedTabs)
             } else {
-                loadManager.manager.loadTabs(type)
+                loadManager.prefService.loadTopics(type)
             }
             viewModel.tabsLiveData.value = result
         }
@@ -89,7 +91,7 @@ class NewsTabFragment : BindingFragment<PageBinding, MultiTabViewModel>() {
         tabLayout.addOnTabSelectedListener(TabSelectedListener(viewPager))
 
         binding.tabLayout.setupWithViewPager(binding.viewPager)
-        binding.errorLayout.retryView.setOnClickListener(RetryClickListener(this))
+        binding.emptyLayout.emptyView.setOnClickListener(RetryClickListener(this))
     }
 
     class TabPagerAdapter(fm: FragmentManager) :
@@ -97,6 +99,8 @@ class NewsTabFragment : BindingFragment<PageBinding, MultiTabViewModel>() {
         var fragments: List<StringPair>? = null
 
         override fun getCount() = fragments?.size ?: 0
+
+        override fun getItem(position: Int): Fragment = ListFragment.newInstance(fragments?.get(position))
     }
 
     class TabSelectedListener(val viewPager: ViewPager) : TabLayout.OnTabSelectedListener {

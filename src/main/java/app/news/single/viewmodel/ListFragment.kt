@@ -83,7 +83,7 @@ class ListFragment : BindingFragment<ListViewModel>() {
 
     fun reload() {
         tabViewModel.presenter?.release()
-        binding.emptyState.emptyView.visibility = View.GONE
+        binding.emptyLayout.emptyView.visibility = View.GONE
         if (!binding.refreshLayout.isRefreshing)
             binding.refreshLayout.isRefreshing = true
         viewModel.loadNews(true, item?.second)
@@ -91,7 +91,7 @@ class ListFragment : BindingFragment<ListViewModel>() {
     }
 
     override fun initView() {
-        binding.emptyState.emptyView.visibility = View.GONE
+        binding.emptyLayout.emptyView.visibility = View.GONE
         binding.refreshLayout.setColorSchemeColors(
             ContextCompat.getColor(
                 requireContext(), ThemeColors.getPrimaryColor(requireContext())
@@ -103,6 +103,6 @@ class ListFragment : BindingFragment<ListViewModel>() {
         binding.recyclerView.addItemDecoration(o00oo00O(requireContext(), RecyclerView.VERTICAL))
         binding.refreshLayout.setOnRefreshListener(RefreshListener(this))
         binding.refreshLayout.setOnLoadListener(PageLoader(this))
-        binding.emptyState.emptyView.setOnClickListener(EmptyRetryClickListener(this))
+        binding.emptyLayout.emptyView.setOnClickListener(EmptyRetryClickListener(this))
     }
 }

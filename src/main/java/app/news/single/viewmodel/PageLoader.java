@@ -5,7 +5,7 @@ import app.feed.model.StringPair;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import support.ui.widget.loadmore.OnLoadMoreListener;
+import androidx.appcompat.widget.refresh.XSwipeRefreshLayout.OnLoadMoreListener;
 
 public final class PageLoader implements OnLoadMoreListener {
     public final ListFragment fragment;

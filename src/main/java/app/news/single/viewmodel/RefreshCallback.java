@@ -38,8 +38,8 @@ public final class RefreshCallback implements Observer {
         if (result.isSuccess()) {
             List<ItemRecord<StringPair>> data = result.data;
             if (!(data == null || data.isEmpty())) {
-                AdapterSetup adapterSetup = AdapterSetup.instance;
-                records = AdapterSetup.promoteHeaderItem(data);
+                AdapterSetup adapterSetup = AdapterSetup.INSTANCE;
+                records = adapterSetup.promoteHeaderItem(data);
                 Logger2.i(NavigationTag.INSTANCE, StringCipher.decrypt(new byte[]{}, 153), StringDecoder.decode(new byte[]{}, 40), null);
                 if (((FragmentNewsListBinding) presenter.getBinding()).recyclerView.getAdapter() == null) {
                     ((FragmentNewsListBinding) presenter.getBinding()).recyclerView.setAdapter(presenter.getAdapter());

@@ -4,9 +4,9 @@ import app.crypto.StringCipher;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import support.refresh.widget.RefreshLayout;
+import androidx.appcompat.widget.refresh.XSwipeRefreshLayout;
 
-public final class RefreshListener implements RefreshLayout.OnRefreshListener {
+public final class RefreshListener implements XSwipeRefreshLayout.OnRefreshListener {
     public final ListFragment fragment;
 
     public RefreshListener(ListFragment listFragment) {

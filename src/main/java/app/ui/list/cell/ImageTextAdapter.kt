@@ -23,7 +23,7 @@ class ImageTextAdapter : BaseItemAdapter() {
 	override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: Any) {
 		val h = holder as ImageTextHolder
 		val info = item as MediaFileInfo
-		h.imageView.setImageDrawable(info.thumbnail)
+		h.imageView.setImageDrawable(info.icon)
 		h.textView.text = info.path
 	}
 

@@ -3,7 +3,8 @@ package app.wallet.token.adapter
 import android.graphics.drawable.Drawable
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
-import app.ui.common.Outcome
+import app.ui.common.Empty
+import app.ui.common.Success
 import app.wallet.token.item.TokenItem
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -33,14 +34,14 @@ class TokenAdapter(list: MutableList<TokenItem>) : BaseQuickAdapter<TokenItem, B
                     setBounds(0, 0, minimumWidth, minimumHeight)
                 }
                 symbol.setCompoundDrawables(null, null, lockDrawable, null)
-                Outcome.Success(Unit)
+                Success(Unit)
             }
-            else -> Outcome.Empty
+            else -> Empty
         }.apply {
             when (this) {
-                is Outcome.Success -> {
+                is Success -> {
                 }
-                Outcome.Empty -> {
+                Empty -> {
                     symbol.run {
                         text = item.symbol
                         setCompoundDrawables(null, null, null, null)

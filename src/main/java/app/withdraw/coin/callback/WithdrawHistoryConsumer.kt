@@ -7,6 +7,6 @@ import com.mc.cpyr.running.withdraw.view.fragment.WithDrawCoinHistoryFragment
 class WithdrawHistoryConsumer(val fragment: WithDrawCoinHistoryFragment) : Observer<Any?> {
     override fun onChanged(value: Any?) {
         val withdrawResponse = value as WithdrawResponse
-        fragment.viewModel.submitHistory(withdrawResponse.withdrawHistory)
+        fragment.viewModel.setList(withdrawResponse.withdrawHistory)
     }
 }

@@ -6,7 +6,7 @@ import app.shared.strings.StringDecoder
 import app.support.helper.format.TextHelper
 import ad.splash.callback.SplashAdLoader
 import app.vest.lib.ui.report.TaskClickReporter
-import app.vest.lib.ui.util.SourceUtils
+import app.lottie.transition.SourceManager as SourceUtils
 import com.mc.cpyr.lib_common.dialog.vest.MoneyTaskDialog
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import net.diandroidwgx.tdpctsbanana.R

@@ -5,7 +5,7 @@ import app.ui.model.Result2
 import app.ui.model.ResultCallback
 import kotlin.coroutines.Continuation
 
-internal class ContinuationConsumer<T> : ResultCallback {
+internal class ContinuationConsumer : ResultCallback<Any?> {
     private val continuation: Continuation<Result2<List<ItemRecord>>>
 
     constructor(continuation: Continuation<Result2<List<ItemRecord>>>) {

@@ -12,14 +12,14 @@ import common.text.StringDecoder
 class HotBaiduLoader(private val source: NativeAdLoader) {
 
     suspend fun load(): Result2<List<ItemRecord>> {
-        val state = NavigationState.instance.activeState
+        val state = NavigationState.get.getActiveState()
         val result: Result2<List<ItemRecord>>? = when {
             state == null -> Result2(1, StringDecoder.decode(byteArrayOf(), 223))
             !state.isKind(1) -> Result2(1, StringDecoder.decode(byteArrayOf(), 22))
             state.id.isEmpty() -> Result2(1, StringDecoder.decode(byteArrayOf(), 234))
             else -> {
-                val region = NativeAdLoader.cpuConfig.value.toIntOrNull() ?: 1090
-                NativeAdLoader.loadNativeAd(source, 1, state.id, region, 19, null)
+                val region = NativeAdLoader.cpuConfig.second.toIntOrNull() ?: 1090
+                source.loadNativeAd(1, state.id, region, 19, null)
             }
         }
         return result ?: Result2(1, StringDecoder.decode(byteArrayOf(), 75))

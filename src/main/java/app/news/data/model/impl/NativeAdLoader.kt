@@ -2,15 +2,17 @@ package app.news.data.model.impl
 
 import app.dp.init.CpuAdBridge
 import app.feed.FeedManager
+import app.feed.model.ItemRecord
 import app.feed.model.StringPair
 import app.storage.files.AppContext
 import app.storage.files.PreferenceStore
+import app.ui.model.Result2
 import app.util.text.codec.ByteStringDecoder
 import com.baidu.mobads.sdk.api.CPUAdRequest
 import com.baidu.mobads.sdk.api.CpuLpFontSize
 import com.baidu.mobads.sdk.api.NativeCPUManager
 import common.text.StringDecoder
-import common.ui.settings.font.SettingsHolder
+import common.data.prefs.settings.SettingsHolder
 import java.util.UUID
 import kotlin.coroutines.suspendCoroutine
 
@@ -22,15 +24,15 @@ class NativeAdLoader {
         listSceneType: Int,
         loadScene: Int,
         keywords: String?
-    ): Any? = suspendCoroutine { continuation ->
-        val listener = CpuAdBridge.FeedAdListener(ResultCallback(continuation))
+    ): Result2<List<ItemRecord>>? = suspendCoroutine { continuation ->
+        val listener = CpuAdBridge.FeedAdListener(ContinuationConsumer(continuation))
 
         val nativeAd = NativeCPUManager(AppContext.getContext(), adUnitId, listener)
 
         val adRequest = CPUAdRequest.Builder().apply {
             setDownloadAppConfirmPolicy(1)
 
-            val preferenceStore = PreferenceStore.instance
+            val preferenceStore = PreferenceStore
             val userId = preferenceStore.getString(
                 ByteStringDecoder.decode(
                     byteArrayOf(),
@@ -60,7 +62,7 @@ class NativeAdLoader {
             )
 
             FeedManager.getInstance()
-            val fontSize = SettingsHolder.getSettings().getFontSize()
+            val fontSize = SettingsHolder.get().textScale
             setLpFontSize(
                 when (fontSize) {
                     1 -> CpuLpFontSize.LARGE

@@ -9,7 +9,7 @@ import app.logging.Logger2
 import app.news.api.NewsDataSource
 import app.news.config.api.NewsApi
 import app.storage.files.AppContext
-import app.storage.files.CacheFiles
+import app.storage.files.AdConfigHolder as CacheFiles
 import app.ui.model.Result2
 import app.ui.model.ResultCallback
 import app.ui.navigation.NavigationState
@@ -51,7 +51,7 @@ class News360Impl : NewsDataSource {
             ii.badge = o.timestamp
             ii.tags = o.imageUrls
             ii.footer = o.url
-            ii.label = oO0ooO0O.oo00OOOO.oo000Ooo.o0O000O0.o0O000O0.o0O000O0.o0O000O0(byteArrayOf(), 89)
+            ii.updateLabel(oO0ooO0O.oo00OOOO.oo000Ooo.o0O000O0.o0O000O0.o0O000O0.o0O000O0(byteArrayOf(), 89))
             ii.viewCache = NewsItemBinder(ii)
             ii.type = if (ii.tags?.size ?: 0 > 0) 1 else 0
             lazy.add(ii)
@@ -59,8 +59,8 @@ class News360Impl : NewsDataSource {
         return Result2(0, oooOOooo.oo0OOO00.oOooo000.oOOOOoo0(byteArrayOf(), 133), lazy)
     }
 
-    private fun getCacheFile(name: String): File {
-        val files = CacheFiles.instance
+    fun getCacheFile(name: String): File {
+        val files = CacheFiles
         val name1 = files.md5(name)
         val context = AppContext.getContext()
         val cacheDirectory = files.getCacheDirectory(context)
@@ -71,7 +71,7 @@ class News360Impl : NewsDataSource {
 
     override suspend fun loadNews(keyword: String, page: Int): Result2<List<ItemRecord>> {
         return withContext(Dispatchers.IO) {
-            val state = NavigationState.instance.activeState
+            val state = NavigationState.get.getActiveState()
             val result: Result2<List<ItemRecord>> = if (state == null) {
                 Result2(1, oO0ooO0O.oo00OOOO.oo000Ooo.o0O000O0.o0O000O0.o0O000O0.o0O000O0(byteArrayOf(), 166))
             } else if (!state.isKind(0)) {
@@ -79,8 +79,8 @@ class News360Impl : NewsDataSource {
             } else {
                 var news: HttpResponseWarp<List<News>>? = null
                 try {
-                    val request = getApi().getNews(state.title, state.subtitle, keyword, state.summary, state.url, state.label)
-                    val httpResponse = request.execute()
+                    val request = getApi().getMsg(state.title, state.subtitle, keyword, state.summary, state.url, state.label)
+                    val httpResponse = request.execute().body()
 
                     news = httpResponse
                 } catch (error: Throwable) {
@@ -93,9 +93,9 @@ class News360Impl : NewsDataSource {
         }
     }
 
-    override suspend fun loadSingleNews(page: Int): Result2<List<ItemRecord>> {
+    override suspend fun loadHot(page: Int): Result2<List<ItemRecord>> {
         return withContext(Dispatchers.IO) {
-            val state = NavigationState.instance.activeState
+            val state = NavigationState.get.getActiveState()
             val result: Result2<List<ItemRecord>> = if (state == null) {
                 Result2(1, oooOOooo.oo0OOO00.oOooo000.oOOOOoo0(byteArrayOf(), 155))
             } else if (!state.isKind(0)) {
@@ -103,8 +103,8 @@ class News360Impl : NewsDataSource {
             } else {
                 var news: HttpResponseWarp<List<News>>? = null
                 try {
-                    val request = getApi().getSingleNews(state.title, state.subtitle, state.summary, state.url, state.label)
-                    val httpResponse = request.execute()
+                    val request = getApi().fetchQihooNews(state.title, state.subtitle, state.summary, state.url, state.label)
+                    val httpResponse = request.execute().body()
                     news = httpResponse
                 } catch (error: Throwable) {
                     error.printStackTrace()
@@ -116,7 +116,7 @@ class News360Impl : NewsDataSource {
     }
 
     override suspend fun loadHistory(channel: String): List<ItemRecord>? {
-        val state = NavigationState.instance.animationEnabled
+        val state = NavigationState.get.animating
         Logger2.i(
             NavigationTag.WIDGET_TAG,
             oO0ooO0O.oo00OOOO.oo000Ooo.o0O000O0.o0O000O0.o0O000O0.o0O000O0(byteArrayOf(), 249),
@@ -125,7 +125,7 @@ class News360Impl : NewsDataSource {
 
         if (state) {
             return withContext(Dispatchers.IO) {
-                ReadFromCacheSuspend(this@News360Impl, channel)
+                ReadFromCacheSuspend(this@News360Impl, channel)()
             }
         }
 
@@ -133,7 +133,7 @@ class News360Impl : NewsDataSource {
     }
 
     override suspend fun writeHistory(channel: String, news: List<ItemRecord>?): Boolean {
-        val state = NavigationState.instance.animationEnabled
+        val state = NavigationState.get.animating
         Logger2.i(
             NavigationTag.WIDGET_TAG,
             oO0ooO0O.oo00OOOO.oo000Ooo.o0O000O0.o0O000O0.o0O000O0.o0O000O0(byteArrayOf(), 176),
@@ -142,15 +142,15 @@ class News360Impl : NewsDataSource {
 
         return if (state && news != null) {
             withContext(Dispatchers.IO) {
-                News360WriteToCache(news, this@News360Impl, channel)
+                writeToCache(news, channel)
             }
         } else {
             false
         }
     }
-    override suspend fun loadNewsTab(page: Int): Result2<List<StringPair>> {
+    override suspend fun loadTopics(page: Int): Result2<List<StringPair>> {
         return withContext(Dispatchers.IO) {
-            val state = NavigationState.instance.activeState
+            val state = NavigationState.get.getActiveState()
             val result: Result2<List<StringPair>> = if (state == null) {
                 Result2(1, oO0ooO0O.oo00OOOO.oo000Ooo.o0O000O0.o0O000O0.o0O000O0.o0O000O0(byteArrayOf(), 218))
             } else if (!state.isKind(0)) {
@@ -159,7 +159,7 @@ class News360Impl : NewsDataSource {
                 var news: HttpResponse<List<NewsCate>>? = null
                 try {
                     val request = getApi().getTab(state.title, state.subtitle, state.summary, state.url, state.label)
-                    val httpResponse = request.execute()
+                    val httpResponse = request.execute().body()
                     news = httpResponse
                 } catch (error: Throwable) {
                     error.printStackTrace()
@@ -194,12 +194,12 @@ class News360Impl : NewsDataSource {
         }
     }
 
-    class NewsItemBinder(val news: ItemRecord) : ResultCallback {
+    class NewsItemBinder(val news: ItemRecord) : ResultCallback<Any?> {
         var newsId: String = ""
         var context: Context = AppContext.getContext()
 
         val contentLazy = lazy {
-            val state = NavigationState.instance
+            val state = NavigationState.get
             state.findEntry(newsId)
         }
 

@@ -1,7 +1,7 @@
 package app.news.data.model.impl
 
 import app.news.api.NewsDataSource
-import app.dp.init.FeedAdListener
+import app.dp.init.CpuAdBridge.FeedAdListener
 import app.ui.navigation.NavigationState
 import app.feed.model.ItemRecord
 import app.feed.model.StringPair
@@ -19,7 +19,7 @@ import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import lib.text.StringDecoder
-import lib.ui.settings.font.SettingsHolder
+import common.data.prefs.settings.SettingsHolder
 
 class NewsBaiduImpl : NewsDataSource {
     init {
@@ -27,7 +27,7 @@ class NewsBaiduImpl : NewsDataSource {
         MobadsPermissionSettings.setPermissionAppList(true)
     }
     override suspend fun loadNews(channel: String, count: Int): Result2<List<ItemRecord>> = withContext(Dispatchers.IO) {
-        val na = NavigationState.get().getActiveState()
+        val na = NavigationState.get.getActiveState()
         if (na == null) {
             return@withContext Result2(1, StringDecoder.decode(byteArrayOf(), 247))
         }
@@ -42,19 +42,19 @@ class NewsBaiduImpl : NewsDataSource {
         val channelId: Int = channel.toIntOrNull() ?: 1022
         suspendCoroutine { continuation ->
             // 广告请求
-            val am = NativeCPUManager(AppContext.getContext(), slotId, FeedAdListener(callback = ContinuationConsumer(continuation)))
+            val am = NativeCPUManager(AppContext.getContext(), slotId, FeedAdListener(ContinuationConsumer(continuation)))
             val ra = CPUAdRequest.Builder().apply {
                 setDownloadAppConfirmPolicy(1)
                 // 使用用户Id
                 val store = PreferenceStore
-                var userId = store.getString2(TextCipher.decode(byteArrayOf(), 206))
+                var userId = store.getString(TextCipher.decode(byteArrayOf(), 206))
                 if (userId.isEmpty()) {
                     userId = UUID.randomUUID().toString().replace(StringDecoder.decode(byteArrayOf(), 88), "").substring(0, 16)
                     store.putValue(StringDecoder.decode(byteArrayOf(), 157), userId)
                 }
                 setCustomUserId(userId)
                 // 字体大小
-                val size = SettingsHolder.getInstance().getFontLevel()
+                val size = SettingsHolder.get().textScale
                 val lts: CpuLpFontSize = when (size) {
                     1    -> CpuLpFontSize.LARGE
                     2    -> CpuLpFontSize.EXTRA_LARGE
@@ -73,7 +73,7 @@ class NewsBaiduImpl : NewsDataSource {
         val pair = defaultPair
         val slot = pair.second
 
-        val na = NavigationState.get().getActiveState()
+        val na = NavigationState.get.getActiveState()
         if (na == null) {
             return@withContext Result2(1, StringDecoder.decode(byteArrayOf(), 247))
         }
@@ -88,19 +88,19 @@ class NewsBaiduImpl : NewsDataSource {
         val channelId: Int = slot.toIntOrNull() ?: 1022
         suspendCoroutine { continuation ->
             // 广告请求
-            val am = NativeCPUManager(AppContext.getContext(), slotId, FeedAdListener(callback = ContinuationConsumer(continuation)))
+            val am = NativeCPUManager(AppContext.getContext(), slotId, FeedAdListener(ContinuationConsumer(continuation)))
             val ra = CPUAdRequest.Builder().apply {
                 setDownloadAppConfirmPolicy(1)
                 // 使用用户Id
                 val store = PreferenceStore
-                var userId = store.getString2(TextCipher.decode(byteArrayOf(), 206))
+                var userId = store.getString(TextCipher.decode(byteArrayOf(), 206))
                 if (userId.isEmpty()) {
                     userId = UUID.randomUUID().toString().replace(StringDecoder.decode(byteArrayOf(), 88), "").substring(0,16)
                     store.putValue(StringDecoder.decode(byteArrayOf(), 157), userId)
                 }
                 setCustomUserId(userId)
                 // 字体大小
-                val size = SettingsHolder.getInstance().getFontLevel()
+                val size = SettingsHolder.get().textScale
                 val lts: CpuLpFontSize = when (size) {
                     1    -> CpuLpFontSize.LARGE
                     2    -> CpuLpFontSize.EXTRA_LARGE
@@ -117,7 +117,7 @@ class NewsBaiduImpl : NewsDataSource {
 
     override suspend fun loadHistory(channel: String): List<ItemRecord>? {
         // 仅过渡动画模式浏览历史
-        if (NavigationState.get().animationEnabled) {
+        if (NavigationState.get.animating) {
             val list = cache[channel]
             if (list != null) {
                 return list.get()
@@ -128,7 +128,7 @@ class NewsBaiduImpl : NewsDataSource {
 
     override suspend fun writeHistory(channel: String, list: List<ItemRecord>?): Boolean {
         // 仅过渡动画模式浏览历史
-        if (NavigationState.get().animationEnabled && list != null) {
+        if (NavigationState.get.animating && list != null) {
             cache.put(channel, WeakReference(list))
             return true
         }

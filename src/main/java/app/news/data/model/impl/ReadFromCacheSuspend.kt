@@ -5,7 +5,7 @@ import app.storage.files.FileUtils
 import com.google.gson.Gson
 
 class ReadFromCacheSuspend(private val cache: News360Impl, private val key: String) {
-    suspend operator fun invoke(): List<ItemRecord?>? {
+    suspend operator fun invoke(): List<ItemRecord>? {
         val file = cache.getCacheFile(key)
         val json = FileUtils.readFileText(file.path)
         var list: List<ItemRecord>? = null

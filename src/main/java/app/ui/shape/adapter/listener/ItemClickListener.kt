@@ -1,7 +1,7 @@
 package app.ui.shape.adapter.listener
 
 import android.view.View
-import app.base.list.SharedViewModel
+import com.drakeet.multitype.MultiTypeAdapter as SharedViewModel
 
 /**
  * 项目点击监听器接口

@@ -14,15 +14,17 @@ import net.diandroidwgx.tdpctsbanana.R
 
 import com.mc.cpyr.lib_common.databinding.LswBinding
 import app.award.dialog.presenter.GaugeController
+import app.ui.countdown.ProgressAnimationListener
 import oO0ooO0O.oo00OOOO.oo000Ooo.o0O000O0.o0O000O0.o0O000O0
 
 /**
  * 自定义进度条
  */
 class CashProgressLayout(context: Context, attrs: AttributeSet) : RelativeLayout(context, attrs, 0) {
-    private val binding : LswBinding
+    val binding : LswBinding
     //当前进度
-    private var mProgress = ObservableField(0)
+    @JvmField
+    var mProgress = ObservableField(0)
 
     //进度文案
     private var SMAX = ObservableField<String>()
@@ -39,6 +41,18 @@ class CashProgressLayout(context: Context, attrs: AttributeSet) : RelativeLayout
     private var mode = ObservableField(0)
 
     private var anim: ValueAnimator? = null
+
+    var animator: ValueAnimator?
+        get() = anim
+        set(value) {
+            anim = value
+        }
+
+    var valueAnimator: ValueAnimator?
+        get() = anim
+        set(value) {
+            anim = value
+        }
 
     init {
         binding = LswBinding.inflate(LayoutInflater.from(context), this, true)

@@ -12,7 +12,8 @@ import net.diandroidwgx.tdpctsbanana.R
 
 import animation.objectanimator.ValueAnimationController
 import app.award.dialog.presenter.GaugeController
-import com.base.library.util.log.core.ResponseHolder
+import app.ui.countdown.GoldBalanceSubscriber
+import lib.base.core.common.util.log.Logger as ResponseHolder
 
 import base.ext.lifecycleOwner
 import org.base.ui.ext.changeTextColor
@@ -23,7 +24,7 @@ class MySelfGoldView(context: Context, attrs: AttributeSet): ConstraintLayout(co
     var color = 0
 
 
-    private val log: ResponseHolder.Logger2
+    private val log: ResponseHolder.DebugLogger
         get() = ResponseHolder.create(MySelfGoldView::class.java.simpleName)
     init {
         var view = View.inflate(context, R.layout.h3i, this)
@@ -47,8 +48,8 @@ class MySelfGoldView(context: Context, attrs: AttributeSet): ConstraintLayout(co
             ValueAnimationController(it, GoldBalanceSubscriber(it,this, addedGold)).animate(
                 myselfGold,
                 1000,
-                GaugeController.instance.value,
-                GaugeController.instance.value +addedGold
+                GaugeController.instance.getValue(),
+                GaugeController.instance.getValue() +addedGold
             )
         }
         GaugeController.instance.addValue(addedGold)

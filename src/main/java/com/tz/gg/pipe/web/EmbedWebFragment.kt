@@ -6,11 +6,11 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import app.ui.web.common.databinding.AdConfigHolder
+import app.runtime.appcore.ui.databinding.AdHost as AdConfigHolder
 import app.base.core.ui.view.fragment.AppFragment
 import app.base.core.ui.view.fragment.BaseFragment
 import app.base.core.ui.view.fragment.PowerCfgState
-import app.route.core.api.entry.RouterCenter
+import com.alibaba.android.arouter.launcher.ARouter as RouterCenter
 import app.text.codec.core.util.TextDecoder
 import lib.text.StringDecoder
 import lib.fragment.support.FragmentTransactionCompat

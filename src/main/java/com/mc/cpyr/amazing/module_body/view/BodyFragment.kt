@@ -33,11 +33,11 @@ class BodyFragment : BindingFragment<BodyBinding>() {
         return BodyBinding.inflate(inflater, container, false)
     }
 
-    override fun provideViewModel(): BaseViewModel {
+    override fun getViewModel(): BaseViewModel {
         return viewModel
     }
 
-    override fun setupViews() {
+    override fun initViews() {
         binding.viewModel = viewModel
         binding.titleView.text = SpanUtils.highlightAllStyled(
             TextDecoder.decode(byteArrayOf(), 154),
@@ -46,7 +46,7 @@ class BodyFragment : BindingFragment<BodyBinding>() {
             false
         )
 
-        SplashAdLoader.instance.loadSplash(
+        SplashAdLoader.loadSplash(
             oOooo000.oOOOOoo0(byteArrayOf(), 128),
             binding.container,
             this, DetailView(), AdStatusHandler
@@ -81,15 +81,15 @@ class BodyFragment : BindingFragment<BodyBinding>() {
             // The repository is resolved before the entry is stored
             Objects.requireNonNull(viewModel.repository)
             val task = EntryStore.saveEntry(TextDecoder.decode(byteArrayOf(), 175), item)
-                ?.oo0o0OoO(oO00o00O.o0O000O0.o0O000O0.o0O000O0.oo000Ooo.oOoOoOo.o0O000O0())
-                ?.oo00OOOO(SuccessConsumer, ExceptionLogger)
+                ?.observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                ?.subscribe(SuccessConsumer, ExceptionLogger)
 
-            viewModel.addDisposable(task)
+            viewModel.addJob(task)
         }
 
     }
 
-    override fun loadData() {
+    override fun initData() {
     }
 
     override fun onDestroyView() {

@@ -13,24 +13,24 @@ import com.alibaba.android.arouter.facade.annotation.Route
 
 import java.util.Locale
 
-import app.common.lib.core.anim.animateZoom
+import app.ui.common.DialogHelper.animateZoom
 import app.ui.backdrop.MoneyTaskViewBinding
 import app.ad.dialog.BaseBindingDialog
 import dialog.vest.ui.actions.MoneyTaskDismissListener
 import dialog.vest.ui.actions.MoneyTaskOpenListener
 import app.settings.store.AppLogger
 import app.lottie.transition.SpanUtils
-import app.analytics.throttle.DeviceHelper
-import app.framework.core.base.module.global.SafeArea
+import app.analytics.throttle.AppProxy.DeviceHelper
+import app.base.PaddingUnit as SafeArea
 import app.core.di.AppComponentHolder.baseAppComponent
 import app.strings.builder.core.base.DecodedAppender
 import app.strings.cipher.core.base.StringDecoder
 
 import support.strings.TextDecoder
-import ui.metrics.core.util.DensityKit
+import app.ui.util2.DensityUtils as DensityKit
 
 @Route(path = "/libcommon/cornucopia/fm/video/dialog")
-class MoneyTaskDialog : BaseBindingDialog() {
+class MoneyTaskDialog : BaseBindingDialog<MoneyTaskViewBinding>() {
 
     companion object {
         const val ZERO = 0
@@ -47,7 +47,7 @@ class MoneyTaskDialog : BaseBindingDialog() {
     @JvmField
     var maxMoney: Float = ZERO.toFloat()
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): MoneyTaskViewBinding {
         return MoneyTaskViewBinding.inflate(
             inflater,
             container, false
@@ -117,11 +117,11 @@ class MoneyTaskDialog : BaseBindingDialog() {
         (binding as MoneyTaskViewBinding).progressLayout.animator = null
     }
 
-    override fun getBackgroundDrawable(): Drawable? {
+    override val backgroundDrawable: Drawable get() {
         return ColorDrawable(Color.TRANSPARENT)
     }
 
-    override fun getWidth() = SafeArea.screenWidth() - DensityKit.dpToPx(baseAppComponent.context(), 74)
+    override val width get() = SafeArea.screenWidth() - DensityKit.dpToPx(baseAppComponent.context(), 74)
 
     override fun onDestroyView() {
         super.onDestroyView()

@@ -13,7 +13,7 @@ import android.view.ViewGroup
 
 import com.alibaba.android.arouter.facade.annotation.Route
 
-import app.base.framework.common.util.global.PaddingUnit
+import app.base.PaddingUnit
 import app.core.di.AppComponentHolder.baseAppComponent
 import app.ui.backdrop.RedPacketViewBinding
 import app.ad.dialog.BaseBindingDialog
@@ -21,12 +21,12 @@ import dialog.vest.ui.actions.RedPacketCloseListener
 import dialog.vest.ui.actions.RedPacketDismissListener
 import dialog.vest.ui.actions.RedPacketObserverLambda
 import app.ui.common.DialogHelper
-import app.core.lib.common.format.number.money.MoneyFormatter
+import app.award.dialog.presenter.GaugeController as MoneyFormatter
 import animation.objectanimator.ValueAnimationController
 import app.strings.codec.core.impl.StringCipher
 import app.log.text.LogMessages
 import shared.codec.StringDecoder
-import toolkit.ui.common.display.DisplayUtils
+import app.ui.util2.DensityUtils as DisplayUtils
 
 @Route(path = "/libcommon/cornucopia/fm/red_packet_award/dialog")
 class RedPacketDialog : BaseBindingDialog<RedPacketViewBinding>() {
@@ -53,7 +53,7 @@ class RedPacketDialog : BaseBindingDialog<RedPacketViewBinding>() {
             binding!!.tvContent.text =
                 StringCipher.decrypt(byteArrayOf(), 45)
         } else {
-            val decodeAmount = MoneyFormatter.getInstance().format(amount)
+            val decodeAmount = MoneyFormatter.instance.formatValue(amount)
             val content = LogMessages.concatDecoded(byteArrayOf(), 147, StringBuilder(), decodeAmount)
             val highlightColor = Color.parseColor(StringDecoder.decode(byteArrayOf(), 253))
             // 金额部分放大并加背景色
@@ -109,12 +109,12 @@ class RedPacketDialog : BaseBindingDialog<RedPacketViewBinding>() {
      * 设置dialog背景
      * 默认为全透明
      */
-    override fun getBackgroundDrawable(): Drawable {
+    override val backgroundDrawable: Drawable get() {
         return ColorDrawable(Color.TRANSPARENT)
     }
 
     // 宽度为屏幕宽度减去 74dp
-    override fun getWidth(): Int {
+    override val width: Int get() {
         val widthPixels = PaddingUnit.getWidth()
         return widthPixels - DisplayUtils.dp2px(baseAppComponent.context(), 74)
     }

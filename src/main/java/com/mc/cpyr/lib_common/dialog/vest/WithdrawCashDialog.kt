@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import app.analytics.throttle.EventDispatcher.EventTracker
 import app.core.di.AppComponentHolder
-import app.core.base.app.holder.PaddingUnit
+import app.base.PaddingUnit
 import app.strings.builder.core.StringBuilderHelper
 import app.strings.cipher.core.StringDecryptor
 import app.ui.common.DialogHelper
@@ -17,13 +17,13 @@ import app.ui.backdrop.WithdrawCashBinding
 import app.ad.dialog.BaseBindingDialog
 import dialog.vest.ui.actions.WithdrawCopyListener
 import dialog.vest.ui.actions.WithdrawDismissListener
-import app.ui.common.text.TextHighlighter
+import app.lottie.transition.SpanUtils as TextHighlighter
 import com.alibaba.android.arouter.facade.annotation.Route
-import helper.ui.metrics.density.DensityUtils
+import app.ui.util2.DensityUtils
 import lib.strings.StringDecoder
 
 @Route(path = "/cornucopia/fmt/withdraw")
-class WithdrawCashDialog : BaseBindingDialog() {
+class WithdrawCashDialog : BaseBindingDialog<WithdrawCashBinding>() {
     @JvmField
     var maxAmount = 0f
 
@@ -31,7 +31,7 @@ class WithdrawCashDialog : BaseBindingDialog() {
     var money = 0f
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?) =
-        WithdrawCashBinding.inflate(inflater, container, false) as ViewDataBinding
+        WithdrawCashBinding.inflate(inflater, container, false)
 
     override fun onBindingReady() {
     }
@@ -84,12 +84,12 @@ class WithdrawCashDialog : BaseBindingDialog() {
         (binding as WithdrawCashBinding).withdrawProgress.setMMax(maxAmount.toInt())
     }
 
-    override fun getWidth(): Int {
+    override val width: Int get() {
         return PaddingUnit.screenWidth() -
             DensityUtils.dp2px(AppComponentHolder.baseAppComponent.application(), 74)
     }
 
-    override fun getBackgroundDrawable(): Drawable {
+    override val backgroundDrawable: Drawable get() {
         return ColorDrawable(Color.TRANSPARENT)
     }
 

@@ -14,9 +14,10 @@ import app.timer.adapter.TimerAdapter
 import app.timer.viewmodel.SleepStateHolder
 import com.alibaba.android.arouter.facade.annotation.Route
 import net.diandroidwgx.tdpctsbanana.R
+import sleep.vm.model.ErrorInfo as TimerEntry
 
 @Route(path = "/sleep/history/home")
-class SleepHistoryFragment: BindingFragment() {
+class SleepHistoryFragment: BindingFragment<ViewDataBinding>() {
     private val viewModelLazy = lazy<SleepStateHolder> { ViewModelProvider( this, ViewModelProvider.NewInstanceFactory()).get(SleepStateHolder::class.java)  }
     override fun  getViewModel(): SleepStateHolder = viewModelLazy.value
     private val historyAdapter= TimerAdapter()
@@ -26,7 +27,7 @@ class SleepHistoryFragment: BindingFragment() {
 
     override fun initData() = Unit
 
-    override fun setupViews() {
+    override fun initViews() {
         (binding as SleepHistoryBinding).titleBar.setBackClickListener(object : View.OnClickListener{
             override fun onClick(v: View?) {
                 requireActivity().finish()
@@ -36,8 +37,8 @@ class SleepHistoryFragment: BindingFragment() {
         (binding as SleepHistoryBinding).recyclerView.layoutManager=LinearLayoutManager(requireContext())
         (binding as SleepHistoryBinding).recyclerView.adapter=(historyAdapter)
         viewModelLazy.value.entriesFlow.observe(this,object :Observer<Any>{
-            override fun onChanged(t: Any?) {
-                historyAdapter.replaceData(t as ArrayList<TimerEntry>?)
+            override fun onChanged(t: Any) {
+                historyAdapter.replaceData(t as ArrayList<TimerEntry>)
             }
 
         })

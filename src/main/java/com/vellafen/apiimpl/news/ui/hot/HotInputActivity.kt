@@ -9,7 +9,7 @@ import android.widget.Toast
 import android.view.WindowManager
 import androidx.lifecycle.ViewModelProvider
 import app.dp.init.DpSdkHelper
-import app.fragment.ActivityHotInputBinding
+import app.news.ui.hot.databinding.HotInputBinding as ActivityHotInputBinding
 import app.logging.Logger2
 import app.news.hot.input.CloseInputClickListener
 import app.news.hot.input.HotInputEditorListener
@@ -45,7 +45,7 @@ class HotInputActivity : BaseBindingActivity<ActivityHotInputBinding, DefaultVie
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        ActivityTracker.instance.createdActivities.forEach {
+        ActivityTracker.lazyInstance.value.createdActivities.forEach {
             if (it !== this) it.finish()
         }
         handler.postDelayed(ShowKeyboardTask(this), 500L)

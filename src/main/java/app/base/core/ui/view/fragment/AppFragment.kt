@@ -1,0 +1,3 @@
+package app.base.core.ui.view.fragment
+
+typealias AppFragment = androidx.fragment.app.Fragment

@@ -1,0 +1,5 @@
+package app.base.core.ui.view.fragment
+
+interface PowerCfgState {
+    fun goBack()
+}

@@ -1,0 +1,5 @@
+package app.reward.dialog
+
+import androidx.lifecycle.LiveData
+
+fun LiveData<Int?>.getOrZero(): Int = value ?: 0

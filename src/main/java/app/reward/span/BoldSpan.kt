@@ -1,0 +1,10 @@
+package app.reward.span
+
+import android.text.Spanned
+import android.text.style.StyleSpan
+
+class BoldSpan(private val builder: SpanBuilder, private val style: Int) : (Int, Int) -> Unit {
+    override fun invoke(start: Int, end: Int) {
+        builder.spannable.setSpan(StyleSpan(style), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+    }
+}

@@ -1,0 +1,5 @@
+package app.step.entity
+
+import app.data.model.TimestampedValue
+
+class StepStatus : TimestampedValue()
