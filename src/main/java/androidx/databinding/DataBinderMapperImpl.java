@@ -6,6 +6,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new app.ui.core.widget.DataBinderMapperImpl());
         addMapper(new core.shared.news.ui.DataBinderMapperImpl());
         addMapper(new app.ui.backdrop.DataBinderMapperImpl());
+        addMapper(new app.common.core.vest.DataBinderMapperImpl());
         addMapper(new app.ui.binding.DataBinderMapperImpl());
         addMapper(new com.chat.core.main.DataBinderMapperImpl());
         addMapper(new app.ad.feed.binding.DataBinderMapperImpl());
@@ -21,5 +22,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new app.module.withdraw.DataBinderMapperImpl());
         addMapper(new app.modules.feature.body.page.DataBinderMapperImpl());
         addMapper(new app.walk.core.sleep.history.DataBinderMapperImpl());
+        addMapper(new app.binding.conversation.DataBinderMapperImpl());
     }
 }

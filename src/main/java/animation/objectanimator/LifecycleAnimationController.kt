@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleOwner
 import app.core.util.lifecycle.addObscureObserver
 import app.lifecycle.observer.ObscureDefaultLifecycleObserver
 import com.drakeet.purewriter.ObscureDefaultLifecycleObserverWrapper
-import oooOOooo.oo0OO000.oOoOoO00_2
+import androidx.lifecycle.MutableLiveData
 
 /**
  * Owns and manages an animation with lifecycle.
@@ -15,12 +15,12 @@ import oooOOooo.oo0OO000.oOoOoO00_2
  */
 internal abstract class LifecycleAnimationController(
     private var owner: LifecycleOwner,
-    block: ((state: oOoOoO00_2<AnimationEvent?>) -> Unit)
+    block: ((state: MutableLiveData<AnimationEvent?>) -> Unit)
 ) {
 
-    private val state = lazy { oOoOoO00_2<AnimationEvent?>() }
+    protected val state by lazy { MutableLiveData<AnimationEvent?>() }
     val internalState
-        get() = state.value
+        get() = state
 
     init {
         val lifecycle: Lifecycle? = owner.lifecycle

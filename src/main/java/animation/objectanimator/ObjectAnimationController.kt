@@ -9,29 +9,29 @@ import animation.objectanimator.AnimationEvent.EndEvent
 import animation.objectanimator.AnimationEvent.IdleEvent
 import animation.objectanimator.AnimationEvent.ResetEvent
 import animation.objectanimator.AnimationEvent.StartEvent
-import oooOOooo.oo0OO000.oOoOoO00_2
+import androidx.lifecycle.MutableLiveData
 
 internal class ObjectAnimationController(
     owner: LifecycleOwner,
-    block: ((state: oOoOoO00_2<AnimationEvent?>) -> Unit)
+    block: ((state: MutableLiveData<AnimationEvent?>) -> Unit)
 ) :
     LifecycleAnimationController(owner, block) {
     private var listener: Animator.AnimatorListener? = object : Animator.AnimatorListener {
         override fun onAnimationRepeat(animation: Animator?) {
-            internalState.ooO0O0OO(animator?.let { IdleEvent() })
+            internalState.setValue(animator?.let { IdleEvent() })
         }
 
         override fun onAnimationEnd(animation: Animator?) {
             animator?.removeListener(this)
-            internalState.ooO0O0OO(animator?.let { EndEvent(animation) })
+            internalState.setValue(animator?.let { EndEvent(animation) })
         }
 
         override fun onAnimationCancel(animation: Animator?) {
-            internalState.ooO0O0OO(animator?.let { ResetEvent() })
+            internalState.setValue(animator?.let { ResetEvent() })
         }
 
         override fun onAnimationStart(animation: Animator?) {
-            internalState.ooO0O0OO(animator?.let { StartEvent(animation) })
+            internalState.setValue(animator?.let { StartEvent(animation) })
         }
     }
     private var animator: ObjectAnimator? = null

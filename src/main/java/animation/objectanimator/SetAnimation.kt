@@ -6,10 +6,10 @@ import android.animation.ObjectAnimator
 import android.view.View
 import android.view.animation.DecelerateInterpolator
 import app.work.Common.ByteStringDecoder.StringDecryptor.StringDecoder
-import support.lifecycle.LifecycleOwner
-import support.lifecycle.MutableStateFlow
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
 
-class SetAnimation(owner: LifecycleOwner, callback: MutableStateFlow<AnimationEvent?>.() -> Unit) : LifecycleAnimationController(owner, callback) {
+internal class SetAnimation(owner: LifecycleOwner, callback: MutableLiveData<AnimationEvent?>.() -> Unit) : LifecycleAnimationController(owner, callback) {
     @JvmField var animatorListener: Animator.AnimatorListener? = object : Animator.AnimatorListener {
         override fun onAnimationStart(animator: Animator) {
             state.value = animatorSet.takeIf { this@SetAnimation.animatorSet != null }?.let { AnimationEvent.StartEvent(animator) }

@@ -8,12 +8,12 @@ import androidx.lifecycle.LifecycleOwner
 import animation.objectanimator.AnimationEvent.EndEvent
 import animation.objectanimator.AnimationEvent.StartEvent
 import animation.objectanimator.AnimationEvent.UpdateEvent
-import app.award.dialog.presenter.FloatFormatter
-import oooOOooo.oo0OO000.oOoOoO00_2
+import app.award.dialog.presenter.GaugeController as FloatFormatter
+import androidx.lifecycle.MutableLiveData
 
 internal class ValueAnimationController(
     owner: LifecycleOwner,
-    block: ((state: oOoOoO00_2<AnimationEvent?>) -> Unit)
+    block: ((state: MutableLiveData<AnimationEvent?>) -> Unit)
 ) : LifecycleAnimationController(owner, block) {
     private var animator: ValueAnimator? = null
 
@@ -56,17 +56,17 @@ internal class ValueAnimationController(
     fun attachListeners() {
         animator?.addUpdateListener { animator ->
             val value = animator.animatedValue as Float
-            internalState.ooO0O0OO(
-                this.animator?.let { UpdateEvent(FloatFormatter.getInstance().formatValue(value)) }
+            internalState.setValue(
+                this.animator?.let { UpdateEvent(FloatFormatter.instance.formatValue(value)) }
             )
         }
         animator?.addListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator) {
-                internalState.ooO0O0OO(StartEvent(animation))
+                internalState.setValue(StartEvent(animation))
             }
 
             override fun onAnimationEnd(animation: Animator) {
-                internalState.ooO0O0OO(EndEvent(animation))
+                internalState.setValue(EndEvent(animation))
             }
 
             override fun onAnimationCancel(animation: Animator) {

@@ -68,4 +68,14 @@ class AutoSizeText(
             ScaleViewModel.getInstance().getScale().observe(it, sizeObserver)
         } ?: ScaleViewModel.getInstance().getScale().observeForever(sizeObserver)
     }
+
+    fun detach() {
+        ScaleViewModel.getInstance().getScale().removeObserver(sizeObserver)
+    }
+
+    fun setBaseTextSize(baseTextSize: Float) {
+        minTextSize = baseTextSize
+        unit = TypedValue.COMPLEX_UNIT_SP
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, baseTextSize * scaleFactor)
+    }
 }

@@ -12,6 +12,7 @@ import java.util.Date
 import java.util.Locale
 import app.core.di.AppComponentHolder
 import app.base.core.common.report.crash.Reporting
+import lib.base.core.common.util.log.Logger as PrintLog
 import app.strings.builder.codec.BuilderDecoder
 import app.strings.table.codec.impl.TableStringDecoder
 import strings.decoder.StringDecoder

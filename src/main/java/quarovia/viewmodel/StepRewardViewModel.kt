@@ -1,17 +1,17 @@
 package quarovia.viewmodel
 
 import app.ad.callback.AdPosition as StepProvider
-import app.base.LifecycleBase
+import app.base.BaseViewModel as LifecycleBase
 import app.config.claim.GoldRepository
 import app.log.text.TextDecoder
 import app.purse.model.PurseItem
-import app.runtime.AppRuntime
+import app.platform.module.router.ServiceRouter as AppRuntime
 import app.util.StringDecoder
 
 class StepRewardViewModel : LifecycleBase() {
 
     private val adState by lazy {
-        AppRuntime.getService(TextDecoder.decode(byteArrayOf(), 117)) as StepProvider?
+        AppRuntime.find(TextDecoder.decode(byteArrayOf(), 117)) as StepProvider?
     }
 
     private val stepCountLazy = lazy {
@@ -22,11 +22,11 @@ class StepRewardViewModel : LifecycleBase() {
         get() = stepCountLazy.value
 
     val adRewardCount: Int?
-        get() = GoldRepository.getCurrentGoldHolder()?.getStepReward()
+        get() = GoldRepository.getCurrentGoldHolder()?.stepReward
 
     fun createRequest(): PurseItem {
         return PurseItem(
-            PurseItem.argNameKey,
+            PurseItem.argHintKey,
             StringDecoder.decode(byteArrayOf(), 24),
         )
     }

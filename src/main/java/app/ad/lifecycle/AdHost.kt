@@ -5,15 +5,14 @@ import com.vellafen.apiimpl.ad.AdSession
 import com.vimedia.core.kinetic.common.param.Utils
 import com.vimedia.core.kinetic.jni.ADNative
 import ad.load.session.AdLoadManager
-import ad.loader.impl.AdConfigHolder
-import ad.loader.impl.AdPosition
+import app.ad.sdk.load.config.AdConfigHolder
+import app.ads.core.base.position.AdPosition
 import ad.loader.impl.AdProvider
 import ad.pool.AdLoadTask
 import ad.pool.AdPool
 import ad.sdk.load.config.model.AdLoadRequest
 import app.ad.banner.slot.AdRecord
 import app.base.config.AppDef
-import app.logging.e
 import app.text.codec.TextDecoder
 import app.text.concat.StringConcat
 import app.ui.model.ResultCallback
@@ -27,9 +26,9 @@ class AdHost : AdProvider {
         callback: ResultCallback<AdRecord<AdLoadRequest>>,
     ): Boolean {
         val adRequest = AdLoadRequest(slotId)
-        val cfgHolder = AdConfigHolder.instance.getAdConfig()
+        val cfgHolder = AdConfigHolder.getInstance().currentPage()
         if (cfgHolder == null) {
-            AdPosition.DEFAULT.e(
+            AdPosition.TAG.e(
                 StringDecoder.decode(byteArrayOf(), 82),
                 TextDecoder.decode(byteArrayOf(), 93)
             )
@@ -47,7 +46,7 @@ class AdHost : AdProvider {
         if (slot == null) {
             val logBuilder = StringBuilder()
             StringConcat.appendDecoded(byteArrayOf(), 172, logBuilder, slotId)
-            AdPosition.DEFAULT.e(
+            AdPosition.TAG.e(
                 StringDecoder.decode(byteArrayOf(), 22),
                 StringConcat.finishString(byteArrayOf(), 234, logBuilder)
             )
@@ -64,16 +63,16 @@ class AdHost : AdProvider {
         }
 
         val session = (AdLoadTask(adRequest, slot, callback))
-            .apply { setTimeout(60 * 1000L) }
+            .apply { setLoadTimeout(60 * 1000L) }
         // 加到待处理队列
         AdLoadManager.getInstance().enqueue(session)
         return true
     }
 
     override fun showAd(slotId: String): Boolean {
-        val cfgHolder = AdConfigHolder.instance.getAdConfig()
+        val cfgHolder = AdConfigHolder.getInstance().currentPage()
         if (cfgHolder == null) {
-            AdPosition.DEFAULT.e(
+            AdPosition.TAG.e(
                 TextDecoder.decode(byteArrayOf(), 57),
                 TextDecoder.decode(byteArrayOf(), 188)
             )
@@ -82,14 +81,14 @@ class AdHost : AdProvider {
 
         val slot = cfgHolder.findItem(slotId, 0)
         if (slot == null) {
-            AdPosition.DEFAULT.e(
+            AdPosition.TAG.e(
                 StringDecoder.decode(byteArrayOf(), 229),
                 TextDecoder.decode(byteArrayOf(), 170)
             )
             return false
         }
 
-        return AdPool.getInstance().canShow(slot)
+        return AdPool.instance.canShow(slot)
     }
 
     // 获取指定广告位的adView
@@ -98,9 +97,9 @@ class AdHost : AdProvider {
         overlayHost: OverlayHost,
         callback: ResultCallback<AdRecord<AdLoadRequest>>,
     ): OverlayPresenter? {
-        val cfgHolder = AdConfigHolder.instance.getAdConfig()
+        val cfgHolder = AdConfigHolder.getInstance().currentPage()
         if (cfgHolder == null) {
-            AdPosition.DEFAULT.e(
+            AdPosition.TAG.e(
                 TextDecoder.decode(byteArrayOf(), 219),
                 TextDecoder.decode(byteArrayOf(), 29)
             )
@@ -118,7 +117,7 @@ class AdHost : AdProvider {
         if (slot == null) {
             val logBuilder = StringBuilder()
                 .append(TextDecoder.decode(byteArrayOf(), 166)).append(adRequest.slotId)
-            AdPosition.DEFAULT.e(
+            AdPosition.TAG.e(
                 StringDecoder.decode(byteArrayOf(), 229),
                 StringConcat.completeString(byteArrayOf(), 5, logBuilder)
             )
@@ -135,7 +134,7 @@ class AdHost : AdProvider {
         }
 
         if (adRequest.startTime <= 0)
-            adRequest.startTime = AdConfigHolder.instance.expiries[slot.type] ?: 5 * 1000L
+            adRequest.startTime = AdConfigHolder.getInstance().expiries[slot.type] ?: 5 * 1000L
 
         val session = AdSession(adRequest, slot, callback)
             .apply {

@@ -12,7 +12,7 @@ import com.tz.gg.pipe.AdsException
 fun loadFragment(config: AppConfig.ConfigItem) {
   val kind = ResourceStrings.CATEGORY
   val factory =
-      FlowRouter.createHandler(FlowRouter.RouteRequest(config = config, category = kind))
+      FlowRouter.createHandler(FlowRouter.RouteRequest(request = config, name = kind))
         ?: throw AdsException(
             14,
             run {

@@ -5,7 +5,7 @@ import app.config.online.SessionManager
 import app.ads.config.AdItem
 import app.ads.config.AppConfig
 import app.proxy.flow.dispatch.FlowFragmentFactory
-import app.proxy.flow.dispatch.RouteRequest
+import app.proxy.flow.dispatch.FlowRouter.RouteRequest
 import app.boot.monitor.PrefKeys
 import app.navigation.builder.FragmentIntentBuilder
 import app.scale.callback.Callback

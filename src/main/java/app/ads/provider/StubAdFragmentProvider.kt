@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import app.ads.config.AppConfig
 import app.beacon.LogUploader
 import app.proxy.flow.dispatch.FlowFragmentFactory
-import app.proxy.flow.dispatch.RouteRequest
+import app.proxy.flow.dispatch.FlowRouter.RouteRequest
 import app.navigation.builder.FragmentIntentBuilder
 import app.scale.callback.Callback
 import app.util.text.codec.strings.StringDecoder

@@ -25,10 +25,10 @@ class ChatListLoader(
                     sessions.forEach { session ->
                         result.add(
                             ConversationBean(
-                                session.id,
-                                session.count.toString(),
-                                session.lastMessage,
-                                session.time
+                                session.sessionId,
+                                session.gid.toString(),
+                                session.sessionName,
+                                session.sessionIcon
                             )
                         )
                     }

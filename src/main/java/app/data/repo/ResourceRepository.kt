@@ -8,7 +8,7 @@ interface ResourceRepository {
 
      fun findEntry(pkg: String, id: String): EntryInfo
 
-     fun getDefaultEntry(): EntryInfo
+     val defaultEntry: EntryInfo
 
      fun findEntryOrDefault(pkg: String, id: String): EntryInfo
 

@@ -42,7 +42,7 @@ object AdapterSetup {
     fun setupFragment(
         activity: FragmentActivity,
         adapter: oOooO00,
-        callback: ItemCallback
+        callback: ItemCallback?
     ) {
         val consumer = FragmentEventConsumer(callback, activity)
 

@@ -39,7 +39,7 @@ class AwardDialogHelper : AwardBase() {
                     val supportFragmentManager = rewardActivity.supportFragmentManager
                     val index2 = GoldType.ANSWER
                     val configProvider = GoldRepository.getLimitProvider(index2)
-                    var limits = configProvider?.limits ?: 0
+                    var limits = configProvider?.retryCount ?: 0
                     GoldRepository.fetchGold(rewardActivity, index2, limits.toString())?.observe(rewardActivity, PhraseSyncCallback(this, index2, supportFragmentManager, limits))
                 }
                 else -> {}

@@ -23,7 +23,7 @@ class PhraseDataLoader(private val phraseRepository: PhraseRepository) {
             TextAppender.appendEntry(byteArrayOf(), 113, builder, helpColumn)
             TextAppender.appendField(byteArrayOf(), 253, builder, helpRow)
             Log.i(tag, builder.append(StringDecoder.decode(byteArrayOf(), 44)).append(1f).toString())
-            val correctTitle = phraseRepository.getPhraseDao().getDao()
+            val correctTitle = phraseRepository.getPhraseDao().dao
             Log.i(TextDecoder.decode(byteArrayOf(), 102), TextDecoder.decode(byteArrayOf(), 222) + correctTitle)
             if (correctTitle == null) {
                 Log.i(TextDecoder.decode(byteArrayOf(), 191), StringDecoder.decode(byteArrayOf(), 68))
@@ -38,22 +38,22 @@ class PhraseDataLoader(private val phraseRepository: PhraseRepository) {
                     for (pos in 0 until 4) {
                         for (pos2 in 0 until 4) {
                             if (pos == helpRow && pos2 == helpColumn) {
-                                hintTags.add(TagInfo(name = phraseRepository.selectPhraseText(correctTitle, pos), status = true))
+                                hintTags.add(TagInfo(label = phraseRepository.selectPhraseText(correctTitle, pos), checked = true))
                             } else if (pos == helpRow) {
-                                hintTags.add(TagInfo(name = phraseRepository.selectPhraseText(helperDao, pos2)))
+                                hintTags.add(TagInfo(label = phraseRepository.selectPhraseText(helperDao, pos2)))
                             } else if (pos2 == helpColumn) {
-                                hintTags.add(TagInfo(name = phraseRepository.selectPhraseText(correctTitle, pos)))
+                                hintTags.add(TagInfo(label = phraseRepository.selectPhraseText(correctTitle, pos)))
                             } else {
-                                hintTags.add(TagInfo(name = null))
+                                hintTags.add(TagInfo(label = null))
                             }
                         }
                     }
                     val contentTags = phraseRepository.getPhraseDao().queryPhrases(helpColumn, categoryTitle, 3, 1f) as List<String>
                     val settingOptions = mutableListOf<SettingOption>()
                     for (item in contentTags) {
-                        settingOptions.add(SettingOption(name = item))
+                        settingOptions.add(SettingOption(key = item))
                     }
-                    settingOptions.add((0..contentTags.size).random(), SettingOption(name = categoryTitle))
+                    settingOptions.add((0..contentTags.size).random(), SettingOption(key = categoryTitle))
                     return ChunkInfo(helpColumn, helpRow, correctTitle, helperDao, categoryTitle, hintTags, settingOptions)
                 } else {
                     Log.i(TextDecoder.decode(byteArrayOf(), 212), StringDecoder.decode(byteArrayOf(), 254))

@@ -6,8 +6,8 @@ class PhraseLoadLambda(private val repository: PhraseRepository) {
 
     fun load(): ChunkRef {
 
-        val loadState = repository.phraseCache.loadState()
-        val loadConfig = repository.phraseCache.loadConfig()
+        val loadState = repository.getPhraseCache().loadState()
+        val loadConfig = repository.getPhraseCache().loadConfig()
         return ChunkRef(loadState, loadConfig)
     }
 }

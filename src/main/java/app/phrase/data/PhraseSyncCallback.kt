@@ -18,16 +18,16 @@ class PhraseSyncCallback<T>(
     override fun onChanged(value: T) {
         val claimResult = value as ClaimResult
 
-        // The dialog is shown right away; the follow-up work runs in the scope it returns.
-        PopDialogFragment.factory.newInstance(
-            gold = claimResult.displayLabel?.toIntOrNull() ?: 0,
-            target = claimResult.timestamp ?: System.currentTimeMillis().toString(),
-            data = goldType.value,
+        // The dialog is shown right away; its result needs no follow-up.
+        PopDialogFragment.newInstance(
+            goldAmount = claimResult.displayLabel?.toIntOrNull() ?: 0,
+            goldTypeRaw = claimResult.timestamp ?: System.currentTimeMillis().toString(),
+            type = goldType.value,
             0
         ).showDialog(
             callback,
             StringDecoder.decode(byteArrayOf(), 54),
-        ).launch {
+        ).subscribe {
         }
     }
 }

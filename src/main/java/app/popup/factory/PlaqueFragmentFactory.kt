@@ -4,8 +4,8 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import app.ads.config.AppConfig
 import app.navigation.builder.FragmentIntentBuilder
-import app.popup.FlowFragmentFactory
-import app.proxy.flow.dispatch.RouteRequest
+import app.proxy.flow.dispatch.FlowFragmentFactory
+import app.proxy.flow.dispatch.FlowRouter.RouteRequest
 import app.popup.scene.PopupParams
 import app.scale.callback.Callback
 import app.strings.cipher.core.impl.StringCipher
@@ -27,9 +27,9 @@ class PlaqueFragmentFactory(
                     stepAd4 = it.getStepAdName(4)
 
                     from = it.from
-                    flowKey = it.flowKey
+                    setFlowKey(it.getFlowKey())
 
-                    extras = it.param
+                    extras = it.getParam()
 
                     loaded = DataSourceTreatedCalling.enabled
                 }

@@ -7,8 +7,8 @@ import app.analytics.throttle.EventDispatcher
 import app.cache.EventLogger
 import app.lock.unlock.LookupTable
 import app.navigation.builder.FragmentIntentBuilder
-import app.popup.FlowFragmentFactory
-import app.proxy.flow.dispatch.RouteRequest
+import app.proxy.flow.dispatch.FlowFragmentFactory
+import app.proxy.flow.dispatch.FlowRouter.RouteRequest
 import app.scale.callback.Callback
 import app.strings.cipher.core.impl.StringCipher
 import app.strings.concat.core.impl.StringConcat
@@ -31,7 +31,7 @@ class SplashFragmentFactory(
 
         val shown = AdManager.getInstance().showAd(adName)
 
-        val from = routePath.value.flowKey
+        val from = routePath.value.getFlowKey()
 
         val adIdentity = PageCache.getInstance().getConfig(adName)
 
@@ -58,7 +58,7 @@ class SplashFragmentFactory(
                         bs[0] = (103 xor bs[0].toInt()).toByte()
                         EventDispatcher.dispatchEvent(
                             String(bs, Charsets.UTF_8),
-                            path.param
+                            path.getParam()
                         )
                     }
 
@@ -70,7 +70,7 @@ class SplashFragmentFactory(
                         bs[0] = (200 xor bs[0].toInt()).toByte()
                         EventDispatcher.dispatchEvent(
                             String(bs, Charsets.UTF_8),
-                            path.param
+                            path.getParam()
                         )
                     }
 
@@ -82,7 +82,7 @@ class SplashFragmentFactory(
                         bs[0] = (148 xor bs[0].toInt()).toByte()
                         EventDispatcher.dispatchEvent(
                             String(bs, Charsets.UTF_8),
-                            path.param
+                            path.getParam()
                         )
                     }
 

@@ -23,4 +23,8 @@ object FragmentTransactor {
         }
         transaction.commit()
     }
+
+    fun removeFragment(fragmentManager: FragmentManagerCompat, fragment: Fragment) {
+        fragmentManager.beginTransaction().remove(fragment).commit()
+    }
 }

@@ -9,18 +9,18 @@ import android.widget.TextView
 
 import ads.nativead.binder.AdViewBinder
 
-import app.ui.backdrop.DetailBinding
+import app.ui.tutorial.holder.DetailBinding
 import app.ad.banner.slot.BannerModel
 
 class DetailView : AdViewBinder() {
 
   private lateinit var binding: DetailBinding
 
-  override val titleView: TextView get() = binding.title
-  override val bodyView: TextView get() = binding.body
-  override val imageView: ImageView get() = binding.image
-  override val mediaContainer: ViewGroup get() = binding.mediaContainer
-  override val clickableView: View get() = binding.clickable
+  override fun getTitleView(): TextView = binding.titleView
+  override fun getBodyView(): TextView = binding.bodyView
+  override fun getImageView(): ImageView = binding.imageView
+  override fun getMediaContainer(): ViewGroup = binding.mediaContainer
+  override fun getClickableView(): View = binding.clickableView
 
   override fun createContentView(context: Context, parent: ViewGroup, model: BannerModel): View {
     val inflater = LayoutInflater.from(context)

@@ -26,6 +26,8 @@ class NavigationState {
 
     var animating: Boolean = false
 
+    var isInvisible: Boolean = false
+
     companion object {
         val get: NavigationState by lazy { NavigationState() }
 

@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Typeface
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
-import common.ui.view.text.TextDelegate
+import app.autosize.AutoSizeText as TextDelegate
 
 // The attribute set is not forwarded; the view and its delegate always get null.
 class ScalableTextView @JvmOverloads constructor(

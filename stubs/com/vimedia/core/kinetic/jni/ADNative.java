@@ -3,6 +3,12 @@
 package com.vimedia.core.kinetic.jni;
 
 public class ADNative {
+    private static int debug;
+
+    public static void setDebug(int value) {
+        debug = value;
+    }
+
     public static String getStrategyName(String positionName) {
         return positionName;
     }

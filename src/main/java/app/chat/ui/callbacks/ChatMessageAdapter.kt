@@ -3,15 +3,15 @@ package app.chat.ui.callbacks
 import android.view.View
 import android.widget.ImageView
 import app.adapter.base.multi.core.MultiItemAdapter
-import app.adapter.base.multi.core.entity.IdentifiedItem
-import app.adapter.base.multi.core.module.AdapterModule
+import app.binding.list.adapter.item.AdInfo.IdentifiedItem
+import com.chad.library.adapter.base.module.UpFetchModule as AdapterModule
 import app.core.di.AppComponentHolder as AppComponents
 import app.chat.ui.ChatMessage
 import app.chat.ui.LayoutItem
 import app.ui.util.loadImage
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import net.diandroidwgx.tdpctsbanana.R
-import support.coroutines.scope.utils.CoroutineUtils
+import common.ext.dp
 
 class ChatMessageAdapter : MultiItemAdapter(), AdapterModule {
 	init {
@@ -20,11 +20,11 @@ class ChatMessageAdapter : MultiItemAdapter(), AdapterModule {
 	}
 
 	override fun convert(holder: BaseViewHolder, item: IdentifiedItem) {
-		when (item.getLayoutId()) {
+		when (item.layoutId) {
 			R.layout.x8w -> {
 				item as LayoutItem
 				holder.getView<ImageView>(R.id.klo).let { view ->
-					view.loadImage(item.title, radius = CoroutineUtils.dip(AppComponents.baseAppComponent.context(), 3), avatarRes = item.avatar)
+					view.loadImage(item.title, radius = AppComponents.baseAppComponent.context().dp(3), avatarRes = item.backgroundRes)
 				}
 				holder.setText(R.id.yy, item.subtitle)
 				holder.setText(R.id.tv_chat_message, item.summary)
@@ -32,7 +32,7 @@ class ChatMessageAdapter : MultiItemAdapter(), AdapterModule {
 			R.layout.we8 -> {
 				item as ChatMessage
 				holder.getView<ImageView>(R.id.klo).also { view ->
-					view.loadImage(item.senderName, radius = CoroutineUtils.dip(AppComponents.baseAppComponent.context(), 3), avatarRes = item.avatarRes)
+					view.loadImage(item.senderName, radius = AppComponents.baseAppComponent.context().dp(3), avatarRes = item.iconRes)
 				}
 				holder.setText(R.id.yy, item.content)
 				holder.getView<View>(R.id.adu).also { view ->
@@ -43,7 +43,7 @@ class ChatMessageAdapter : MultiItemAdapter(), AdapterModule {
                             item.bgLeft
                     )
 				}
-				holder.setText(R.id.tv_red_packet_msg, item.packetMessage)
+				holder.setText(R.id.tv_red_packet_msg, item.avatarUrl)
 				holder.getView<View>(R.id.g_w).also { view ->
 					view.setBackgroundResource(
                         if (!item.selected.get())

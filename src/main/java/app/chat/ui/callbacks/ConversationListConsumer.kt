@@ -27,28 +27,28 @@ class ConversationListConsumer<T>(
             }
 
             val fragment = homeFragment
-            val vm = fragment.getViewModel()
+            val vm = fragment.viewModel
 
             vm.apply {
                 chatList.observe(
                     fragment,
-                    ChatListObserver(fragment)
+                    ChatListObserver<Any>(fragment)
                 )
                 newMessages.observe(
                     fragment,
-                    NewMessagesObserver(fragment)
+                    NewMessagesObserver<Any>(fragment)
                 )
             }
 
             IMWork.eventLiveData.observe(
                 fragment,
-                AdPosition(fragment)
+                HomeMessageHandler(fragment)
             )
 
             fragment.lifecycle.addObserver(fragment.imWorkLazy.value)
 
             fragment
-                .getViewModel()
+                .viewModel
                 .loadMessages(
                     fragment.sessionId!!,
                     0,
@@ -56,7 +56,7 @@ class ConversationListConsumer<T>(
                 )
 
             // a missing count is shown as 0
-            fragment.getDataBinding().countView.text =
+            fragment.binding.countView.text =
                 (MessageCounter.unreadCount.getValue() ?: 0).toString()
         } else {
             homeFragment.binding.stateLayout.showEmpty(StringDecoder.decode(byteArrayOf(), 132))

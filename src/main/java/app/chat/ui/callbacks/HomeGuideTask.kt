@@ -1,9 +1,9 @@
 package app.chat.ui.callbacks
 
 import android.view.View
-import app.debug.LogConfig
-import app.log.AppLog
-import app.stat.EventReporter
+import app.logging.core.level.LogConfig
+import lib.base.core.common.util.log.Logger as AppLog
+import app.analytics.throttle.EventDispatcher as EventReporter
 import app.ui.listener.DialogCallback
 import app.ui.listener.ViewActionListener
 import app.ui.listener.ViewClickListener
@@ -20,7 +20,7 @@ internal class HomeGuideTask(
 ) : Runnable {
 
     override fun run() {
-        val target = HomeFragment.requireBinding(fragment).recyclerView.getChildAt(0)
+        val target = fragment.binding.recyclerView.getChildAt(0)
         if (target != null) {
             if (LogConfig.isLoggable(1)) {
                 AppLog.tag("${StringDecoder.decode(byteArrayOf(), 210)}${HomeFragment::class.java.simpleName}")

@@ -7,12 +7,14 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.account.model.CacheEntry as PushMessage
 import app.binding.conversation.HomeBinding
-import app.chat.ui.ItemFactory
+import app.chat.ui.toItem
+import app.chat.ui.toViewModel
 import app.common.Toolkit
 import lib.base.core.common.util.log.Logger
 import app.strings.builder.BuilderDecoder
 import app.strings.codec.StringDecoder
 import com.mc.cpyr.chat.ui.HomeFragment
+import com.mc.cpyr.rgp.model.data.MsgReadState
 import com.mc.cpyr.rgp.model.data.MsgType
 import kotlinx.coroutines.launch
 import oooOOooo.oo0OOO00.oOooo000.oOOOOoo0
@@ -37,21 +39,21 @@ class HomeMessageHandler<T>(
             fragment.lifecycleScope.launch {
                 while (fragment.viewModel.queue.isNotEmpty()) {
                     val item = fragment.viewModel.queue.poll()
-                    if (item != null && !item.isRead) {
+                    if (item != null && item.isRead == MsgReadState.DEFAULT.state) {
                         fragment.showToastAlert(item)
                     }
                 }
             }
         }
 
-        val shouldAutoScroll = (fragment.binding as HomeBinding).tabLayout.getLayoutManager().let { lm ->
+        val shouldAutoScroll = (fragment.binding as HomeBinding).recyclerView.getLayoutManager().let { lm ->
             val llm = lm as LinearLayoutManager
-            llm.oOOOOoO() == fragment.adapter.messages.size - 1 && !fragment.isRefreshing
+            llm.findLastVisibleItemPosition() == fragment.adapter.messages.size - 1 && !fragment.isRefreshing
         }
 
         val vm = fragment.viewModel
         val adapter = fragment.adapter
-        val newMsg = if (message.type == MsgType.DEFAULT.type) ItemFactory.toItem(message) else ItemFactory.toViewModel(message)
+        val newMsg = if (message.type == MsgType.DEFAULT.type) message.toItem() else message.toViewModel()
         if (!isThe) {
             vm.addItem(newMsg, false)
         }
@@ -67,12 +69,12 @@ class HomeMessageHandler<T>(
         }
 
         if (shouldAutoScroll) {
-            (fragment.binding as HomeBinding).tabLayout.let { recyclerView ->
+            (fragment.binding as HomeBinding).recyclerView.let { recyclerView ->
                 if (recyclerView.canScrollVertically(1) || recyclerView.canScrollVertically(-1)) {
                     val lm = recyclerView.getLayoutManager() as LinearLayoutManager
-                    if (lm.o00oOoo() < (fragment.adapter.messages.size - 1) && !lm.oo0OOO00) {
-                        lm.oooo00Oo(true)
-                        (fragment.binding as HomeBinding).tabLayout.setLayoutManager(lm)
+                    if (lm.findLastCompletelyVisibleItemPosition() < (fragment.adapter.messages.size - 1) && !lm.stackFromEnd) {
+                        lm.setStackFromEnd(true)
+                        (fragment.binding as HomeBinding).recyclerView.setLayoutManager(lm)
                     }
                 }
                 recyclerView.postDelayed({
@@ -91,11 +93,11 @@ class HomeMessageHandler<T>(
         if (message.type == MsgType.NEW_PACKET.type) {
             // Shared between the layout task and the delayed task
             var guide: Any? = null
-            val stepBox = (fragment.binding as HomeBinding).tabLayout
+            val stepBox = (fragment.binding as HomeBinding).recyclerView
 
             stepBox.doOnLayout {
                 Toolkit.taskQueue(fragment).post {
-                    val list = (fragment.binding as HomeBinding).tabLayout
+                    val list = (fragment.binding as HomeBinding).recyclerView
                     list.findViewHolderForAdapterPosition(0)?.let { item ->
                         guide = BuilderHelper.showGuide(list, item, fragment)
                     }
@@ -105,7 +107,7 @@ class HomeMessageHandler<T>(
             // Show the guide later if it has not been shown yet
             stepBox.postDelayed({
                 if (guide == null) {
-                    val list = (fragment.binding as HomeBinding).tabLayout
+                    val list = (fragment.binding as HomeBinding).recyclerView
                     list.findViewHolderForAdapterPosition(0)?.let { item ->
                         guide = BuilderHelper.showGuide(list, item, fragment)
                     }

@@ -1,11 +1,11 @@
 package app.chat.ui.callbacks
 
-import app.adapter.callback.ProgressTask
+import com.chad.library.adapter.base.listener.OnUpFetchListener as ProgressTask
 import app.chat.ui.ChatMessage
 import app.chat.ui.LayoutItem
 import app.chat.viewmodel.ChatViewModel
 import lib.base.core.common.util.log.Logger
-import app.log.LogSwitch
+import app.logging.core.level.LogConfig as LogSwitch
 import app.text.StringCipher
 import com.mc.cpyr.chat.ui.HomeFragment
 import net.diandroidwgx.tdpctsbanana.R
@@ -16,21 +16,21 @@ class HomeProgressTask(
     private val fragment: HomeFragment
 ) : ProgressTask {
 
-    override fun refreshItem() {
-        if (LogSwitch.isEnabled(1)) {
+    override fun onUpFetch() {
+        if (LogSwitch.isLoggable(1)) {
             Logger.tag(oOooo000.oOOOOoo0(byteArrayOf(), 243) + ChatMessageAdapter::class.java.simpleName)
                 .d(StringCipher.crack(byteArrayOf(), 157).toString())
         }
 
-        val item = adapter.items[0]
+        val item = adapter.messages[0]
         val thisId = if (item.layoutId == R.layout.x8w) {
             (item as LayoutItem).iconRes
         } else {
             (item as ChatMessage).status
         }
 
-        val viewModel = fragment.getViewModel<ChatViewModel>()
-        val chatId = fragment.getChatId()
+        val viewModel = fragment.viewModel
+        val chatId = fragment.sessionId
         viewModel.updateItem(chatId!!, thisId, true)
     }
 }

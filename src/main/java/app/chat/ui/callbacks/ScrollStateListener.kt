@@ -9,15 +9,15 @@ import common.strings.StringDecoder
 class ScrollStateListener(val fragment: HomeFragment) : RecyclerView.OnScrollListener() {
     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
         if (newState != RecyclerView.SCROLL_STATE_IDLE) return
-        val rv = (fragment.viewBinding() as HomeBinding).recyclerView
+        val rv = fragment.binding.recyclerView
         val layoutManager = rv.layoutManager
         if (layoutManager == null) {
             throw NullPointerException(StringDecoder.decode(byteArrayOf(), 230))
         } else {
             val manager = layoutManager as LinearLayoutManager
-            val lastVisibleItemPosition = manager.oOOOOoO()
-            if (lastVisibleItemPosition == fragment.adapter().messages.size - 1) {
-                fragment.viewModel().isLoading.set(false)
+            val lastVisibleItemPosition = manager.findLastVisibleItemPosition()
+            if (lastVisibleItemPosition == fragment.adapter.messages.size - 1) {
+                fragment.viewModel.isRead.set(false)
                 return
             }
         }

@@ -8,16 +8,17 @@ import api.base.ui.ApiViewModel
 import api.base.ui.binding.BindingFragment
 import app.storage.files.FragmentTransactor
 import app.news.ui.hot.databinding.FragmentHotBinding as NewsLogger
+import app.news.ui.hot.fragment.ResultObserver as HotTabSwitcher
 import app.shared.text.codec.strings.PageBinding
 import net.diandroidwgx.tdpctsbanana.R
 import support.text.StringDecoder
 
-class TutorialFragment : BindingFragment() {
+class TutorialFragment : BindingFragment<NewsLogger, ApiViewModel>() {
     var pageUrl: String = ""
     var pageIndex: Int = 0
     var fragment: Fragment? = null
     override fun createViewModel(): ApiViewModel = ViewModelProvider(requireActivity()).get(TutorialViewModel::class.java)
-    override fun getLayoutId(): Int = R.layout.jhy
+    override val layoutId: Int get() = R.layout.jhy
 
     override fun loadData() {
         pageIndex = arguments?.getInt(StringDecoder.decode( byteArrayOf(),184), 0) ?: 0
@@ -36,7 +37,7 @@ class TutorialFragment : BindingFragment() {
         removeFragment()
     }
     override fun initListeners() {
-        NavigationState.instance.pendingRecords.observe(viewLifecycleOwner, HotTabSwitcher(this))
+        NavigationState.get.pendingRecords.observe(viewLifecycleOwner, HotTabSwitcher(this))
     }
     override fun initView() {
       ( binding as NewsLogger).loadingView.visibility = View.VISIBLE

@@ -12,7 +12,7 @@ import ad.loader.impl.AdManager
 import app.ui.navigation.NavigationState
 import api.base.ui.ApiViewModel
 import api.base.ui.binding.BindingFragment
-import app.main.base.theme.getPrimaryColor
+import app.storage.files.ThemeColors.getPrimaryColor
 import app.news.ui.hot.databinding.DetailBinding as HotNewsBinding
 import app.dp.init.AdapterSetup
 import app.util.codec.bytes.ByteDecoder
@@ -20,14 +20,14 @@ import lib.adapter.multi.MultiItemAdapter
 import lib.text.StringDecoder
 import net.diandroidwgx.tdpctsbanana.R
 
-class DetailFragment : BindingFragment<HotNewsBinding>() {
-    val adapter: MultiItemAdapter by lazy {
+class DetailFragment : BindingFragment<HotNewsBinding, ApiViewModel>() {
+    val listAdapter: MultiItemAdapter by lazy {
         val adapter = MultiItemAdapter()
         AdapterSetup.setupAdapter(this.requireActivity(), adapter,(viewModel as HotNewsViewModel).searchKeyword)
         AdapterSetup.setupFragment(this.requireActivity(), adapter,(viewModel as HotNewsViewModel).pageSettings)
         adapter
     }
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.vqq
     }
 
@@ -82,11 +82,11 @@ class DetailFragment : BindingFragment<HotNewsBinding>() {
         (viewModel as HotNewsViewModel).also {
             it.searchKeyword = searchName
             it.channelId = title
-            val loadResult = NavigationState.instance.findEntry(searchName)
+            val loadResult = NavigationState.get.findEntry(searchName)
             it.pageSettings = loadResult
-            val showDetailBanner = AdManager.instance.showAd(StringDecoder.decode(byteArrayOf(), 99))
+            val showDetailBanner = AdManager.getInstance().showAd(StringDecoder.decode(byteArrayOf(), 99))
             if (!showDetailBanner){
-                AdManager.instance.loadDefaultAd(
+                AdManager.getInstance().loadDefaultAd(
                     ByteDecoder.decode(byteArrayOf(), 71)
                 )
             }

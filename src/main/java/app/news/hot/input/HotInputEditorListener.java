@@ -15,7 +15,7 @@ public final class HotInputEditorListener implements TextView.OnEditorActionList
     @Override
     public final boolean onEditorAction(TextView v, int n, KeyEvent keyEvent) {
         HotInputActivity hotInputActivity = this.activity;
-        int companion = HotInputActivity.Companion;
+        HotInputActivity.Companion companion = HotInputActivity.Companion;
         Intrinsics.checkNotNull((Object)hotInputActivity, PageBinding.decode(new byte[]{}, 47));
         // 3 is the IME search action
         if (n != 3) {

@@ -8,7 +8,7 @@ import app.news.ui.hot.databinding.DetailBinding;
 
 import androidx.lifecycle.Observer;
 
-import app.main.base.model.LoadResult;
+import app.ui.model.Result2;
 import app.ui.navigation.NavigationTag;
 import app.logging.Logger2;
 
@@ -22,19 +22,19 @@ public final class HotListResultCallback implements Observer {
     public final DetailFragment host;
     
     @Override
-    public final void onResult(Object object) {
+    public final void onChanged(Object object) {
         DetailFragment detailFragment = this.host;
-        LoadResult loadResult = (LoadResult)object;
+        Result2 loadResult = (Result2)object;
         DetailFragment.Companion companion = DetailFragment.Companion;
         Intrinsics.checkNotNull((Object)detailFragment, StringDecoder.decode(new byte[]{}, 115));
-        List list = (List)loadResult.data;
-        Logger2.i(NavigationTag.DEFAULT, PageBinding.decode(new byte[]{}, 200), PageBinding.decode(new byte[]{}, 14), null);
+        List list = (List)loadResult.getData();
+        Logger2.i(NavigationTag.INSTANCE, PageBinding.decode(new byte[]{}, 200), PageBinding.decode(new byte[]{}, 14), null);
         // an empty page means there is nothing more to load
         if (list == null || list.isEmpty()) {
             ((DetailBinding)detailFragment.getBinding()).refreshLayout.setLoadState(XSwipeRefreshLayout.LoadState.NO_MORE);
         } else {
             ((DetailBinding)detailFragment.getBinding()).refreshLayout.setLoadState(XSwipeRefreshLayout.LoadState.NORMAL);
-            detailFragment.getListData().setValue(((HotNewsViewModel)detailFragment.getViewModel()).insertPlaceholders(false, list));
+            detailFragment.getListAdapter().appendItems(((HotNewsViewModel)detailFragment.getViewModel()).insertPlaceholders(false, list));
         }
     }
 

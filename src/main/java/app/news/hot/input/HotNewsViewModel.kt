@@ -3,13 +3,14 @@ package app.news.hot.input
 import api.base.ui.ApiViewModel
 import app.core.util.text.StringDecoder
 import app.dp.init.AdapterSetup
+import app.feed.model.ItemCallback
 import app.feed.model.ItemRecord
 import app.fragment.model.KeyedPair
 import app.news.config.NewsRepositoryProvider
 import app.ui.model.Result2
 import app.ui.navigation.NavigationState
 import java.util.concurrent.atomic.AtomicInteger
-import oooOOooo.oo0OO000.oOoOoO00_2
+import androidx.lifecycle.MutableLiveData as oOoOoO00_2
 
 class HotNewsViewModel(private val repository: NewsRepositoryProvider) : ApiViewModel() {
 
@@ -26,7 +27,10 @@ class HotNewsViewModel(private val repository: NewsRepositoryProvider) : ApiView
 
     // 搜索关键词和频道ID
     var searchKeyword: String = ""
-    private var channelId: String = ""
+    var channelId: String = ""
+
+    @JvmField
+    var pageSettings: ItemCallback? = null
 
     // 跟踪已加载+插入占位符后的列表大小
     private var loadedListSize = 0
@@ -34,7 +38,7 @@ class HotNewsViewModel(private val repository: NewsRepositoryProvider) : ApiView
     // 每隔多少条插入一个占位符，首次加载与后续加载取不同配置
     fun getPageSize(): Int {
         val ints =
-            if (isFirstLoad) NavigationState.getInstance().maxDepth else NavigationState.getInstance().retryLimit
+            if (isFirstLoad) NavigationState.get.maxDepth else NavigationState.get.retryLimit
         return ints
     }
 
@@ -92,13 +96,13 @@ class HotNewsViewModel(private val repository: NewsRepositoryProvider) : ApiView
                 pageCounter.get() + 1
             }
             repository.requestHotNews(page, channelId).also { result ->
-                if (result.isSuccess) {
+                if (result.isSuccess()) {
                     pageCounter.set(page)
                 }
                 if (isRefresh) {
-                    _refreshResult.ooO0O0OO(result)
+                    _refreshResult.postValue(result)
                 } else {
-                    _appendResult.ooO0O0OO(result)
+                    _appendResult.postValue(result)
                 }
             }
         }

@@ -16,7 +16,7 @@ public final class SaveWidgetClickListener implements View.OnClickListener {
         HotInputActivity activity = this.activity;
         String keyword = ((HotInputBinding) activity.getBinding()).inputEditText.getText().toString();
         HotWidgetProvider.Companion.setLabel(keyword);
-        AppWidgetHelper.instance.update();
+        AppWidgetHelper.INSTANCE.update();
         activity.finish();
     }
 

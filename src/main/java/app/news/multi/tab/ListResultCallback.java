@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.Observer;
 import support.strings.StringDecoder;
-import support.ui.widget.autosize.TextScaleHelper;
+import app.autosize.AutoSizeText;
 
 public final class ListResultCallback implements Observer {
     public final NewsTabFragment fragment;
@@ -35,25 +35,24 @@ public final class ListResultCallback implements Observer {
     public final void onChanged(Object obj) {
         NewsTabFragment presenter = this.fragment;
         Result2<List<StringPair>> result = (Result2) obj;
-        NewsTabFragment.Companion companion = NewsTabFragment.Companion;
         Intrinsics.checkNotNullParameter(presenter, StringDecoder.decode(new byte[]{}, 65));
         Intrinsics.checkNotNullExpressionValue(result, StringCipher.decrypt(new byte[]{}, 42));
         ((FragmentNewsTabBinding) presenter.getBinding()).loadingView.setVisibility(8);
         if (!result.isSuccess()) {
-            List<StringPair> current = presenter.getPagerAdapter().fragments;
+            List<StringPair> current = presenter.getPagerAdapter().getFragments();
             if (current == null || current.isEmpty()) {
                 ((FragmentNewsTabBinding) presenter.getBinding()).emptyLayout.emptyView.setVisibility(0);
             }
             Toast.makeText(presenter.requireContext(), StringCipher.decrypt(new byte[]{}, 82), 0).show();
             return;
         }
-        List<StringPair> categories = (List) result.data;
+        List<StringPair> categories = (List) result.getData();
         if (!(categories == null || categories.isEmpty())) {
             if (((FragmentNewsTabBinding) presenter.getBinding()).viewPager.getAdapter() == null) {
                 ((FragmentNewsTabBinding) presenter.getBinding()).viewPager.setAdapter(presenter.getPagerAdapter());
             }
             NewsTabFragment.TabPagerAdapter pagerAdapter = presenter.getPagerAdapter();
-            pagerAdapter.fragments = categories;
+            pagerAdapter.setFragments(categories);
             pagerAdapter.notifyDataSetChanged();
             int tabCount = ((FragmentNewsTabBinding) presenter.getBinding()).tabLayout.getTabCount();
             if (tabCount > 0) {
@@ -62,25 +61,25 @@ public final class ListResultCallback implements Observer {
                     int next = i + 1;
                     TabLayout.Tab tab = ((FragmentNewsTabBinding) presenter.getBinding()).tabLayout.getTabAt(i);
                     if (tab != null) {
-                        List<StringPair> tabItems = presenter.getPagerAdapter().fragments;
+                        List<StringPair> tabItems = presenter.getPagerAdapter().getFragments();
                         StringPair stringPair = tabItems == null ? null : tabItems.get(i);
                         if (stringPair != null) {
-                            tab.oOoOoOo(stringPair.first);
+                            tab.setText(stringPair.getFirst());
                             AdapterSetup adapterSetup = AdapterSetup.INSTANCE;
                             Context requireContext = presenter.requireContext();
                             Intrinsics.checkNotNullExpressionValue(requireContext, StringCipher.decrypt(new byte[]{}, 171));
                             Intrinsics.checkNotNullParameter(requireContext, StringDecoder.decode(new byte[]{}, 237));
                             Intrinsics.checkNotNullParameter(stringPair, StringDecoder.decode(new byte[]{}, 14));
-                            ScalableTextView scalableTextView = new ScalableTextView(requireContext, null, 0, 6);
-                            scalableTextView.setText(stringPair.first);
+                            ScalableTextView scalableTextView = new ScalableTextView(requireContext);
+                            scalableTextView.setText(stringPair.getFirst());
                             // 18sp title, multiplied by the helper's scale factor
-                            TextScaleHelper textScaleHelper = scalableTextView.textSizeHelper;
-                            textScaleHelper.baseTextSize = 18.0f;
-                            textScaleHelper.unit = 1;
-                            textScaleHelper.textView.setTextSize(1, textScaleHelper.scale * 18.0f);
+                            AutoSizeText textScaleHelper = scalableTextView.delegate;
+                            textScaleHelper.setMinTextSize(18.0f);
+                            textScaleHelper.setUnit(1);
+                            textScaleHelper.getTextView().setTextSize(1, textScaleHelper.getScaleFactor() * 18.0f);
                             scalableTextView.setTextColor(ContextCompat.getColorStateList(requireContext, R.color.bpd));
-                            tab.customView = scalableTextView;
-                            tab.oo000Ooo();
+                            tab.setCustomView(scalableTextView);
+                            tab.getCustomView();
                         }
                     }
                     if (next >= tabCount) {
@@ -92,7 +91,7 @@ public final class ListResultCallback implements Observer {
                 return;
             }
         } else {
-            List<StringPair> current = presenter.getPagerAdapter().fragments;
+            List<StringPair> current = presenter.getPagerAdapter().getFragments();
             if (current == null || current.isEmpty()) {
                 ((FragmentNewsTabBinding) presenter.getBinding()).emptyLayout.emptyView.setVisibility(0);
             }

@@ -16,8 +16,7 @@ public final class RetryClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         NewsTabFragment presenter = this.fragment;
-        NewsTabFragment.Companion companion = NewsTabFragment.Companion;
         Intrinsics.checkNotNullParameter(presenter, StringDecoder.decode(new byte[]{}, 59));
-        presenter.reload();
+        presenter.loadCurrentTab();
     }
 }

@@ -16,8 +16,8 @@ public final class EmptyRetryClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         ListFragment presenter = this.fragment;
-        ListFragment.Companion companion = ListFragment.factory;
+        ListFragment.Companion companion = ListFragment.Companion;
         Intrinsics.checkNotNullParameter(presenter, StringCipher.decrypt(new byte[]{}, 15));
-        presenter.refresh();
+        presenter.reload();
     }
 }

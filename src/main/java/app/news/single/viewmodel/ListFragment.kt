@@ -1,5 +1,6 @@
 package app.news.single.viewmodel
 
+import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
@@ -13,12 +14,13 @@ import api.base.ui.binding.BindingFragment
 import app.news.multi.tab.MultiTabViewModel
 import app.news.multi.tab.NewsSingleViewModelFactory
 import app.dp.init.AdapterSetup
+import app.news.databinding.FragmentNewsListBinding
 import net.diandroidwgx.tdpctsbanana.R
-import oooOOooo.oOoOoOo.oo00OOOO.o00o0OO0.o0oOoOOO.oOoOoOo
+import lib.adapter.multi.MultiItemAdapter as oOoOoOo
 import oooOOooo.oo0OOO00.oOooo000
-import oooOOooo.oo0Oooo.oOoOoOo.o00oo00O
+import androidx.recyclerview.widget.DividerItemDecoration as o00oo00O
 
-class ListFragment : BindingFragment<ListViewModel>() {
+class ListFragment : BindingFragment<FragmentNewsListBinding, ListViewModel>() {
     val tabViewModel by lazy {
         ViewModelProvider(requireActivity(), NewsSingleViewModelFactory())
             .get(MultiTabViewModel::class.java)
@@ -34,7 +36,7 @@ class ListFragment : BindingFragment<ListViewModel>() {
     /**
      * 当前展示的item
      */
-    private var item: StringPair? = null
+    var item: StringPair? = null
 
 
     companion object {
@@ -54,13 +56,13 @@ class ListFragment : BindingFragment<ListViewModel>() {
         }
     }
 
-    override fun getLayoutId() = R.layout.tq9
+    override val layoutId get() = R.layout.tq9
 
     override fun loadData() {
         item = arguments?.getParcelable(oO0ooO0O.oo00OOOO.oo000Ooo.o0O000O0.o0O000O0.o0O000O0(byteArrayOf(), 110))
         binding.refreshLayout.isRefreshing = true
         viewModel.loadNews(true, item?.second)
-        if (!NavigationState.getInstance().isInvisible) {
+        if (!NavigationState.get.isInvisible) {
             if (!AdManager.getInstance()
                     .showAd(oO0ooO0O.oo00OOOO.oo000Ooo.o0O000O0.o0O000O0.o0O000O0(byteArrayOf(), 222))
             ) {

@@ -9,7 +9,7 @@ import app.logging.Logger2
 import app.news.config.ConfigInitializer
 import app.news.manager.NewsCacheManager
 import app.news.manager.NewsLoadManager
-import app.news.placeholder.PlaceholderItem
+import app.fragment.model.KeyedPair as PlaceholderItem
 import app.ui.model.Result2
 import app.ui.navigation.NavigationState
 import app.ui.navigation.NavigationTag
@@ -27,13 +27,13 @@ class ListViewModel(
 
     private suspend fun loadHistory(tab: String?) {
         val safeTab = tab ?: ByteStringDecoder.decode(byteArrayOf(), 151)
-        val history = NewsLoadManager.instance().newsService.fetchHistory(safeTab)
+        val history = NewsLoadManager.instance.prefService.loadHistory(safeTab)
         if (!history.isNullOrEmpty()) {
             newsEvents.value =
                 Result2(
-                    status = 0,
+                    code = 0,
                     message = StringDecoder.decode(byteArrayOf(), 133),
-                    content =
+                    data =
                         history,
                 )
         }
@@ -43,11 +43,11 @@ class ListViewModel(
         launch {
             val nextPage = if (isInitial) 1 else pageCounter.get() + 1
 
-            val cache = NewsCacheManager.instance()
+            val cache = NewsCacheManager.getInstance()
             // Cached news are reused once when they belong to the same page and tab
             val shouldUseCache =
                 cache.currentPageIndex ==
-                    NewsLoadManager.instance().configMode &&
+                    NewsLoadManager.instance.mode &&
                     tab == cache.currentTab &&
                     !cache.cachedNews.isNullOrEmpty()
 
@@ -62,21 +62,21 @@ class ListViewModel(
                     val cachedList = cache.cachedNews
                     cache.cachedNews = null
                     Result2(
-                        status = 0,
+                        code = 0,
                         message = StringDecoder.decode(byteArrayOf(), 133),
-                        content = cachedList,
+                        data = cachedList,
                     )
                 } else {
-                    NewsLoadManager.instance().newsService.loadNews(tab, nextPage)
+                    NewsLoadManager.instance.loadNews(tab, nextPage)!!
                 }
 
-            if (apiResponse.isSuccess) {
+            if (apiResponse.isSuccess()) {
                 pageCounter.set(nextPage)
             }
 
             if (isInitial) {
                 newsEvents.value = apiResponse
-                if (!apiResponse.isSuccess) {
+                if (!apiResponse.isSuccess()) {
                     loadHistory(tab)
                 }
             } else {
@@ -89,7 +89,7 @@ class ListViewModel(
         isInitial: Boolean,
         original: List<Any?>,
     ): List<Any?> {
-        if (NavigationState.instance().isAnimating) return original
+        if (NavigationState.get.animating) return original
 
         val result = original.toMutableList()
         if (isInitial) {
@@ -124,9 +124,9 @@ class ListViewModel(
 
     fun getPageSize(): Int =
         if (firstPage) {
-            NavigationState.instance().maxDepth
+            NavigationState.get.maxDepth
         } else {
-            NavigationState.instance().retryLimit
+            NavigationState.get.retryLimit
         }
 
     companion object {

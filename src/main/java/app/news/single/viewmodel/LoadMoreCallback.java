@@ -26,10 +26,10 @@ public final class LoadMoreCallback implements Observer {
     @Override // support.lifecycle.ResultObserver
     public final void onChanged(Object obj) {
         ListFragment presenter = this.fragment;
-        Result2<List<ItemRecord<StringPair>>> result = (Result2) obj;
-        ListFragment.Companion companion = ListFragment.factory;
+        Result2<List<ItemRecord>> result = (Result2) obj;
+        ListFragment.Companion companion = ListFragment.Companion;
         Intrinsics.checkNotNullParameter(presenter, StringDecoder.decode(new byte[]{}, 108));
-        List<ItemRecord<StringPair>> list = result.data;
+        List<ItemRecord> list = result.getData();
         Logger2.i(NavigationTag.INSTANCE, StringDecoder.decode(new byte[]{}, 27), StringDecoder.decode(new byte[]{}, 58), null);
         boolean isEmpty = true;
         if (!(list == null || list.isEmpty())) {
@@ -39,7 +39,7 @@ public final class LoadMoreCallback implements Observer {
             ((FragmentNewsListBinding) presenter.getBinding()).refreshLayout.setLoadState(XSwipeRefreshLayout.LoadState.NO_MORE);
         } else {
             ((FragmentNewsListBinding) presenter.getBinding()).refreshLayout.setLoadState(XSwipeRefreshLayout.LoadState.NORMAL);
-            presenter.getAdapter().appendItems(((ListViewModel) presenter.getViewModel()).toItems(false, list));
+            presenter.getAdapter().appendItems(((ListViewModel) presenter.getViewModel()).insertPlaceholders(false, list));
         }
     }
 }

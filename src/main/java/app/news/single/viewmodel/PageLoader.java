@@ -17,10 +17,10 @@ public final class PageLoader implements OnLoadMoreListener {
     @Override // support.ui.widget.loadmore.OnLoadMoreListener
     public final void onLoadMore() {
         ListFragment presenter = this.fragment;
-        ListFragment.Companion companion = ListFragment.factory;
+        ListFragment.Companion companion = ListFragment.Companion;
         Intrinsics.checkNotNullParameter(presenter, StringCipher.decrypt(new byte[]{}, 74));
         ListViewModel listViewModel = (ListViewModel) presenter.getViewModel();
-        StringPair stringPair = presenter.item;
-        listViewModel.loadNews(false, stringPair != null ? stringPair.second : null);
+        StringPair stringPair = presenter.getItem();
+        listViewModel.loadNews(false, stringPair != null ? stringPair.getSecond() : null);
     }
 }

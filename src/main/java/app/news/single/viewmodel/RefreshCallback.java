@@ -30,13 +30,13 @@ public final class RefreshCallback implements Observer {
     public final void onChanged(Object obj) {
         List records;
         ListFragment presenter = this.fragment;
-        Result2<List<ItemRecord<StringPair>>> result = (Result2) obj;
-        ListFragment.Companion companion = ListFragment.factory;
+        Result2<List<ItemRecord>> result = (Result2) obj;
+        ListFragment.Companion companion = ListFragment.Companion;
         Intrinsics.checkNotNullParameter(presenter, StringDecoder.decode(new byte[]{}, 231));
         Intrinsics.checkNotNullExpressionValue(result, StringDecoder.decode(new byte[]{}, 98));
         ((FragmentNewsListBinding) presenter.getBinding()).refreshLayout.setRefreshing(false);
         if (result.isSuccess()) {
-            List<ItemRecord<StringPair>> data = result.data;
+            List<ItemRecord> data = result.getData();
             if (!(data == null || data.isEmpty())) {
                 AdapterSetup adapterSetup = AdapterSetup.INSTANCE;
                 records = adapterSetup.promoteHeaderItem(data);
@@ -44,25 +44,25 @@ public final class RefreshCallback implements Observer {
                 if (((FragmentNewsListBinding) presenter.getBinding()).recyclerView.getAdapter() == null) {
                     ((FragmentNewsListBinding) presenter.getBinding()).recyclerView.setAdapter(presenter.getAdapter());
                 }
-                for (Object item : presenter.getAdapter().items) {
+                for (Object item : presenter.getAdapter().getItems()) {
                     if (item instanceof KeyedPair) {
-                        OverlayPresenter overlayPresenter = ((KeyedPair) item).meta;
+                        OverlayPresenter overlayPresenter = ((KeyedPair) item).getMeta();
                         if (overlayPresenter != null) {
                             overlayPresenter.close();
                         }
                     }
                 }
-                presenter.getAdapter().setItems(((ListViewModel) presenter.getViewModel()).toItems(true, records));
-            } else if (presenter.getAdapter().items.isEmpty()) {
+                presenter.getAdapter().setItems(((ListViewModel) presenter.getViewModel()).insertPlaceholders(true, records));
+            } else if (presenter.getAdapter().getItems().isEmpty()) {
                 ((FragmentNewsListBinding) presenter.getBinding()).emptyLayout.emptyView.setVisibility(0);
             }
         } else {
-            Logger2.i(NavigationTag.INSTANCE, StringDecoder.decode(new byte[]{}, 93), StringCipher.decrypt(new byte[]{}, 15) + result.code + StringDecoder.decode(new byte[]{}, 215) + result.message, null);
-            if (presenter.getAdapter().items.isEmpty()) {
+            Logger2.i(NavigationTag.INSTANCE, StringDecoder.decode(new byte[]{}, 93), StringCipher.decrypt(new byte[]{}, 15) + result.getCode() + StringDecoder.decode(new byte[]{}, 215) + result.getMessage(), null);
+            if (presenter.getAdapter().getItems().isEmpty()) {
                 ((FragmentNewsListBinding) presenter.getBinding()).emptyLayout.emptyView.setVisibility(0);
             }
         }
-        ItemCallback itemCallback = presenter.getCallbackHolder().itemCallback;
+        ItemCallback itemCallback = presenter.getTabViewModel().getPresenter();
         if (itemCallback != null) {
             itemCallback.setActive(result.isSuccess());
         }

@@ -16,8 +16,8 @@ public final class RefreshListener implements XSwipeRefreshLayout.OnRefreshListe
     @Override // support.refresh.widget.RefreshLayout.OnRefreshListener
     public final void onRefresh() {
         ListFragment presenter = this.fragment;
-        ListFragment.Companion companion = ListFragment.factory;
+        ListFragment.Companion companion = ListFragment.Companion;
         Intrinsics.checkNotNullParameter(presenter, StringCipher.decrypt(new byte[]{}, 1));
-        presenter.refresh();
+        presenter.reload();
     }
 }

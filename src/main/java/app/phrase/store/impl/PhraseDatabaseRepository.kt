@@ -12,7 +12,7 @@ class PhraseDatabaseRepository : PhraseDataSource {
     }
 
     private val dbLazy = lazy {
-        PhraseDatabase.getInstance().dao()
+        PhraseDatabase.databaseLazy.value.dao()
     }
 
     override fun queryPhrases(

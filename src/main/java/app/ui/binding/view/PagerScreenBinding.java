@@ -76,4 +76,9 @@ public class PagerScreenBinding extends TabPagerBinding  {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
 }

@@ -22,7 +22,7 @@ public final class OpenInBrowserClickListener implements View.OnClickListener {
         BrowserViewModel viewModel = (BrowserViewModel) host.getViewModel();
         WebView webView = ((WebPageBinding) host.getBinding()).webView;
         Intrinsics.checkNotNullExpressionValue(webView, StringDecoder.decode(new byte[]{}, 89));
-        String currentUrl = ((BrowserViewModel) host.getViewModel()).currentUrl;
+        String currentUrl = ((BrowserViewModel) host.getViewModel()).getCurrentUrl();
         viewModel.loadUrl(webView, currentUrl == null ? host.url : currentUrl);
     }
 

@@ -24,6 +24,7 @@ public class DetailBinding extends ViewDataBinding {
         viewIdIndex.put(R.id.titleView, 3);
         viewIdIndex.put(R.id.ctaView, 4);
         viewIdIndex.put(R.id.imageView, 5);
+        viewIdIndex.put(R.id.bodyView, 6);
     }
 
     @NonNull
@@ -36,9 +37,11 @@ public class DetailBinding extends ViewDataBinding {
     public final TextView ctaView;
     @NonNull
     public final ImageView imageView;
+    @NonNull
+    public final TextView bodyView;
 
     public DetailBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
-        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, null, viewIdIndex));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 7, null, viewIdIndex));
     }
 
     private DetailBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
@@ -48,6 +51,7 @@ public class DetailBinding extends ViewDataBinding {
         this.titleView = (TextView) bindings[3];
         this.ctaView = (TextView) bindings[4];
         this.imageView = (ImageView) bindings[5];
+        this.bodyView = (TextView) bindings[6];
         view.setTag(null);
         view.setTag(R.id.exy, this);
         invalidateAll();

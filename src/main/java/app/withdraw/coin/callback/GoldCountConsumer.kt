@@ -13,7 +13,7 @@ class GoldCountConsumer<T>(
     val fragment: WithDrawCoinFragment
 ) : o0OO0O0_2<T> {
 
-    override fun o0oOoOOO(t: T) {
+    override fun onChanged(t: T) {
         val goldCount = t as Int
         
         // Update gold count text

@@ -13,7 +13,7 @@ class WithdrawResultConsumer<T>(
     val fragment: WithDrawCoinFragment
 ) : o0OO0O0_2<T> {
 
-    override fun o0oOoOOO(t: T) {
+    override fun onChanged(t: T) {
         val response = t as WithdrawResponse
         AppContextHolder.uiHandler(fragment).post(WithdrawResultRunnable(this, response))
     }

@@ -2,7 +2,7 @@ package com.vellafen.apiimpl.ad
 
 import app.storage.files.AppContext
 import ad.loader.impl.AdManager
-import app.core.feature.ad.AdProvider
+import app.ad.lifecycle.AdHost
 import app.ad.lifecycle.ForegroundTracker
 import app.init2.BaseInitializer
 
@@ -17,7 +17,7 @@ class AdInitializer : BaseInitializer() {
         AppContext.requireApplication()
             .registerActivityLifecycleCallbacks(ForegroundTracker.instance)
         // 设置广告相关接口回调
-        AdManager.instance().callback = AdProvider()
+        AdManager.getInstance().value = AdHost()
     }
 
 }

@@ -31,7 +31,7 @@ class AdConfigHolder private constructor() {
     val tags = ArrayList<String>()
 
     //广告名称和超时时间
-    private val expiries = mutableMapOf<String,Long>()
+    val expiries = mutableMapOf<String,Long>()
 
     //广告监听器
     private var listeners = ArrayList<ResultCallback<AdRecord<AdLoadRequest>>>()

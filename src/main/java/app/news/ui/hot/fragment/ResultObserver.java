@@ -8,16 +8,17 @@ import net.diandroidwgx.tdpctsbanana.R;
 
 import app.ui.navigation.NavigationTag;
 import app.feed.model.ConfigState;
-import app.news.base.data.logging.AppLogger;
-import app.news.base.result.LoadResult;
+import app.logging.Logger2;
+import app.ui.model.Result2;
 import app.storage.files.FragmentTransactor;
 import app.news.ui.hot.databinding.FragmentHotBinding;
+import app.news.hot.fragment.TutorialFragment;
 import app.news.multi.tab.NewsTabFragment;
 import app.news.single.viewmodel.ListFragment;
 import app.news.detail.NewsTTFragment;
 import app.protect.strings.codec.impl.TextDecoder;
 
-import support.fragment.app.FragmentManagerCompat;
+import androidx.fragment.app.FragmentManager;
 import support.lifecycle.DataObserver;
 import support.text.StringDecoder;
 
@@ -25,19 +26,19 @@ public final class ResultObserver implements DataObserver {
     public final TutorialFragment tutorial;
 
     @Override
-    public final void accept(Object value) {
+    public final void onChanged(Object value) {
         Fragment fragment;
         TutorialFragment tutorial = this.tutorial;
-        LoadResult it = (LoadResult) value;
+        Result2 it = (Result2) value;
         if (it.isSuccess()) {
-            ConfigState configState = (ConfigState) it.data;
+            ConfigState configState = (ConfigState) it.getData();
             if (configState == null) {
-                AppLogger.i$default(NavigationTag.INSTANCE, TextDecoder.decode(new byte[]{}, 227),
-                        TextDecoder.decode(new byte[]{}, 135), null, 4, null);
+                NavigationTag.INSTANCE.i(TextDecoder.decode(new byte[]{}, 227),
+                        TextDecoder.decode(new byte[]{}, 135), null);
                 fragment = null;
-            } else if (configState.getKind() == 2) {
-                int pageIndex = tutorial.pageIndex;
-                String pageUrl = tutorial.pageUrl;
+            } else if (configState.kindCode() == 2) {
+                int pageIndex = tutorial.getPageIndex();
+                String pageUrl = tutorial.getPageUrl();
                 Bundle args = new Bundle();
                 args.putInt(TextDecoder.decode(new byte[]{}, 68), pageIndex);
                 args.putString(TextDecoder.decode(new byte[]{}, 201), pageUrl);
@@ -45,11 +46,11 @@ public final class ResultObserver implements DataObserver {
                 newsTTFragment.setArguments(args);
                 fragment = newsTTFragment;
             } else {
-                int i = tutorial.pageIndex;
+                int i = tutorial.getPageIndex();
                 if (i == 1) {
-                    fragment = ListFragment.factory.create(null);
+                    fragment = ListFragment.Companion.newInstance(null);
                 } else {
-                    String pageUrl = tutorial.pageUrl;
+                    String pageUrl = tutorial.getPageUrl();
                     Bundle args2 = new Bundle();
                     args2.putInt(StringDecoder.decode(new byte[]{}, 49), i);
                     args2.putString(TextDecoder.decode(new byte[]{}, 198), pageUrl);
@@ -62,11 +63,11 @@ public final class ResultObserver implements DataObserver {
         }
         if (fragment != null) {
             tutorial.removeFragment();
-            tutorial.fragment = fragment;
+            tutorial.setFragment(fragment);
             ((FragmentHotBinding) tutorial.getBinding()).emptyLayout.setVisibility(8);
-            FragmentTransactor transactor = FragmentTransactor.instance;
-            FragmentManagerCompat childFragmentManager = tutorial.getChildFragmentManager();
-            FragmentTransactor.commitFragment$default(transactor, childFragmentManager, fragment, R.id.dxg, null, 8);
+            FragmentTransactor transactor = FragmentTransactor.INSTANCE;
+            FragmentManager childFragmentManager = tutorial.getChildFragmentManager();
+            transactor.commitFragment(childFragmentManager, fragment, R.id.dxg, "");
             return;
         }
         ((FragmentHotBinding) tutorial.getBinding()).emptyLayout.setVisibility(0);

@@ -6,4 +6,7 @@ object TextCalls {
 
     fun buildText(bytes: ByteArray, key: Int, builder: StringBuilder, value: String): String =
         builder.append(String(bytes)).append(value).toString()
+
+    fun showMessage(bytes: ByteArray, key: Int, text: String, fallback: String): String =
+        String(bytes) + text
 }

@@ -2,7 +2,7 @@ package app.ui.dialog.signin.adapter
 
 import android.view.View
 import android.widget.TextView
-import app.base.list.adapter.multi.MultiItemAdapter
+import app.base.adapter.MultiItemAdapter
 import app.purse.model.SelectableItem
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import net.diandroidwgx.tdpctsbanana.R

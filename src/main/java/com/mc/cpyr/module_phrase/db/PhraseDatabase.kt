@@ -4,12 +4,33 @@ import androidx.room.RoomDatabase
 import app.core.di.AppComponentHolder.baseAppComponent
 import app.data.repo.ResourceRepository
 import app.util.text.codec.strings.PageBinding
-import common.utils.NewsLogger
+import androidx.room.Room as NewsLogger
 import support.core.delegate.provider.inject
 
 abstract class PhraseDatabase : RoomDatabase() {
 
     abstract fun dao(): ResourceRepository
+
+    override fun clearAllTables() {
+        assertNotMainThread()
+        val db = openHelper.writableDatabase
+        try {
+            beginTransaction()
+            val tables = ArrayList<String>()
+            db.query(
+                "SELECT name FROM sqlite_master WHERE type = 'table' AND name NOT IN " +
+                    "('room_master_table', 'android_metadata') AND name NOT LIKE 'sqlite_%'"
+            ).use { cursor ->
+                while (cursor.moveToNext()) tables.add(cursor.getString(0))
+            }
+            for (table in tables) db.execSQL("DELETE FROM `$table`")
+            setTransactionSuccessful()
+        } finally {
+            endTransaction()
+            db.query("PRAGMA wal_checkpoint(FULL)").close()
+            if (!db.inTransaction()) db.execSQL("VACUUM")
+        }
+    }
 
     companion object {
         val databaseLazy = inject {
@@ -19,14 +40,14 @@ abstract class PhraseDatabase : RoomDatabase() {
                 dbName
             )
             val builderOption = PageBinding.decode(byteArrayOf(), 46)
-            builder.oO0oo0 = builderOption
-            builder.oOooO00 = true
-            builder.oo000Ooo()
+            builder.createFromAsset(builderOption)
+            builder.allowMainThreadQueries()
+            builder.fallbackToDestructiveMigration()
             builder.build()
         }
 
         init {
-            NewsLogger.decode(byteArrayOf(), 238)
+            PageBinding.decode(byteArrayOf(), 238)
         }
     }
 }

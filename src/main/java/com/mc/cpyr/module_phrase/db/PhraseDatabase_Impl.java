@@ -15,14 +15,14 @@ import java.util.Objects;
 import app.common.util.text.codec.strings.PageBinding;
 import app.data.repo.PageDaoImpl;
 import app.data.repo.ResourceRepository;
-import lib.room.DatabaseConfiguration;
-import lib.room.InvalidationTracker;
-import lib.room.RoomOpenHelper;
-import lib.room.util.DBUtil;
-import lib.room.util.TableInfo;
-import lib.room.util.ViewInfo;
-import lib.sqlite.db.SupportSQLiteDatabase;
-import lib.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.room.util.ViewInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import lib.text.StringDecoder;
 
 public final class PhraseDatabase_Impl extends PhraseDatabase {
@@ -63,7 +63,7 @@ public final class PhraseDatabase_Impl extends PhraseDatabase {
                 db.execSQL(PageBinding.decode(new byte[0], 142));
                 db.execSQL(PageBinding.decode(new byte[0], 52));
                 int zero = PhraseDatabase_Impl.ZERO;
-                List<RoomDatabase.Callback> list = PhraseDatabase_Impl.this.mCallbacks;
+                List<? extends RoomDatabase.Callback> list = PhraseDatabase_Impl.this.mCallbacks;
                 if (list != null) {
                     int size = list.size();
                     for (int i = 0; i < size; i++) {
@@ -75,7 +75,7 @@ public final class PhraseDatabase_Impl extends PhraseDatabase {
             @Override // lib.room.RoomOpenHelper.Delegate
             public void onCreate(SupportSQLiteDatabase db) {
                 int zero = PhraseDatabase_Impl.ZERO;
-                List<RoomDatabase.Callback> list = PhraseDatabase_Impl.this.mCallbacks;
+                List<? extends RoomDatabase.Callback> list = PhraseDatabase_Impl.this.mCallbacks;
                 if (list != null) {
                     int size = list.size();
                     for (int i = 0; i < size; i++) {
@@ -88,8 +88,8 @@ public final class PhraseDatabase_Impl extends PhraseDatabase {
             public void onOpen(SupportSQLiteDatabase db) {
                 int zero = PhraseDatabase_Impl.ZERO;
                 PhraseDatabase_Impl.this.mDatabase = db;
-                PhraseDatabase_Impl.this.internalInit(db);
-                List<RoomDatabase.Callback> list = PhraseDatabase_Impl.this.mCallbacks;
+                PhraseDatabase_Impl.this.internalInitInvalidationTracker(db);
+                List<? extends RoomDatabase.Callback> list = PhraseDatabase_Impl.this.mCallbacks;
                 if (list != null) {
                     int size = list.size();
                     for (int i = 0; i < size; i++) {
@@ -152,7 +152,7 @@ public final class PhraseDatabase_Impl extends PhraseDatabase {
         if (context == null) {
             throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
         }
-        SupportSQLiteOpenHelper.Configuration helperConfiguration = new SupportSQLiteOpenHelper.Configuration(context, name, openHelper, false);
+        SupportSQLiteOpenHelper.Configuration helperConfiguration = new SupportSQLiteOpenHelper.Configuration(context, name, openHelper, false, false);
         return configuration.sqliteOpenHelperFactory.create(helperConfiguration);
     }
 

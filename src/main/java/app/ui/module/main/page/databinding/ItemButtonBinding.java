@@ -67,6 +67,11 @@ public class ItemButtonBinding extends ItemBaseBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         long flags;
         synchronized (this) {

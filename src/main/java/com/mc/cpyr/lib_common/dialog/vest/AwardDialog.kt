@@ -12,19 +12,19 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.mc.cpyr.lib_common.utils.Source
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 
-import app.common.core.vest.ad.AdManager
+import ad.splash.callback.SplashAdLoader as AdManager
 import app.ad.dialog.BaseBindingDialog
-import app.common.core.vest.data.money.MoneyManager
+import app.award.dialog.presenter.GaugeController as MoneyManager
 import app.common.core.vest.databinding.DialogAwardBinding
 import app.common.core.vest.helper.GuideAnimator
-import app.common.core.vest.helper.SourceHelper
-import app.common.core.vest.helper.SpanHelper
-import app.stat.event.report.EventReporter
+import app.lottie.transition.SourceManager as SourceHelper
+import app.lottie.transition.SpanUtils as SpanHelper
+import app.analytics.throttle.EventDispatcher as EventReporter
 import app.stat.event.report.user.UserConfig
 import app.text.codec.cipher.xor.XorStrings
 import app.text.util.calls.shared.TextCalls
 
-import ext.android.view.dimension.dp2px
+import common.ext.dp as dp2px
 
 import net.diandroidwgx.tdpctsbanana.R
 
@@ -41,7 +41,7 @@ class AwardDialog : BaseBindingDialog<DialogAwardBinding>() {
     private var stage: Int = 1
     private val lazyConfig = lazy { GuideAnimator() }
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): DialogAwardBinding {
         return DialogAwardBinding.inflate(
             inflater,
             container,
@@ -50,7 +50,7 @@ class AwardDialog : BaseBindingDialog<DialogAwardBinding>() {
     }
 
     override fun onDestroyView() {
-        binding.closeView.release()
+        binding.closeView.cancelTimer()
         super.onDestroyView()
     }
 
@@ -63,7 +63,7 @@ class AwardDialog : BaseBindingDialog<DialogAwardBinding>() {
         if (1 == stage)
             EventReporter.report(XorStrings.decode(byteArrayOf(), 89))
         else
-            SourceHelper.fetchSource { source: Source ->
+            SourceHelper.loadSource { source: Source ->
                 when (source.ordinal) {
                     3 -> EventReporter.report(oOooo000.oOOOOoo0(byteArrayOf(), 108))
                     4 -> EventReporter.report(XorStrings.decode(byteArrayOf(), 63))
@@ -81,7 +81,7 @@ class AwardDialog : BaseBindingDialog<DialogAwardBinding>() {
                 }
             }
 
-        count = MoneyManager.getInstance().getMultiple()
+        count = MoneyManager.instance.getTier()
 
         binding.contentLayout.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
             override fun onLayoutChange(
@@ -105,7 +105,7 @@ class AwardDialog : BaseBindingDialog<DialogAwardBinding>() {
         })
 
         binding.closeView.setOnClickListener {
-            SourceHelper.fetchSource { source: Source ->
+            SourceHelper.loadSource { source: Source ->
                 if (1 == stage) {
                     EventReporter.report(oOooo000.oOOOOoo0(byteArrayOf(), 123))
                 } else {
@@ -132,16 +132,16 @@ class AwardDialog : BaseBindingDialog<DialogAwardBinding>() {
 
         val isDouble = 2 == stage
 
-        MoneyManager.getInstance().formatMoney(amount * 2)
+        MoneyManager.instance.formatValue(amount * 2)
         updateActionButton(isDouble)
         updatePriceLabel(false)
-        val manager = MoneyManager.getInstance()
-        manager.refresh()
-        updateTitle(manager.formatMoney(manager.getBalance()))
+        val manager = MoneyManager.instance
+        manager.ensureInitialized()
+        updateTitle(manager.formatValue(manager.getValue()))
 
         binding.doubleButton.setOnClickListener {
             if (2 == stage) {
-                SourceHelper.fetchSource { source: Source ->
+                SourceHelper.loadSource { source: Source ->
                     when (source.ordinal) {
                         3 -> EventReporter.report(oOooo000.oOOOOoo0(byteArrayOf(), 238))
                         4 -> EventReporter.report(oOooo000.oOOOOoo0(byteArrayOf(), 96))
@@ -162,7 +162,7 @@ class AwardDialog : BaseBindingDialog<DialogAwardBinding>() {
                 dismissAllowingStateLoss()
             } else {
                 EventReporter.report(oOooo000.oOOOOoo0(byteArrayOf(), 168))
-                AdManager.showRewardVideo(
+                AdManager.showSplash(
                     XorStrings.decode(byteArrayOf(), 178),
                     childFragmentManager
                 ) { status: AdStatus ->
@@ -172,10 +172,10 @@ class AwardDialog : BaseBindingDialog<DialogAwardBinding>() {
                             updateActionButton(true)
                             val finish = amount * count
                             updatePriceLabel(true)
-                            val current = MoneyManager.getInstance()
-                            current.refresh()
-                            updateTitle(current.formatMoney(current.getBalance()))
-                            MoneyManager.getInstance().addBalance(finish)
+                            val current = MoneyManager.instance
+                            current.ensureInitialized()
+                            updateTitle(current.formatValue(current.getValue()))
+                            MoneyManager.instance.addValue(finish)
                         }
                         7 -> {
                             val error = getString(R.string.ix2)
@@ -189,7 +189,7 @@ class AwardDialog : BaseBindingDialog<DialogAwardBinding>() {
             }
         }
 
-        AdManager.showBanner(XorStrings.decode(byteArrayOf(), 160), binding.adContainer, this@AwardDialog) {
+        AdManager.loadSplash(XorStrings.decode(byteArrayOf(), 160), binding.adContainer, this@AwardDialog) {
         }
     }
 
@@ -199,22 +199,22 @@ class AwardDialog : BaseBindingDialog<DialogAwardBinding>() {
 
     fun updatePriceLabel(isDouble: Boolean) {
         val price = if (1 == stage)
-            MoneyManager.getInstance().formatMoney(
+            MoneyManager.instance.formatValue(
                 amount * count
             )
         else
-            MoneyManager.getInstance().formatMoney(
+            MoneyManager.instance.formatValue(
                 amount
             )
         val label = if (isDouble)
-            MoneyManager.getInstance().formatMoney(
+            MoneyManager.instance.formatValue(
                 amount * count
             )
         else price
         binding.singleAmountText.visibility = if (1 == stage) View.VISIBLE else View.GONE
         binding.singleAmountText.text = "${oOooo000.oOOOOoo0(byteArrayOf(), 112)}$amount"
         binding.priceText.text = SpanHelper.highlight(
-            "${if (1 == stage) oOooo000.oOOOOoo0(byteArrayOf(), 117) else oOooo000.oOOOOoo0(byteArrayOf(), 32)}$label元",
+            "${if (1 == stage) oOooo000.oOOOOoo0(byteArrayOf(), 117) else oOooo000.oOOOOoo0(byteArrayOf(), 32)}${label}元",
             label,
             39,
             Color.parseColor(XorStrings.decode(byteArrayOf(), 172)), false

@@ -2,7 +2,7 @@ package com.mc.cpyr.running.quarovia.view
 
 import android.view.View
 import app.common.text.StringDecoder
-import app.module.main.common.toast.ToastUtils
+import app.ui.common.ToastUtils
 
 internal object ClickLogListener : View.OnClickListener {
     override fun onClick(it: View) {

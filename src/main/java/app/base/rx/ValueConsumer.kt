@@ -1,0 +1,5 @@
+package app.base.rx
+
+import app.ui.model.ResultCallback
+
+interface ValueConsumer : ResultCallback<Any?>

@@ -1,0 +1,5 @@
+package app.common.text
+
+object StringDecoder {
+    fun decode(text: String): String = text
+}

@@ -1,0 +1,12 @@
+package app.lifecycle.observer
+
+import androidx.lifecycle.LifecycleOwner
+
+interface ObscureDefaultLifecycleObserver {
+    fun onCreate(owner: LifecycleOwner)
+    fun onStart(owner: LifecycleOwner)
+    fun onResume(owner: LifecycleOwner)
+    fun onPause(owner: LifecycleOwner)
+    fun onStop(owner: LifecycleOwner)
+    fun onDestroy(owner: LifecycleOwner)
+}

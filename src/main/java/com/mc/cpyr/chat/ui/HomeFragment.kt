@@ -1,0 +1,69 @@
+package com.mc.cpyr.chat.ui
+
+import android.widget.Toast
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.binding.conversation.HomeBinding
+import app.chat.ui.callbacks.ChatMessageAdapter
+import app.chat.ui.callbacks.ConversationListConsumer
+import app.chat.ui.callbacks.ScrollStateListener
+import app.chat.viewmodel.ChatListLoader
+import app.chat.viewmodel.ChatViewModel
+import app.account.model.CacheEntry as PushMessage
+import app.redpack.ui.base.BaseBindingFragment
+import app.rpg.repo.RpgRepository
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.mc.cpyr.chat.work.IMWork
+import com.mc.cpyr.guide.Guide
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.launch
+import net.diandroidwgx.tdpctsbanana.R
+
+@Route(path = "/chat/fragment/conversationList")
+class HomeFragment : BaseBindingFragment<HomeBinding, ChatViewModel>() {
+
+    override val layoutId: Int
+        get() = R.layout.chat_home
+
+    val adapter by lazy { ChatMessageAdapter() }
+
+    val imWorkLazy = lazy { IMWork() }
+
+    var sessionId: String? = null
+
+    var guide: Guide? = null
+
+    var guideShown = false
+
+    var guideActive = false
+
+    val isRefreshing: Boolean
+        get() = adapter.upFetchModule.isUpFetching
+
+    override fun createViewModel(): ChatViewModel = ViewModelProvider(this)[ChatViewModel::class.java]
+
+    override fun initView() {
+        binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
+        binding.recyclerView.adapter = adapter
+        binding.recyclerView.addOnScrollListener(ScrollStateListener(this))
+    }
+
+    override fun initData() {
+        val onError = CoroutineExceptionHandler { _, throwable ->
+            binding.stateLayout.showLoadingError(throwable.message ?: "")
+        }
+        lifecycleScope.launch(onError) {
+            ChatListLoader(RpgRepository.getInstance(), ConversationListConsumer<Any?>(this@HomeFragment)).load()
+        }
+    }
+
+    fun refreshGuide() {
+        guide?.dismiss()
+        guide = null
+    }
+
+    fun showToastAlert(item: PushMessage) {
+        Toast.makeText(requireContext(), item.name, Toast.LENGTH_SHORT).show()
+    }
+}

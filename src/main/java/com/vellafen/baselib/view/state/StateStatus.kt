@@ -1,0 +1,7 @@
+package com.vellafen.baselib.view.state
+
+enum class StateStatus {
+    DEFAULT,
+    EMPTY,
+    ERROR
+}

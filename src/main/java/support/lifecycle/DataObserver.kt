@@ -1,0 +1,5 @@
+package support.lifecycle
+
+import androidx.lifecycle.Observer
+
+interface DataObserver<T> : Observer<T>

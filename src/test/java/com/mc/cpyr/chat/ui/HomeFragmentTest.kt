@@ -1,0 +1,37 @@
+package com.mc.cpyr.chat.ui
+
+import android.os.Looper
+import androidx.fragment.app.FragmentActivity
+import app.main.home.tab.items.ChatTab
+import com.vellafen.baselib.view.state.StateStatus
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class HomeFragmentTest {
+
+    @Test
+    fun chatTabOpensTheGroupChatPageAndShowsTheFailedSessionLoad() {
+        val fragment = ChatTab().getFragmentHolder()!!.blockingFirst() as HomeFragment
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, fragment)
+            .commitNow()
+
+        assertSame(fragment.adapter, fragment.binding.recyclerView.adapter)
+
+        // the group-chat service has no reachable address here, so the session list cannot load
+        val layout = fragment.binding.stateLayout
+        val deadline = System.currentTimeMillis() + 20_000L
+        while (layout.status == StateStatus.DEFAULT && System.currentTimeMillis() < deadline) {
+            Thread.sleep(100)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertEquals(StateStatus.ERROR, layout.status)
+    }
+}
