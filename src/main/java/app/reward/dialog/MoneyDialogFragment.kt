@@ -8,7 +8,7 @@ import app.ad.dialog2.BaseAdDialogFragment
 import app.analytics.throttle.EventDispatcher
 import app.config.claim.GoldRepository
 import app.reward.databinding.MoneyDialogBinding
-import app.ui.common.disableDismiss
+import app.ui.common.DialogHelper.disableDismiss
 import com.dn.vi.app.scaffold.BtnInterfaceObserver
 import com.dn.vi.app.scaffold.ReactiveFragmentResultObserver
 import util.strings.StringDecoder
@@ -28,7 +28,7 @@ class MoneyDialogFragment : BaseAdDialogFragment<Int>() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        disableDismiss()
+        disableDismiss(this)
         EventDispatcher.onEvent(StringDecoder.decode(byteArrayOf(), 167))
         val money = arguments?.getString("param_money")
         binding.itemMoney.text = "+" + money + ""
