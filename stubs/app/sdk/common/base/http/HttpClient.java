@@ -1,8 +1,16 @@
-// Stand-in for the vimedia SDK's HTTP client (not served by any registry). It makes no request:
-// every response comes back with an empty body.
+// Stand-in for the vimedia SDK's HTTP client (not served by any registry): a GET through OkHttp;
+// a failed request leaves the body null.
 package app.sdk.common.base.http;
 
+import java.io.IOException;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.ResponseBody;
+
 public class HttpClient {
+
+    private static final OkHttpClient CLIENT = new OkHttpClient();
 
     public static class Response {
         public final String url;
@@ -14,6 +22,15 @@ public class HttpClient {
     }
 
     public Response get(String url) {
-        return new Response(url);
+        Response response = new Response(url);
+        try (okhttp3.Response reply = CLIENT.newCall(new Request.Builder().url(url).build()).execute()) {
+            ResponseBody body = reply.body();
+            if (reply.isSuccessful() && body != null) {
+                response.body = body.string();
+            }
+        } catch (IOException | IllegalArgumentException e) {
+            response.body = null;
+        }
+        return response;
     }
 }
