@@ -22,6 +22,16 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new app.module.withdraw.DataBinderMapperImpl());
         addMapper(new app.modules.feature.body.page.DataBinderMapperImpl());
         addMapper(new app.walk.core.sleep.history.DataBinderMapperImpl());
+        addMapper(new app.core.shared.module.step.DataBinderMapperImpl());
+        addMapper(new app.common.core.feature.sleep.DataBinderMapperImpl());
+        addMapper(new app.ui.module.main.page.DataBinderMapperImpl());
+        addMapper(new app.feature.main.modules.movement.DataBinderMapperImpl());
+        addMapper(new lib.walk.app.signin.morning.DataBinderMapperImpl());
+        addMapper(new app.feature.home.water.ui.DataBinderMapperImpl());
         addMapper(new app.binding.conversation.DataBinderMapperImpl());
+        addMapper(new app.feature.run.mine.DataBinderMapperImpl());
+        addMapper(new app.home.DataBinderMapperImpl());
+        addMapper(new app.ad.binding.DataBinderMapperImpl());
+        addMapper(new app.game.core.wallet.withdraw.DataBinderMapperImpl());
     }
 }

@@ -1,10 +1,10 @@
 package app.console
 
 import android.widget.CompoundButton
-import app.settings.Checks
+import app.cache.room.KeyValueStore as Checks
 
 object CheckChangeListener : android.widget.CompoundButton.OnCheckedChangeListener {
     override fun onCheckedChanged(p0: CompoundButton?, p1: Boolean) {
-        Checks.setEnabled(app.update.throttle.Constants.enabledKey, p1)
+        Checks.putBoolean(app.update.throttle.Constants.enabledKey, p1)
     }
 }

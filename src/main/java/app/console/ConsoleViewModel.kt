@@ -1,7 +1,7 @@
 package app.console
 
-import app.arch.LifecycleBase
-import support.lifecycle.LiveValue
+import app.base.BaseViewModel as LifecycleBase
+import platform.state.ObservableValue as LiveValue
 
 /**
  * 控制台视图模型，持有同步状态

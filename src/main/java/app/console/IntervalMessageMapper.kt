@@ -2,7 +2,7 @@ package app.console
 
 import app.text.concat.StringAppender
 import app.text.decode.StringDecoder
-import lib.functions.Mapper
+import io.reactivex.rxjava3.functions.Function as Mapper
 import support.text.TextDecoder
 
 /**
@@ -11,9 +11,9 @@ import support.text.TextDecoder
 class IntervalMessageMapper(
     private val intervalValue: Long,
     private val timePrefix: String?
-) : Mapper<Long?, String> {
+) : Mapper<Long, String> {
     
-    override fun apply(lastSyncTimestamp: Long?): String {
+    override fun apply(lastSyncTimestamp: Long): String {
         var statusText = StringDecoder.decode(byteArrayOf(), 81)
         // 间隔为正时，判断距上次同步的秒数是否仍在间隔内
         if (intervalValue > 0L) {

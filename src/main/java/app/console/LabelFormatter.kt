@@ -19,7 +19,7 @@ object LabelFormatter : (AppConfig.ConfigItem) -> String {
                 .append(item.tag)
                 .append(oOooo000.oOOOOoo0(byteArrayOf(), 190))
             val buf2 = buf1.append(
-                item.keys!!.joinToString(oOooo000.oOOOOoo0(byteArrayOf(), 100), transform = KeyLabelLambda)
+                item.keys!!.joinToString(oOooo000.oOOOOoo0(byteArrayOf(), 100), transform = StringPassthroughLambda)
             ).append(')')
             buf2.toString()
         }

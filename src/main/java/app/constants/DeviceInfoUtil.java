@@ -5,7 +5,7 @@ import com.vimedia.core.kinetic.common.param.Utils;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.common.base.core.prefs.PrefsStore;
+import app.navigation.livedata.PrefsStore;
 
 public final class DeviceInfoUtil {
 

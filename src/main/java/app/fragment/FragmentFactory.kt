@@ -12,6 +12,6 @@ class FragmentFactory : FragmentHost {
     }
 
     override fun requestResult(callback: ResultCallback<Boolean>) {
-        NewsCacheManager.newInstance().load(callback)
+        NewsCacheManager.getInstance().load(callback)
     }
 }

@@ -14,7 +14,7 @@ import app.ads.model.DrawVideoItem;
 import app.ads.model.SlotConfig;
 import app.ads.model.UserInfo;
 import dpsdk.core.internal.content.news.util.AdInfo;
-import dpsdk.core.internal.content.news.util.AppContext;
+import app.dp.core.impl.base.env.AppContext;
 import dpsdk.core.internal.content.news.util.CryptoUtil;
 import app.log.text.LogMessages;
 

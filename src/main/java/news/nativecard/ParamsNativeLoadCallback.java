@@ -7,9 +7,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.ads.model.DrawVideoItem;
-import dpsdk.core.internal.content.news.net.ErrorMessages;
-import dpsdk.core.internal.content.news.net.ResponseListener;
-import dpsdk.core.internal.content.news.response.ApiResultData;
+import app.content.sdk.core.net.api.ErrorMessages;
+import app.content.sdk.core.net.api.ResponseListener;
+import app.content.sdk.core.net.model.ApiResultData;
 import dpsdk.core.internal.content.news.util.DPLogger;
 import app.log.text.LogMessages;
 
@@ -33,7 +33,7 @@ public class ParamsNativeLoadCallback implements ResponseListener {
         List<DrawVideoItem> list = rd.getItems();
         DPLogger.info("NativePresenter", LogMessages.newBuilderWith("native data response: ").append(list.size()).toString(), null);
         if (list.size() == 0) {
-            listener.onDPError(-3, ErrorMessages.messageOf(-3));
+            listener.onDPError(-3, ErrorMessages.getErrorMessage(-3));
             return;
         }
         state.loading = false;

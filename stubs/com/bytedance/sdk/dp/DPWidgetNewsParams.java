@@ -4,6 +4,13 @@ package com.bytedance.sdk.dp;
 public final class DPWidgetNewsParams {
     public boolean mAllowDetailShowLock;
     public IDPNewsListener mListener;
+    public IDPAdListener mAdListener;
+    public boolean mIsOutside;
+    public String mScene = "";
+    public String mChannelCategory = "";
+    public String mNewsDrawAdCodeId = "";
+    public String mNewsDrawNativeAdCodeId = "";
+    public float mReportTopPadding;
 
     private DPWidgetNewsParams() {
     }

@@ -5,8 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import app.sdk.init.throttleClick
-import ad.common.AdInfo
+import app.sdk.init.throttleClicks
+import ad.splash.callback.AdCardRenderer as AdInfo
 import ad.loader.impl.AdManager
 import ads.nativead.host.ViewGroupHostFactory
 import app.base.ui.BaseFragment
@@ -40,20 +40,20 @@ class AdPosition : BaseFragment() {
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
         super.onViewCreated(view, bundle)
-        AdManager.instance.requestAd(
-            id = adUnitId,
-            container = ViewGroupHostFactory.wrap((getBinding() as BannerBinding).topAdContainer),
+        AdManager.getInstance().requestAd(
+            adPositionKey = adUnitId,
+            host = ViewGroupHostFactory.wrap((getBinding() as BannerBinding).topAdContainer),
             lifecycleOwner = viewLifecycleOwner,
-            listener = AdInfo(),
+            adViewFactory = AdInfo(),
             callback = AwardHolder(this)
         )
-        AdManager.instance.requestAd(
-            id = secondaryAdUnitId,
-            container = ViewGroupHostFactory.wrap((getBinding() as BannerBinding).bottomAdContainer),
+        AdManager.getInstance().requestAd(
+            adPositionKey = secondaryAdUnitId,
+            host = ViewGroupHostFactory.wrap((getBinding() as BannerBinding).bottomAdContainer),
             lifecycleOwner = viewLifecycleOwner,
-            callback = DrawVideoCallbacks(this)
+            callback = StatusConsumer(this)
         )
-        (getBinding() as BannerBinding).closeView.throttleClick {
+        throttleClicks((getBinding() as BannerBinding).closeView) {
             finishHost(this@AdPosition)
         }
     }

@@ -10,9 +10,9 @@ import strings.codec.StringDecoder
  * - 记录日志并转交 [AdPosition.primaryPlacementCallback]；
  * - 特定状态下结束占位所属 Activity。
  */
-class AwardHolder(private val fragment: AdPosition) : ResultCallback<AdRecord> {
+class AwardHolder(private val fragment: AdPosition) : ResultCallback<AdRecord<*>> {
 
-    override fun accept(record: AdRecord) {
+    override fun accept(record: AdRecord<*>) {
         val bytes = byteArrayOf()
         var index = 6
         while (index >= 1) {

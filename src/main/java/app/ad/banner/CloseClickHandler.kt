@@ -4,9 +4,9 @@ import android.view.View
 import kotlin.jvm.internal.Lambda
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 
-class CloseClickHandler(private val owner: BannerFragment) : Lambda<Unit>(1), Function1<View, Unit> {
+class CloseClickHandler(private val owner: AdPosition) : Lambda<Unit>(1), Function1<View, Unit> {
         override fun invoke(it: View) {
-            owner.topCallback.accept(AdStatus.CLOSE)
-            BannerFragment.finishHost(owner)
+            owner.primaryPlacementCallback.accept(AdStatus.CLOSE)
+            AdPosition.finishHost(owner)
         }
     }

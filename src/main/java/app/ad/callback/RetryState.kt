@@ -17,6 +17,10 @@ class RetryState {
     @JvmField
     var hitCount = 0
 
+    val step: Int get() = retryCount
+
+    val date: Long get() = lastTime
+
     override fun toString(): String {
         return LogMessages.appendIntAndChar(
 

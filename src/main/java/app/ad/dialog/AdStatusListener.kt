@@ -5,7 +5,7 @@ import app.analytics.throttle.EventDispatcher.EventTracker
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 
 internal class AdStatusListener(
-    private val host: AdHost
+    private val host: RewardDialogFragment
 ) : (AdStatus) -> Unit {
     override fun invoke(status: AdStatus) {
         when (status.ordinal) {

@@ -1,7 +1,7 @@
 package app.ad.dialog
 
 import android.view.View
-import app.util.ArrayUtils
+import app.ui.util2.DensityUtils as ArrayUtils
 
 class ButtonLayoutListener(private val fragment: RewardDialogFragment) : View.OnLayoutChangeListener {
 

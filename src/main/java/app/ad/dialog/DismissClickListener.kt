@@ -4,7 +4,7 @@ import android.view.View
 
 class DismissClickListener(private val fragment: RewardDialogFragment) : View.OnClickListener {
     override fun onClick(view: View?) {
-        fragment.dismissWithResult(-2)
+        fragment.setResultCode(-2)
         fragment.dismissAllowingStateLoss()
     }
 }

@@ -3,10 +3,10 @@ package app.ad.dialog
 import android.view.View
 
 internal class DismissClickListener2(
-    private val dialog: AdHost
+    private val dialog: RewardDialogFragment
 ) : View.OnClickListener {
     override fun onClick(view: View?) {
-        dialog.dismissWithResult(-2)
+        dialog.setResultCode(-2)
         dialog.dismissAllowingStateLoss()
     }
 }

@@ -1,8 +1,8 @@
 package app.ad.dialog
 
-class DismissRunnable(private val fragment: RewardDialog) : Runnable {
+class DismissRunnable(private val fragment: RewardDialogFragment) : Runnable {
     override fun run() {
-        fragment.dismissWithResult(-2)
+        fragment.setResultCode(-2)
         fragment.dismissAllowingStateLoss()
     }
 }

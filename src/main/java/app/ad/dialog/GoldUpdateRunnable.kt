@@ -1,7 +1,7 @@
 package app.ad.dialog
 
-class GoldUpdateRunnable(private val fragment: RewardDialog) : Runnable {
+class GoldUpdateRunnable(private val fragment: RewardDialogFragment) : Runnable {
     override fun run() {
-        fragment.binding.goldView.setGoldNum(fragment.gold)
+        fragment.binding.goldView.setGoldNum(fragment.goldAmount)
     }
 }

@@ -40,7 +40,7 @@ class RewardDialogFragment : BaseBindingDialog<AppHolder>() {
     override fun onReset() {
     }
 
-    override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup?): ViewDataBinding {
+    override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup?): AppHolder {
         return AppHolder.inflate(inflater, parent, false)
     }
 
@@ -60,7 +60,7 @@ class RewardDialogFragment : BaseBindingDialog<AppHolder>() {
         // 监听按钮位置
         binding.confirmButton.addOnLayoutChangeListener(ButtonLayoutListener(this))
         SplashAdLoader.loadSplash(TextDecoder.decode(byteArrayOf(), 74), binding.adContainer, this,
-            listener = AdStatusListener(this))
+            callback = AdStatusListener(this))
         binding.goldView.setGoldNum(goldAmount)
         if (countdownDisposable == null) {
             countdownDisposable = CompositeDisposable()

@@ -15,14 +15,14 @@ import app.analytics.throttle.EventDispatcher
 import app.reward.daily.DailyRewardViewModel
 import app.ui.detail.DetailView
 import net.diandroidwgx.tdpctsbanana.R
-import support.lifecycle.ModelProvider
+import androidx.lifecycle.ViewModelProvider as ModelProvider
 import support.strings.TextDecoder
 
 class AdDialogFragment : BaseAdDialogFragment<Int>() {
     val viewModel: DailyRewardViewModel by lazy {
         ModelProvider(
             requireActivity()
-        ).obtain(DailyRewardViewModel::class.java) as DailyRewardViewModel
+        ).get(DailyRewardViewModel::class.java) as DailyRewardViewModel
     }
 
     lateinit var binding: AdDialogBinding
@@ -36,7 +36,7 @@ class AdDialogFragment : BaseAdDialogFragment<Int>() {
     }
 
 
-    override fun reinitialize() {
+    override fun onReset() {
         
     }
 
@@ -47,27 +47,27 @@ class AdDialogFragment : BaseAdDialogFragment<Int>() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         val name = StringDecoder.decode(byteArrayOf(), 201)
-        EventDispatcher.dispatchEvent(name, mapOf(TextDecoder.decode(byteArrayOf(), 200) to viewModel.getStreakDays().toString() + ""))
-        if (viewModel.getStreakDays()!! >= 7) {
-            if (viewModel.getBonusReward() != null && viewModel.getBaseReward() != null) {
-                val dailyReward = viewModel.getBonusReward()!! + viewModel.getBaseReward()!! / 2
+        EventDispatcher.dispatchEvent(name, mapOf(TextDecoder.decode(byteArrayOf(), 200) to viewModel.streakDays.toString() + ""))
+        if (viewModel.streakDays!! >= 7) {
+            if (viewModel.bonusReward != null && viewModel.baseReward != null) {
+                val dailyReward = viewModel.bonusReward!! + viewModel.baseReward!! / 2
                 binding.rewardText.setText(dailyReward.toString())
             }
-        }  else if (viewModel.getBonusReward() != null) {
-            val dailyReward = viewModel.getBonusReward()!! * 2
+        }  else if (viewModel.bonusReward != null) {
+            val dailyReward = viewModel.bonusReward!! * 2
             binding.rewardText.setText(dailyReward.toString())
         }
 
-        binding.cancelButton.setOnClickListener(CancelButtonClickListener(this))
+        binding.cancelButton.setOnClickListener(CancelClickListener(this))
 
 
-        binding.closeButton.setOnClickListener(CloseButtonClickListener(this))
+        binding.closeButton.setOnClickListener(DismissClickListener2(this))
         SplashAdLoader.loadSplash(StringDecoder.decode(byteArrayOf(), 46), binding.adContainer,
             this@AdDialogFragment, DetailView(), AdSuccessCallback)
     }
 
     override fun onDestroyView() {
-        binding.cancelButton.release()
+        binding.cancelButton.cancelTimer()
         setValue(-1)
         super.onDestroyView()
     }

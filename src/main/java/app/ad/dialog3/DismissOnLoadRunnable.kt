@@ -7,13 +7,13 @@ import support.text.StringDecoder
 class DismissOnLoadRunnable(@JvmField val dialog: MultiSignFragment) : Runnable {
 
     override fun run() {
-        val dailyRewardViewModel = dialog.viewModel.value as DailyRewardViewModel
+        val dailyRewardViewModel = dialog.viewModel
         dailyRewardViewModel.requestDailyReward(
             dialog.requireContext(),
             StringDecoder.decode(byteArrayOf(-39), 232),
             dialog.sceneKey
         )?.observe(dialog) {
-            dialog.setResultCode(Activity.RESULT_OK)
+            dialog.postValue(Activity.RESULT_OK)
             dialog.dismissAllowingStateLoss()
         }
     }

@@ -11,19 +11,19 @@ import ad.splash.callback.SplashAdLoader
 import app.ad.databinding.FragmentMultiSignBinding
 import app.ad.dialog2.BaseAdDialogFragment
 import app.ui.dialog.signin.adapter.SignInAdapter
-import app.ad.sign.model.SignDayItem
+import app.purse.model.SelectableItem as SignDayItem
 import app.analytics.throttle.EventDispatcher
-import app.common.dialog.MultiSignDialogPresenter
+import app.dialog.presenter.WatchVideoPresenter as MultiSignDialogPresenter
 import lib.base.core.common.util.log.Logger
 import app.core.text.StringCipher
 import app.reward.daily.DailyRewardViewModel
-import support.lifecycle.ModelProvider
+import androidx.lifecycle.ViewModelProvider as ModelProvider
 import support.text.StringDecoder
 
-class MultiSignFragment(private val sceneKey: String) :
+class MultiSignFragment(val sceneKey: String) :
     BaseAdDialogFragment<Int>() {
     private lateinit var binding: FragmentMultiSignBinding
-    private val viewModel by lazy { ModelProvider(this).get(DailyRewardViewModel::class.java) }
+    val viewModel by lazy { ModelProvider(this).get(DailyRewardViewModel::class.java) }
     val adapter = MultiSignDialogPresenter(this)
 
     companion object {
@@ -34,7 +34,7 @@ class MultiSignFragment(private val sceneKey: String) :
         }
     }
 
-    private var enabled = true
+    var enabled = true
 
     override fun isAdShowing() = enabled
 
@@ -63,10 +63,10 @@ class MultiSignFragment(private val sceneKey: String) :
         binding.rvSignIn.layoutManager = gridLayoutManager
         binding.rvSignIn.adapter = adapterLazy
         val list = ArrayList<SignDayItem>()
-        val signDays = viewModel.signDays
+        val signDays = viewModel.streakDays
         if (signDays != null) {
             val days = signDays.toInt()
-            Logger.d("genMultiSignList---------------------------" + viewModel.signDays)
+            Logger.d("genMultiSignList---------------------------" + viewModel.streakDays)
             // One checked cell per signed day, padded with unchecked cells to at least seven;
             // the last cell gets type 2
             for (i in 1..days) {
@@ -76,10 +76,10 @@ class MultiSignFragment(private val sceneKey: String) :
                 list.add(SignDayItem(1, false))
             }
             val last = list[list.size - 1]
-            last.type = 2
+            last.itemId = 2
             list[list.size - 1] = last
         }
-        adapterLazy.oO0oo0(list)
+        adapterLazy.setList(list)
         binding.btnMulti.setOnClickListener(DismissClickListener(this))
         binding.btnSingle.setOnClickListener(AdClickListener(this))
 
@@ -89,11 +89,11 @@ class MultiSignFragment(private val sceneKey: String) :
             )
         )
 
-        SplashAdLoader.instance.loadSplash(
+        SplashAdLoader.loadSplash(
             StringDecoder.decode(byteArrayOf(), 202),
             binding.flAd,
             this,
-            callback = SignAdCallback
+            callback = AdSuccessCallback
         )
     }
 

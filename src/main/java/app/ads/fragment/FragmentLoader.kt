@@ -2,7 +2,7 @@ package app.ads.fragment
 
 import app.ads.flow.BeaconHandler
 import app.proxy.flow.dispatch.FlowRouter
-import app.ads.host.FragmentHolder
+import app.navigation.builder.FragmentIntentBuilder as FragmentHolder
 import app.navigation.builder.ResourceStrings
 import app.ads.config.AppConfig
 import app.core.di.AppComponentHolder

@@ -3,12 +3,12 @@ package app.ads.listeners
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import ad.activity.launcher.AdActivityLauncher
-import app.ui.click.ClickHandler
+import androidx.fragment.app.Fragment as ClickHandler
 
 class ActivityClickListener(val host: ClickHandler) : OnItemClickListener {
     override fun onClick(item: ContentItem, view: View) {
         host.context?.takeIf { it is FragmentActivity }?.let {
-            AdActivityLauncher.instance.launch(it as FragmentActivity, item)
+            AdActivityLauncher.launch(it as FragmentActivity, item)
         }
     }
 }

@@ -18,6 +18,6 @@ class LoadErrorHandler<T>(val host: TabsFragment) :
         bytes[0] = (201 xor bytes[0].toInt()).toByte()
         Logger.error(throwable, String(bytes, Charsets.UTF_8))
         host.onLoadFailed(true, throwable)
-        host.callbacks.notifyError()
+        host.callbacks?.notifyError()
     }
 }

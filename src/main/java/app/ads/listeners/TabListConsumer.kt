@@ -6,11 +6,11 @@ import app.ui.binding.view.TabPagerBinding
 import app.core.task.FragmentTasks
 import com.tz.gg.kits.textscale.TextScaleTextView
 import net.diandroidwgx.tdpctsbanana.R
-import oO00o00O.o0O000O0.o0O000O0.o0oOoOOO.oO0ooO0O_2
+import io.reactivex.rxjava3.functions.Consumer as oO0ooO0O_2
 
-class TabListConsumer(@JvmField val fragment: TabsFragment) : oO0ooO0O_2<Any?> {
+class TabListConsumer(@JvmField val fragment: TabsFragment) : oO0ooO0O_2<Any> {
 
-    override fun accept(value: Any?) {
+    override fun accept(value: Any) {
         val tabList = value as List<TabItem>
         val fragment = this.fragment
         val logger = PrefKeys.newFallbackBuilder()
@@ -27,11 +27,11 @@ class TabListConsumer(@JvmField val fragment: TabsFragment) : oO0ooO0O_2<Any?> {
             ).toString()
         )
         val tabLayout =
-            (fragment.binding as TabPagerBinding).tabLayout
+            (fragment.getBinding() as TabPagerBinding).tabLayout
         tabLayout.removeAllTabs()
         val tabs = ArrayList<TabItem>()
         for (item in tabList) {
-            if (item.isVisible()) {
+            if (item.isActive()) {
                 tabs.add(item)
             }
         }
@@ -42,9 +42,9 @@ class TabListConsumer(@JvmField val fragment: TabsFragment) : oO0ooO0O_2<Any?> {
             val name = tab.name
             val textView = TextScaleTextView(requireContext)
             val scalerHelper = textView.textScaler
-            scalerHelper.textSize = 18f
+            scalerHelper.minTextSize = 18f
             scalerHelper.unit = 1
-            scalerHelper.textView.setTextSize(1, scalerHelper.scale * 18f)
+            scalerHelper.textView.setTextSize(1, scalerHelper.scaleFactor * 18f)
             textView.text = name
             textView.setTextColor(ContextCompat.getColorStateList(requireContext, R.color.wez))
             genericTab.setCustomView(textView)

@@ -3,6 +3,7 @@ package app.ads.listeners
 import androidx.core.os.bundleOf
 import app.ads.core.Analytics
 import app.security.StringCipher
+import app.ui.binding.view.TabPagerBinding
 import guard.strings.StringDecoder
 import io.reactivex.rxjava3.functions.Consumer
 
@@ -10,19 +11,19 @@ class TabSetupTask(val host: TabsFragment) : Runnable {
 
     override fun run() {
         val adapter = host.createPagerAdapter()
-        host.getBindingRef().viewPager.adapter = adapter
+        (host.getBinding() as TabPagerBinding).viewPager.adapter = adapter
 
-        val tabLayout = host.getBindingRef().tabLayout
+        val tabLayout = (host.getBinding() as TabPagerBinding).tabLayout
         val callback = TabPageChangeCallback(tabLayout, PageSelectedConsumer(adapter))
-        host.getBindingRef().viewPager.registerOnPageChangeCallback(callback)
+        (host.getBinding() as TabPagerBinding).viewPager.registerOnPageChangeCallback(callback)
 
-        val tabListener = ViewPagerTabListener(host.getBindingRef().viewPager)
+        val tabListener = ViewPagerTabListener((host.getBinding() as TabPagerBinding).viewPager)
         tabLayout.addOnTabSelectedListener(tabListener)
     }
 
-    class PageSelectedConsumer(val adapter: PageAdapter?) : Consumer<Int?> {
+    class PageSelectedConsumer(val adapter: PageAdapter?) : Consumer<Int> {
 
-        override fun accept(position: Int?) {
+        override fun accept(position: Int) {
             if (position != null) {
                 adapter?.let {
                     val tab = it.items[position]

@@ -1,7 +1,7 @@
 package app.ads.listeners
 
-import BridgeApi
-import TabsContract
+import app.ads.listeners.BridgeApi
+import app.ads.listeners.NetworkSetup as TabsContract
 import android.annotation.SuppressLint
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
@@ -13,16 +13,16 @@ import android.widget.TextView
 import androidx.databinding.ViewDataBinding
 import app.ads.config.AdConfig
 import app.ui.binding.view.TabPagerBinding
-import app.ads.logging.LoggerFactoryHolder
+import app.boot.monitor.PrefKeys as LoggerFactoryHolder
 import app.core.ui.common.base.fragment.BaseFragment
 import app.core.ui.common.base.fragment.toActivityProvider
 import app.core.ui.common.base.graphics.drawable.DrawableWrapper
 import app.core.ui.common.base.state.listener.TabListener
 import app.textscale.view.TextScaler
 import java.util.concurrent.atomic.AtomicReference
-import reactive.streams.core.android.schedulers.AppRuntime
-import reactive.streams.core.disposables.Disposable
-import reactive.streams.core.internal.functions.AppContextHolder
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as AppRuntime
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.internal.functions.Functions as AppContextHolder
 import support.text.StringDecoder
 
 class TabsFragment : BaseFragment(), TabListener {
@@ -112,13 +112,13 @@ class TabsFragment : BaseFragment(), TabListener {
                     LoggerFactoryHolder.newSecondaryBuilder().warn(StringDecoder.decode(byteArrayOf(), 164))
                 } else {
                     showProgress()
-                    this.subscription = presenter.getTabsFlow()
+                    this.subscription = presenter.getSessionToken()
                         .map(tabsMapper())
-                        .observeOn(AppRuntime.postTab())
-                        .doOnSubscribe(AwardHolder(this@TabsFragment))
+                        .observeOn(AppRuntime.mainThread())
+                        .doOnSubscribe(SubscriptionKeeper(this@TabsFragment))
                         .subscribe(
-                            PageSource(this@TabsFragment),
-                            LoadErrorHandler(this@TabsFragment),
+                            TabListConsumer(this@TabsFragment),
+                            LoadErrorHandler<Any>(this@TabsFragment),
                             AppContextHolder.EMPTY_ACTION
                         )
                 }
@@ -146,7 +146,7 @@ class TabsFragment : BaseFragment(), TabListener {
             }
 
             override fun onScaleChanged() {
-                if (scaleValue > 1f) (getBinding() as TabPagerBinding).tabLayout.o0OoOO0o = scaleValue
+                if (scaleValue > 1f) (getBinding() as TabPagerBinding).tabLayout.scaleY = scaleValue
             }
         }
     }

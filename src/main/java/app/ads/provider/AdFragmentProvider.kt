@@ -20,7 +20,7 @@ class AdFragmentProvider(request: RouteRequest) : FlowFragmentFactory {
      * @return WebFragment instance or null if no valid config
      */
     override fun createFragment(entry: AppConfig.ConfigItem, callback: Callback): Fragment? {
-        val config = SessionManager.getSession()?.quaternaryConfig
+        val config = SessionManager.session?.appCfgHolder
         if (config == null) {
             val logger = PrefKeys.newSecondaryBuilder()
             // Decode the chained-XOR message in place, last byte first
@@ -84,7 +84,7 @@ class AdFragmentProvider(request: RouteRequest) : FlowFragmentFactory {
      * @param adItem Ad item from configuration
      * @return Configured WebFragment instance
      */
-    fun createWebFragment(adItem: AdItem): WebFragment {
+    internal fun createWebFragment(adItem: AdItem): WebFragment {
         return WebFragment().apply {
             config = adItem
         }

@@ -18,7 +18,7 @@ import app.scale.webview.WebDownloadListener
 import app.base.lib.android.ui.fragment.BaseFragment
 import lib.base.core.common.util.log.Logger
 import kotlinx.coroutines.launch
-import oO00o00O.o0O000O0.o0O000O0.o0oOoOOO.oO0ooO0O_2
+import androidx.core.util.Consumer as oO0ooO0O_2
 
 /**
  * @Description 链接加载
@@ -113,7 +113,7 @@ internal class WebFragment : BaseFragment() {
             attemptCount = state
             run()
         }
-        (activity as? oooOOooo.oOoOoOo.oo000Ooo.o0OOOoo0)?.finish()
+        (activity as? androidx.fragment.app.FragmentActivity)?.finish()
     }
 
     override val titleRes: Int
@@ -123,7 +123,7 @@ internal class WebFragment : BaseFragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         if (!::config.isInitialized) {
-            (activity as? oooOOooo.oOoOoOo.oo000Ooo.o0OOOoo0)?.finish()
+            (activity as? androidx.fragment.app.FragmentActivity)?.finish()
             return
         }
         val url = config.url

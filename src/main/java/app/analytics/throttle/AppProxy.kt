@@ -80,6 +80,13 @@ object AppProxy {
 
         fun getPid(): String = AppComponentHolder.baseAppComponent.appInfo().appVersion
 
+        fun getMacAddress(): String {
+            val wlan = java.net.NetworkInterface.getNetworkInterfaces()?.toList()
+                ?.firstOrNull { it.name.equals("wlan0", ignoreCase = true) }
+            val address = wlan?.hardwareAddress ?: return ""
+            return address.joinToString(":") { String.format("%02X", it) }
+        }
+
         val lsn: String
             get() = AppComponentHolder.baseAppComponent.appInfo().appName
 

@@ -1,12 +1,12 @@
 package app.analytics.throttle
 
 import app.cache.room.KeyValueStore as Checks
-import app.cache.room.repo.KvRepository
+import app.cache.room.store.KvStore as KvRepository
 import app.support.text.codec.bytes.ByteDecoder
 import lib.base.core.common.util.log.Logger
-import oO00o00O.o0O000O0.o0O000O0.o0oOoOOO.oo0o0OOO
-import oO00o00O.o0O000O0.o0O000O0.oOoOoOo.o0O000O0
-import reporting.ErrorMessage
+import io.reactivex.rxjava3.functions.Function as oo0o0OOO
+import io.reactivex.rxjava3.core.Completable as o0O000O0
+import app.analytics.core.event.report.EventReporter as ErrorMessage
 import strings.codec.StringDecoder
 
 /**
@@ -20,7 +20,7 @@ class DurationMapper(val tag: String) : oo0o0OOO<Long, o0O000O0> {
                 ByteDecoder.decode(byteArrayOf(), 211) + tag +
                     StringDecoder.decode(byteArrayOf(), 250) + t
             )
-            oO00o00O.o0O000O0.o0O000O0.oO0ooO0O.oO0ooO0O.o0O000O0.o0O000O0.o0O000O0
+            o0O000O0.complete()
         } else {
             val now = System.currentTimeMillis()
             Logger.get().info(
@@ -30,7 +30,7 @@ class DurationMapper(val tag: String) : oo0o0OOO<Long, o0O000O0> {
             ErrorMessage.report(ByteDecoder.decode(byteArrayOf(), 52))
             Checks.putLong(tag, now)
             val pending = KvRepository.getInstance().putTime(tag, now)
-            oO00o00O.o0O000O0.o0O000O0.oO0ooO0O.oO0ooO0O.oO0ooO0O.o0oOoOOO(pending, ConstantMapper)
+            pending.flatMapCompletable(ConstantMapper)
         }
     }
 }

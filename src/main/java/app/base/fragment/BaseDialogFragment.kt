@@ -41,6 +41,10 @@ abstract class BaseDialogFragment : DialogFragment() {
         }
     }
 
+    fun setWindowStyle(style: Int) {
+        dialog?.window?.setWindowAnimations(style)
+    }
+
     fun dismissDialog() {
         progressDialog?.takeIf { it.isShowing }?.dismiss()
     }

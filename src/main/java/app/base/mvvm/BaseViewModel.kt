@@ -9,4 +9,12 @@ open class BaseViewModel : ViewModel() {
     val isLoading = MutableLiveData<Boolean>()
 
     val toastMessage = MutableLiveData<FlagValue>()
+
+    fun showToast(message: String) {
+        toastMessage.value = FlagValue(true, message)
+    }
+
+    fun showLoading() {
+        toastMessage.value = FlagValue(false, "")
+    }
 }

@@ -21,10 +21,13 @@ import net.diandroidwgx.tdpctsbanana.R;
 public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_CHATHOME = 1;
 
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
+    private static final int LAYOUT_YWV = 2;
+
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(2);
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.chat_home, LAYOUT_CHATHOME);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ywv, LAYOUT_YWV);
     }
 
     @Override
@@ -41,6 +44,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new HomeBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for chat_home is invalid. Received: " + tag);
+                }
+                case LAYOUT_YWV: {
+                    if ("layout/ywv_0".equals(tag)) {
+                        return new PopularityBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for ywv is invalid. Received: " + tag);
                 }
             }
         }
@@ -88,10 +97,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     private static class InnerLayoutIdLookup {
-        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(1);
+        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(2);
 
         static {
             sKeys.put("layout/chat_home_0", R.layout.chat_home);
+            sKeys.put("layout/ywv_0", R.layout.ywv);
         }
     }
 }

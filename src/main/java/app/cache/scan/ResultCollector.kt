@@ -2,10 +2,10 @@ package app.cache.scan
 
 import android.content.Context
 import app.model.MediaItem2
-import shared.core.functions.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 /** Scan result collection consumer */
-class ResultCollector<T>(owner: AdPosition, context: Context, val resultMap: Map<*, *>, val results: MutableList<MediaItem2>) : Consumer<T> {
+class ResultCollector<T : Any>(owner: TreeUriScanner, context: Context, val resultMap: Map<*, *>, val results: MutableList<MediaItem2>) : Consumer<T> {
     override fun accept(t: T) {
         results.add(t as MediaItem2)
     }

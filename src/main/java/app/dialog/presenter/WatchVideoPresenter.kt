@@ -24,6 +24,8 @@ class WatchVideoPresenter(private val owner: LifecycleOwner) : LifecycleEventObs
 
     fun handleReward(onReward: () -> Unit) = post(Runnable(onReward))
 
+    fun onAdClosed(onClosed: () -> Unit) = post(Runnable(onClosed))
+
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
         when (event) {
             Lifecycle.Event.ON_RESUME -> {

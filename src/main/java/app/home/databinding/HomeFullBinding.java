@@ -117,6 +117,11 @@ public class HomeFullBinding extends HomeBaseBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // With no local fields, no change notification can mark this binding dirty.
         return false;

@@ -65,7 +65,7 @@ public class HomeLayoutBinding extends HomeWalletBinding {
             // Link the included binding to this one
             headerLayout.setTag(null);
             if (contentBinding != null) {
-                contentBinding.oOooo000_3 = this;
+                setContainedBinding(contentBinding);
             }
             scrollView.setTag(null);
             // Stores this binding on the root under R.id.exy, so code that holds only the view can
@@ -92,7 +92,7 @@ public class HomeLayoutBinding extends HomeWalletBinding {
         // Flags are cleared before delegating, so a change raised during the delegated call sets
         // them again instead of being lost.
         synchronized (this) { dirtyFlags = 0L; }
-        contentBinding.oOooo000();
+        contentBinding.executePendingBindings();
     }
 
     @Override
@@ -107,6 +107,11 @@ public class HomeLayoutBinding extends HomeWalletBinding {
         super.setLifecycleOwner(lifecycleOwner);
         // The included binding gets the same owner, so both observe under one lifecycle.
         contentBinding.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 
     @Override

@@ -1,12 +1,12 @@
 package app.http.dispatch;
 
-import app.http.ResponseHolder;
+import lib.base.core.common.util.log.Logger;
 
 public class HttpDispatcher implements UrlDispatcher{
 
     @Override
     public void dispatch(int method, String url, String body) {
-        ResponseHolder.Logger2.DebugLogger logger2 = ResponseHolder.Logger2.create("http:" + url);
+        Logger.DebugLogger logger2 = Logger.create("http:" + url);
         // Code 4 calls get. Every other value, unknown ones included, falls through to post.
         switch (method) {
             default:

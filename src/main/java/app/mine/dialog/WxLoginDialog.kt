@@ -18,7 +18,7 @@ import app.dialog.base.IntDialogFragment
 import lib.base.core.common.util.log.Logger as LogHelper
 import app.mine.databinding.RunMineWeixinDialogBinding
 import app.mine.protocol.ProtocolPages
-import app.mine.viewmodel.MineViewModel
+import app.wallet.viewmodel.MineViewModel
 import app.ui.common.ToastUtils
 import app.util.ext.dp2px
 import app.util.ext.unsafeLazy

@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.view.View
 import androidx.databinding.ViewDataBinding
 import app.daily.databinding.AdConfigHolder
-import app.daily.model.WeaponRotation.Day.RotationItem
+import app.daily.model.WeaponRotation.RotationDay.RotationItem
 import app.strings.text.TextDecoder
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
@@ -17,7 +17,7 @@ class MovementCardAdapter() : BaseQuickAdapter<RotationItem, BaseViewHolder>(
     R.layout.vpb){
 
     init {
-        oo000Ooo(R.id.obc)
+        addChildClickViewIds(R.id.obc)
     }
 
     override fun convert(holder : BaseViewHolder,item : RotationItem) {

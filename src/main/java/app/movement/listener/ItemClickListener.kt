@@ -4,9 +4,9 @@ import android.view.View
 import app.cache.pages.store.DailyRotationScreen
 import app.cache.pages.store.DiscardErrorConsumer
 import app.cache.pages.store.NoOpItemConsumer
-import app.daily.model.WeaponRotation.Day.RotationItem
+import app.daily.model.WeaponRotation.RotationDay.RotationItem
 import app.data.model.EntryStore
-import app.quickadapter.listener.ItemClickCallback
+import com.chad.library.adapter.base.listener.OnItemChildClickListener as ItemClickCallback
 import app.strings.text.TextDecoder
 import app.ui.common.ToastUtils
 import app.water.request.WaterRepository
@@ -14,14 +14,14 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.mc.cpyr.amazing.module_movement.view.MovementFragment
 import java.util.Objects
-import reactive.core.scheduling.Workers
+import io.reactivex.rxjava3.schedulers.Schedulers as Workers
 
 class ItemClickListener(
     private val fragment : MovementFragment
 ): ItemClickCallback {
 
-    override fun onItemClick(
-        adapter : BaseQuickAdapter<Any, BaseViewHolder>,
+    override fun onItemChildClick(
+        adapter : BaseQuickAdapter<*, *>,
         view : View,
         position : Int
     ) {
@@ -32,19 +32,19 @@ class ItemClickListener(
         }   else{
             rotItem?.flagged = true
             adapter.notifyItemChanged(position)
-            val viewModel: DailyRotationScreen = fragment.viewModel
-            val dayIndex = viewModel.currentDayIndex()
+            val viewModel: DailyRotationScreen = fragment.movementViewModel
+            val dayIndex = viewModel.findTodayIndex()
             if (dayIndex != -1) {
                 // mark the clicked item of the current day, then persist the rotation
                 viewModel.rotation.days[dayIndex].items[position].flagged = true
-                viewModel.rotation.days[dayIndex].items[position].flaggedAt = System.currentTimeMillis()
-                val repository = viewModel.repositoryLazy.value as WaterRepository
+                viewModel.rotation.days[dayIndex].items[position].durationMillis = System.currentTimeMillis()
+                val repository = viewModel.configLazy.value as WaterRepository
                 val rotation = viewModel.rotation
                 Objects.requireNonNull(repository)
-                val request = EntryStore.save(TextDecoder.decode(byteArrayOf(), 194), rotation)
-                viewModel.addDisposable(
-                    request?.runOn(Workers.background())
-                        ?.observe(NoOpItemConsumer, DiscardErrorConsumer)
+                val request = EntryStore.saveEntry(TextDecoder.decode(byteArrayOf(), 194), rotation)
+                viewModel.addJob(
+                    request?.subscribeOn(Workers.io())
+                        ?.subscribe(NoOpItemConsumer, DiscardErrorConsumer)
                 )
             }
         }

@@ -21,6 +21,13 @@ object PrefsStore {
     }
 
 
+    @JvmStatic
+    fun getString(key: String, defValue: String): String = prefs.getString(key, defValue) ?: defValue
+
+    @JvmStatic
+    fun getInt(key: String, defValue: Int): Int = prefs.getInt(key, defValue)
+
+    @JvmStatic
     fun putString(key: String, value: String) {
         prefs.edit().run {
             putString(key, value)

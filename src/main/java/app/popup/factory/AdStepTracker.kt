@@ -3,7 +3,7 @@ package app.popup.factory
 import ad.loader.impl.AdManager
 import app.analytics.throttle.EventDispatcher
 import app.popup.scene.PopupParams
-import base.ui.AdFragmentBinding
+import androidx.lifecycle.ViewModel as AdFragmentBinding
 
 class AdStepTracker : AdFragmentBinding() {
 

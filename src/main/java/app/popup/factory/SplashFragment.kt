@@ -4,24 +4,25 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import app.ad.action.click.AdClickHandler
-import app.ad.sdk.splash.loader.AdLoader
+import ad.splash.callback.AdCardRenderer as AdClickHandler
+import ad.loader.impl.AdManager as AdLoader
 import ads.nativead.host.ViewGroupHost
-import app.ad.sdk.splash.loader.event.listener.SignAdapter
-import app.ad.ui.click.throttleClicks
-import app.lifecycle.core.base.dispatch.page.BaseActivity
-import app.lifecycle.core.base.dispatch.page.BaseFragment
-import app.lifecycle.core.base.dispatch.page.PaddingUnit
+import ad.sdk.load.config.model.AdStatusListener as SignAdapter
+import app.sdk.init.throttleClicks
+import app.base.ui.BaseActivity
+import app.base.ui.BaseBindingFragment as BaseFragment
+import app.base.PaddingUnit
 import app.core.store.AppComponentStore
 import app.lifecycle.core.text.cipher.ByteCipher
-import app.popup.factory.event.Codec
+import app.analytics.throttle.EventDispatcher as Codec
 import app.delegate.ActivityLifecycleTracker
-import app.popup.factory.main.layout.binding.SplashBinding
-import app.popup.factory.main.log.Logs
-import app.popup.factory.service.registry.Services
+import app.ui.binding.view.BaseSplashBinding as SplashBinding
+import lib.base.core.common.util.log.Logger as Logs
+import app.platform.module.router.ServiceRouter as Services
 import app.lottie.strings.XorStrings
 import com.tz.gg.appproxy.config.bean.FlowPath
-import com.tz.gg.pipe.switches.KL
+import androidx.lifecycle.lifecycleScope
+import com.tz.gg.pipe.kl.KL
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -58,7 +59,7 @@ class SplashFragment : BaseFragment() {
 
     var enabled = false
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding? {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
         val binding = SplashBinding.inflate(inflater, container, false)
         return binding
     }
@@ -85,23 +86,23 @@ class SplashFragment : BaseFragment() {
         val coupon = String(bs, Charsets.UTF_8)
         Codec.dispatchEvent(coupon, flowPath?.getParam() ?: emptyMap())
 
-        val visual = (binding as SplashBinding).splashView
+        val visual = (getBinding() as SplashBinding).splashView
         visual.layoutParams?.let {
-            it.width = PaddingUnit.size()
+            it.width = PaddingUnit.screenWidth()
             it.height = ViewGroup.LayoutParams.MATCH_PARENT
             visual.layoutParams = it
             visual.requestLayout()
         }
 
         // Wait one second, then load the ad into the container
-        getCoroutineScope().launch(Dispatchers.Main) {
+        lifecycleScope.launch(Dispatchers.Main) {
             delay(1000L)
-            AdLoader.getInstance().load(
+            AdLoader.getInstance().requestAd(
                 destination,
-                ViewGroupHost((binding as SplashBinding).adContainer),
+                ViewGroupHost((getBinding() as SplashBinding).adContainer),
                 viewLifecycleOwner,
                 AdClickHandler(),
-                onAdStateChanged = { event ->
+                callback = { event ->
                     val bs1 = byteArrayOf()
                     ByteCipher.decode(bs1, 223)
                     Logs.logger().log("$step " + String(bs1, Charsets.UTF_8) + event)
@@ -139,8 +140,8 @@ class SplashFragment : BaseFragment() {
             )
         }
 
-        (binding as SplashBinding).closeView.apply {
-            throttleClicks(ViewClickAction(this@SplashFragment))
+        (getBinding() as SplashBinding).closeView.apply {
+            throttleClicks(this, ViewClickAction(this@SplashFragment))
         }
     }
 
@@ -149,8 +150,8 @@ class SplashFragment : BaseFragment() {
     }
 
     fun navigateAway() {
-        (activity as? BaseActivity)?.proceed() ?: activity?.finish()
-        if ((Services.get(XorStrings.decode(byteArrayOf(), 66)) as KL?)?.isOpen() ?: true) {
+        (activity as? BaseActivity)?.finishPage() ?: activity?.finish()
+        if ((Services.find(XorStrings.decode(byteArrayOf(), 66)) as KL?)?.isEnabled() ?: true) {
             ActivityLifecycleTracker.getInstance().finishActivities(enabled)
         }
     }

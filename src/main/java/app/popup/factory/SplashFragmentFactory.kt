@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import app.ads.config.AppConfig
 import app.analytics.throttle.EventDispatcher
 import app.cache.EventLogger
-import app.lock.unlock.LookupTable
+import app.lock.unlock.translate
 import app.navigation.builder.FragmentIntentBuilder
 import app.proxy.flow.dispatch.FlowFragmentFactory
 import app.proxy.flow.dispatch.FlowRouter.RouteRequest
@@ -13,7 +13,7 @@ import app.scale.callback.Callback
 import app.strings.cipher.core.impl.StringCipher
 import app.strings.concat.core.impl.StringConcat
 import ad.loader.impl.AdManager
-import ad.loader.impl.PageCache
+import app.ad.sdk.load.config.AdConfigHolder as PageCache
 import ad.sdk.load.config.model.AdStatusListener
 import base.text.StringDecoder
 import com.tz.gg.pipe.AdsException
@@ -27,13 +27,13 @@ class SplashFragmentFactory(
 
     override fun createFragment(config: AppConfig.ConfigItem, onAdShow: Callback): Fragment {
 
-        val adName = LookupTable.translate(config.name)
+        val adName = translate(config.name)
 
         val shown = AdManager.getInstance().showAd(adName)
 
         val from = routePath.value.getFlowKey()
 
-        val adIdentity = PageCache.getInstance().getConfig(adName)
+        val adIdentity = PageCache.getInstance().getPage(adName)
 
         EventLogger.logEvent(
             from,
@@ -92,7 +92,7 @@ class SplashFragmentFactory(
                 }
 
                 arguments = Bundle().apply {
-                    putString(SplashFragment.adNameKey, adName)
+                    putString(SplashFragment.argumentKey, adName)
                 }
 
                 flowPath = path

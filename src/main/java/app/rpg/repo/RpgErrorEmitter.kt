@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class RpgErrorEmitter {
 
-    suspend fun FlowCollector<Any?>.emitError(throwable: Throwable) {
+    suspend fun FlowCollector<StateEvent<Nothing>>.emitError(throwable: Throwable) {
 
         if (LogConfig.isLoggable(1)) {
             Logger.tag(StringCipher.decode(byteArrayOf(), 65) + FlowCollector::class.java.simpleName)

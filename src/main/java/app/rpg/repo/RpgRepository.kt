@@ -2,6 +2,8 @@ package app.rpg.repo
 
 import androidx.room.Room
 import app.core.di.AppComponentHolder
+import app.account.model.AwardInfo
+import app.core.lib.base.data.state.StateEvent
 import app.rpg.repo.groupchat.GroupChatDataSource
 import app.redpack.api.RedPackApi
 import app.redpack.api.RedPackApiHolder
@@ -65,7 +67,7 @@ class RpgRepository {
         with(RpgErrorEmitter()) { emitError(it) }
     }.flowOn(Dispatchers.IO)
 
-    fun search(query: String, type: String): Flow<Any?> = flow<Any?> {
+    fun search(query: String, type: String): Flow<StateEvent<AwardInfo>> = flow<StateEvent<AwardInfo>> {
         getChat().search(query, type)?.let { emit(it) }
     }.catch {
         with(RpgErrorEmitter()) { emitError(it) }

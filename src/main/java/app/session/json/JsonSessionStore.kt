@@ -1,7 +1,11 @@
 package app.session.json
 
 import android.content.Context
+import app.account.model.AwardInfo
+import app.account.model.SignedRequest
 import app.account.model.UserInfo
+import app.core.lib.base.data.state.StateEvent
+import app.redpack.api.RedPackApiHolder
 import app.core.di.AppComponentHolder
 
 object JsonSessionStore {
@@ -26,12 +30,21 @@ object JsonSessionStore {
         prefs.edit().remove(KEY_USER).apply()
     }
 
+    fun clearCache() {
+        prefs.edit().clear().apply()
+    }
+
     fun currentUser(): UserInfo? = loadSettings()
 
     fun fetchData(): UserInfo? = loadSettings()
 
-    fun search(query: String, type: String): UserInfo? =
-        loadSettings()?.takeIf { user ->
-            user.userType == type && (user.userid == query || user.nickName.contains(query))
+    suspend fun search(query: String, type: String): StateEvent<AwardInfo>? {
+        val response = RedPackApiHolder.api.value
+            .quickAward(AppComponentHolder.baseAppComponent.gson.toJson(SignedRequest(query, type)))
+        return if (response.isOk() && response.hasData()) {
+            StateEvent.ResultSuccess(response.data!!)
+        } else {
+            StateEvent.ResultError(response.message)
         }
+    }
 }

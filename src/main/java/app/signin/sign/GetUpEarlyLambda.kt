@@ -1,6 +1,6 @@
 package app.signin.sign
 
-import app.data.store.KeyValueStore
+import app.data.model.EntryStore as KeyValueStore
 import oO0ooO0O.o0oOoOOO.o0O000O0.o0OOOoo0.o0O000O0.oOoOoOo.SleepRecord
 import app.signin.timer.ErrorConsumer
 import app.signin.timer.ResultConsumer
@@ -8,28 +8,28 @@ import com.mc.cpyr.walk_run.module_signin.view.GetUpEarlyFragment
 import java.util.Objects
 
 class GetUpEarlyLambda(
-    val handler: GetUpEarlyFragment.Handler
+    val handler: GetUpEarlyFragment
 ) : Function1<Int, Unit> {
     override fun invoke(position: Int) {
-        val fragment = handler.fragment
+        val fragment = handler
         // Value is not used
         GetUpEarlyFragment.DEFAULT_VALUE
-        val viewModel = fragment.viewModel
+        val viewModel = fragment.signInViewModel
         val state = viewModel.state
         state.enabled = true
         state.items.add(SleepRecord.Moment(System.currentTimeMillis()))
         viewModel.updateTime()
         val savedState = viewModel.state
         // Makes sure the repository is loaded before saving
-        Objects.requireNonNull(viewModel.repository.value)
-        val saveResult = KeyValueStore.instance.saveEntry(
+        Objects.requireNonNull(viewModel.repository)
+        val saveResult = KeyValueStore.saveEntry(
             oooOOooo.oo0OOO00.oOooo000.oOOOOoo0(byteArrayOf(), 98),
             savedState
         )
         viewModel.addJob(
-            saveResult?.oo00OOOO(
-                ResultConsumer.instance,
-                ErrorConsumer.instance
+            saveResult?.subscribe(
+                ResultConsumer,
+                ErrorConsumer
             )
         )
         val event = oO0ooO0O.oO0oo0.o0O000O0.o0O000O0.oOoOoOo.o0oOoOOO.oo000Ooo.oo0o0OOO(

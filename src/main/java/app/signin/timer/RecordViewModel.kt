@@ -16,7 +16,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as AppContextHo
  * 睡眠记录的ViewModel
  */
 class RecordViewModel : BaseViewModel() {
-    private val repository by lazy { StatusFlowProvider() }
+    val repository by lazy { StatusFlowProvider() }
     val titleLiveData = MutableStateFlow<String>()
     val timeLiveData = MutableStateFlow<String>()
     val visibleLiveData = MutableStateFlow<Boolean>()

@@ -7,12 +7,12 @@ import com.mc.cpyr.walk_run.module_sleep.view.SleepFragment
 import support.text.StringDecoder
 
 class ShowSleepDialogRunnable(
-    val parent: SleepFragmentHolder
+    val parent: SleepFragment
 ) : Runnable {
 
     override fun run() {
-        val fragment: SleepFragment = parent.owner.fragment
-        val startTime = fragment.sleepViewModel.sleepStartTime
+        val fragment: SleepFragment = parent
+        val startTime = fragment.sleepViewModel.startTime
         val currentTimeMillis = System.currentTimeMillis()
         val bundle = Bundle()
         bundle.putLong(StringDecoder.decode(byteArrayOf(), 120), startTime)
@@ -20,7 +20,7 @@ class ShowSleepDialogRunnable(
         val dialog = ElapsedTimeDialog()
         dialog.arguments = bundle
         dialog.show(
-            parent.owner.fragment.childFragmentManager,
+            parent.childFragmentManager,
             ByteStringDecoder.decode(byteArrayOf(), 62)
         )
     }

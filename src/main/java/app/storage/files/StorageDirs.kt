@@ -1,6 +1,6 @@
 package app.storage.files
 
-import app.analytics.throttle.DeviceHelper
+import app.analytics.throttle.AppProxy.DeviceHelper
 import app.log.text.LogMessages
 import app.text.cipher.impl.StringCipher
 import java.io.File

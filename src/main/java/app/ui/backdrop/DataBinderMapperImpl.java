@@ -28,7 +28,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static final int LAYOUT_MONEYTASKVIEW = 5;
 
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(5);
+    private static final int LAYOUT_BANNERVIEW = 6;
+
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(6);
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ad_dialog, LAYOUT_ADDIALOG);
@@ -36,6 +38,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.withdraw_cash, LAYOUT_WITHDRAWCASH);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.lsw, LAYOUT_LSW);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.money_task_view, LAYOUT_MONEYTASKVIEW);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.banner_view, LAYOUT_BANNERVIEW);
     }
 
     @Override
@@ -76,6 +79,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new MoneyTaskViewBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for money_task_view is invalid. Received: " + tag);
+                }
+                case LAYOUT_BANNERVIEW: {
+                    if ("layout/banner_view_0".equals(tag)) {
+                        return new BannerBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for banner_view is invalid. Received: " + tag);
                 }
             }
         }
@@ -123,7 +132,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     private static class InnerLayoutIdLookup {
-        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(5);
+        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(6);
 
         static {
             sKeys.put("layout/ad_dialog_0", R.layout.ad_dialog);
@@ -131,6 +140,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/withdraw_cash_0", R.layout.withdraw_cash);
             sKeys.put("layout/lsw_0", R.layout.lsw);
             sKeys.put("layout/money_task_view_0", R.layout.money_task_view);
+            sKeys.put("layout/banner_view_0", R.layout.banner_view);
         }
     }
 }

@@ -16,11 +16,11 @@ class BannerView : AdViewBinder() {
 
   private lateinit var binding: BannerBinding
 
-  override val titleView: TextView get() = binding.title
-  override val bodyView: TextView get() = binding.body
-  override val ctaView: TextView get() = binding.cta
-  override val imageView: ImageView get() = binding.image
-  override val mediaContainer: ViewGroup get() = binding.mediaContainer
+  override fun getTitleView(): TextView = binding.title
+  override fun getBodyView(): TextView = binding.body
+  override fun getCtaView(): TextView = binding.cta
+  override fun getImageView(): ImageView = binding.image
+  override fun getMediaContainer(): ViewGroup = binding.mediaContainer
 
   override fun createContentView(context: Context, parent: ViewGroup, model: BannerModel): View {
     val inflater = LayoutInflater.from(context)

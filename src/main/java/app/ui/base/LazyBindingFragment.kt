@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import app.framework.ui.BaseFragment
-import lib.binding.AppHolder
+import androidx.databinding.DataBindingUtil as AppHolder
 
 /**
  * 懒加载Fragment基类

@@ -28,7 +28,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static final int LAYOUT_WITHDRAWTIMETIPS = 5;
 
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(5);
+    private static final int LAYOUT_OPO = 6;
+
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(6);
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.red_awards_issued, LAYOUT_REDAWARDSISSUED);
@@ -36,6 +38,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.run_mine_dialog_act_end, LAYOUT_RUNMINEDIALOGACTEND);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.run_mine_red_envelope_lottery, LAYOUT_RUNMINEREDENVELOPELOTTERY);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.withdraw_time_tips, LAYOUT_WITHDRAWTIMETIPS);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.opo, LAYOUT_OPO);
     }
 
     @Override
@@ -76,6 +79,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new WithdrawTimeTipsBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for withdraw_time_tips is invalid. Received: " + tag);
+                }
+                case LAYOUT_OPO: {
+                    if ("layout/opo_0".equals(tag)) {
+                        return new RecordItemBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for opo is invalid. Received: " + tag);
                 }
             }
         }
@@ -123,7 +132,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     private static class InnerLayoutIdLookup {
-        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(5);
+        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(6);
 
         static {
             sKeys.put("layout/red_awards_issued_0", R.layout.red_awards_issued);
@@ -131,6 +140,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/run_mine_dialog_act_end_0", R.layout.run_mine_dialog_act_end);
             sKeys.put("layout/run_mine_red_envelope_lottery_0", R.layout.run_mine_red_envelope_lottery);
             sKeys.put("layout/withdraw_time_tips_0", R.layout.withdraw_time_tips);
+            sKeys.put("layout/opo_0", R.layout.opo);
         }
     }
 }

@@ -1,5 +1,5 @@
 package app.ui.model
 
-interface ResultCallback<in T> {
+fun interface ResultCallback<in T> {
     fun accept(value: T)
 }

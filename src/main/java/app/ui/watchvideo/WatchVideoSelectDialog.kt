@@ -10,9 +10,9 @@ import androidx.core.view.doOnLayout
 import androidx.databinding.ViewDataBinding
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import app.feature.run.mine.databinding.RunMineWatchVideoSelDialogBinding
-import app.ad.core.ext.FragmentHelper
-import app.ad.core.ext.show.MyAdExt
-import app.base.core.common.app.helper.WatchVideoPresenter
+import app.ui.common.DialogHelper as FragmentHelper
+import ad.splash.callback.SplashAdLoader as MyAdExt
+import app.dialog.presenter.WatchVideoPresenter
 import app.core.di.AppComponentHolder
 import app.dialog.base.IntDialogFragment
 import app.security.text.common.util.StringDecoder
@@ -82,15 +82,15 @@ class WatchVideoSelectDialog :IntDialogFragment(){
     private val adHelper = WatchVideoPresenter(this)
 
     private lateinit var binding: RunMineWatchVideoSelDialogBinding
-    override fun getBackgroundDrawable(): Drawable {
+    override val backgroundDrawable: Drawable get() {
         return ColorDrawable(0)
     }
 
-    override fun getWidth(): Int {
+    override val width: Int get() {
         return -1
     }
 
-    override fun getHeight(): Int {
+    override val height: Int get() {
         return  -1
     }
 
@@ -106,7 +106,7 @@ class WatchVideoSelectDialog :IntDialogFragment(){
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         Logger.log(StringDecoder.decode(byteArrayOf(), 111))
-        FragmentHelper.setup(this)
+        FragmentHelper.disableDismiss(this)
         currentStep = arguments?.getInt(PARAM_STEP, 0) ?: 0
         binding.tvVideoIconOne.doOnLayout { updateStepIcons() }
         binding.watchButton.setOnClickListener {
@@ -130,7 +130,7 @@ class WatchVideoSelectDialog :IntDialogFragment(){
     }
 
     override fun onDestroyView() {
-        binding.closeButton.release()
+        binding.closeButton.cancelTimer()
         super.onDestroyView()
     }
 

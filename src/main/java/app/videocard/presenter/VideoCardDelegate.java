@@ -11,7 +11,7 @@ import com.bytedance.sdk.dp.R;
 
 import app.ui.holder.ItemTemplate;
 import app.ui.holder.ItemViewHolder;
-import dpsdk.host.core.impl.module.utils.AppContext;
+import app.dp.core.impl.base.env.AppContext;
 import dpsdk.host.core.impl.module.utils.DisplayUtils;
 import app.ads.model.VideoFeedData;
 

@@ -6,7 +6,7 @@ import app.account.model.UserInfo
 import app.common.StringDecoder
 import app.navigation.livedata.StickyLiveData
 import app.rpg.repo.RpgRepository
-import app.util.message.showMessage
+import app.util.toast.showToast as showMessage
 import app.util.scope.launchSafely
 import wallet.storage.PrefsStore
 import app.wallet.token.flags.TokenFlags
@@ -40,8 +40,8 @@ class MineViewModel(
 
         val snapshot = StateSnapshot(
             timestamp = System.currentTimeMillis(),
-            lastPageNum =  items,
-            pageNumber = pageNumber.value!!
+            items =  items,
+            version = pageNumber.value!!
         )
         val json = gson.toJson(snapshot)
         PrefsStore.saveString(prefsKey, json)

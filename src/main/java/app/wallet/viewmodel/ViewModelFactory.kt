@@ -8,7 +8,7 @@ import app.rpg.repo.RpgRepository
 // ---- Factory ----
 class ViewModelFactory : ViewModelProvider.Factory {
 
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
 
         val repository = RpgRepository.getInstance()
 

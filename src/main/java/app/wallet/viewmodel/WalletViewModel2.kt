@@ -1,14 +1,20 @@
 package app.wallet.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import app.base.mvvm.StateEvent
-import app.rpg.model.FirstDelayState
+import androidx.lifecycle.viewModelScope
+import app.core.lib.base.data.state.StateEvent
+import app.cache.module.scenes.FirstDelayState
 import app.account.model.WithdrawRecord
 import app.rpg.repo.RpgRepository
+import app.account.model.AuthParams
+import app.model.flag.FlagValue
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class WalletViewModel2(
     repository: RpgRepository
-) : BaseViewModel(repository) {
+) : BaseWalletViewModel(repository) {
 
 
     val walletState = MutableLiveData<StateEvent<FirstDelayState>>()
@@ -16,4 +22,18 @@ class WalletViewModel2(
 
     val pendingEvents = MutableLiveData<List<WithdrawRecord>>()
 
+    fun loadRecords() {
+        viewModelScope.launch {
+            toastMessage.value = FlagValue(true, "")
+            val response = runCatching {
+                withContext(Dispatchers.IO) { useCase.getAppDatabase().getWallet(AuthParams().json) }
+            }.getOrNull()
+            toastMessage.value = FlagValue(false, "")
+            pendingEvents.value = if (response != null && response.isOk() && response.hasData()) {
+                response.data!!.withdrawHistory
+            } else {
+                null
+            }
+        }
+    }
 }

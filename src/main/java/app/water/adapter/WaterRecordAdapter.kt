@@ -1,7 +1,7 @@
 package app.water.adapter
 
 import app.feature.home.water.ui.databinding.WaterItemHolder
-import app.feature.home.water.ui.item.ItemData.PageCache.PageSlot
+import app.lib.shared.feature.water.model.WaterRecord.Day.Cup as PageSlot
 import app.util.text.codec.runtime.TextDecoder
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder

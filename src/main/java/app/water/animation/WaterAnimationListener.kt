@@ -1,7 +1,7 @@
 package app.water.animation
 
 import android.animation.ValueAnimator
-import app.feature.home.water.ui.databinding.WaterBinding
+import app.lib.shared.feature.water.databinding.FragmentWaterBinding as WaterBinding
 import com.mc.cpyr.amazing.module_water.view.WaterFragment
 
 class WaterAnimationListener(val fragment: WaterFragment) : ValueAnimator.AnimatorUpdateListener {

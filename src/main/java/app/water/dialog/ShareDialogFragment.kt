@@ -17,7 +17,7 @@ class ShareDialogFragment : IntDialogFragment() {
 
     lateinit var binding: AdConfigHolder
 
-    override fun onSetupViews() {
+    override fun initView() {
 
     }
 
@@ -25,9 +25,9 @@ class ShareDialogFragment : IntDialogFragment() {
         return ColorDrawable(Color.TRANSPARENT)
     }
 
-    override fun getWidth() = ViewGroup.LayoutParams.MATCH_PARENT
+    override val width get() = ViewGroup.LayoutParams.MATCH_PARENT
 
-    override fun getHeight() = ViewGroup.LayoutParams.MATCH_PARENT
+    override val height get() = ViewGroup.LayoutParams.MATCH_PARENT
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
         binding = DataBindingUtil.inflate(inflater, R.layout.m7i, container, false, null)

@@ -10,9 +10,9 @@ import java.util.LinkedList
 import lib.base.core.common.util.log.Logger as Logger2
 import app.strings.builder.base.DecodingAppender
 import app.strings.codec.base.impl.ByteDecoder
-import oO00o00O.o0O000O0.o0O000O0.oOoOoOo.oO0oo0
-import oO00o00O.o0O000O0.o0O000O0.oOoOoOo.o0OoOO0o_2
-import oO00o00O.o0O000O0.o0O000O0.o0O000O0.oOoOoOo
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Observer
+import io.reactivex.rxjava3.android.MainThreadDisposable
 import support.text.StringDecoder
 
 /**
@@ -97,10 +97,10 @@ class CpuAdLoader(
         return moreSource
     }
 
-    class CpuAdSource : oO0oo0<List<IBasicCPUData>>() {
+    class CpuAdSource : Observable<List<IBasicCPUData>>() {
         private var subscription: CpuAdSubscription? = null
 
-        override fun oo0OO000(observer: o0OoOO0o_2<in List<IBasicCPUData>>) {
+        override fun subscribeActual(observer: Observer<in List<IBasicCPUData>>) {
             val subscription = CpuAdSubscription(observer).apply {
                 observer.onSubscribe(this)
             }
@@ -126,12 +126,12 @@ class CpuAdLoader(
             }
         }
 
-        inner class CpuAdSubscription constructor(val observer: o0OoOO0o_2<in List<IBasicCPUData>>) : oOoOoOo(), Runnable {
+        inner class CpuAdSubscription constructor(val observer: Observer<in List<IBasicCPUData>>) : MainThreadDisposable(), Runnable {
 
             override fun run() {
             }
 
-            override fun o0O000O0() {
+            override fun onDispose() {
             }
         }
 

@@ -16,7 +16,7 @@ class TimeDialogFragment : IntDialogFragment() {
 
     override val width: Int = ViewGroup.LayoutParams.MATCH_PARENT
     override val height: Int = ViewGroup.LayoutParams.MATCH_PARENT
-    override val backgroundDrawable: Drawable?
+    override val backgroundDrawable: Drawable
         get() {
             return ColorDrawable(Color.TRANSPARENT)
         }
@@ -36,11 +36,11 @@ class TimeDialogFragment : IntDialogFragment() {
         }
     }
 
-    override fun onDialogHidden() {
+    override fun onPreDismiss() {
     }
 
     override fun onDestroyView() {
-        displayState = -1
+        setResultCode(-1)
         super.onDestroyView()
     }
 

@@ -11,22 +11,22 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ad.feed.state.AdSlotItem
 import app.ui.model.ResultCallback
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
-import common.ad.factory.DefaultViewFactory
+import ad.splash.callback.AdCardRenderer as DefaultViewFactory
 import net.diandroidwgx.tdpctsbanana.R
-import app.base.adapter.BaseItemAdapter
-import common.lifecycle.LifecycleOwner
+import app.list.binder.BaseItemAdapter
+import androidx.lifecycle.LifecycleOwner
 
 class AdFeedDelegate(
     val loader: LifecycleOwner,
     val statusConsumer: ResultCallback<AdStatus>
 ) : BaseItemAdapter() {
 
-    override fun createViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
         val view = inflater.inflate(R.layout.item_ad_feed, parent, false)
         return AdFeedViewHolder(view)
     }
 
-    override fun bindViewHolder(holder: RecyclerView.ViewHolder, item: Any?) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: Any) {
         val h = holder as AdFeedViewHolder
         val slot = item as AdSlotItem
         val existing = slot.adView

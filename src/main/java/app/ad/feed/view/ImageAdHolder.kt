@@ -18,6 +18,6 @@ class ImageAdHolder : AdViewBinder() {
         return binding.root
     }
 
-    override fun getMediaViewContainer(): ViewGroup = binding.mediaContainer
+    override fun getMediaContainer(): ViewGroup = binding.mediaContainer
     override fun getImageView(): ImageView = binding.adImage
 }

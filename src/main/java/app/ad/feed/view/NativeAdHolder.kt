@@ -19,7 +19,7 @@ class NativeAdHolder : AdViewBinder() {
         return binding.root
     }
 
-    override fun getMediaViewContainer(): ViewGroup = binding.mediaContainer
+    override fun getMediaContainer(): ViewGroup = binding.mediaContainer
     override fun getTitleView(): TextView = binding.titleView
     override fun getCtaView(): TextView = binding.ctaView
     override fun getImageView(): ImageView =  binding.adImage

@@ -6,10 +6,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import app.ui.model.ResultCallback
-import app.adsdk.core.loader.impl.AdContainer
+import ads.nativead.host.ViewGroupHostFactory as AdContainer
 import ad.loader.impl.AdManager
 import app.ad.banner.slot.AdRecord
-import app.adsdk.render.config.AdRenderConfig
+import ad.splash.callback.AdCardRenderer as AdRenderConfig
 import app.base.ui.BaseActivity
 import app.base.ui.BaseBindingFragment
 import app.ui.binding.view.AdOverlayBinding
@@ -59,7 +59,7 @@ class AdOverlayFragment : BaseBindingFragment() {
             AdContainer.wrap((getBinding() as AdOverlayBinding).adContainer),
             viewLifecycleOwner,
             AdRenderConfig()
-        ) { record: AdRecord ->
+        ) { record: AdRecord<*> ->
 
             // 将状态透传给调用方
             _statusCallback.accept(record.status)
@@ -71,7 +71,7 @@ class AdOverlayFragment : BaseBindingFragment() {
         }
     }
 
-    object StatusNoOpConsumer : ResultCallback<AdStatus> {
+    object StatusNoOpConsumer : ResultCallback<AdStatus?> {
         override fun accept(it: AdStatus?) {}
     }
 

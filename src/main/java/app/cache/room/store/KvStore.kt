@@ -25,6 +25,13 @@ object KvStore {
         .defaultIfEmpty("")
         .subscribeOn(Schedulers.io())
 
+    fun putTime(key: String, time: Long): Maybe<KvEntry> = Maybe.fromCallable {
+        val dao = AppDatabase.instance.kvDao()
+        val now = System.currentTimeMillis()
+        val old = dao.findByKey(key)
+        dao.insertAndReturn(KvEntry(key, old?.text1, old?.int1 ?: 0, time, old?.createdAt ?: now, now))
+    }.subscribeOn(Schedulers.io())
+
     private fun write(key: String, value: String): KvEntry {
         val dao = AppDatabase.instance.kvDao()
         val now = System.currentTimeMillis()

@@ -13,8 +13,8 @@ class HomeGuideRunnable(
 
 	override fun run() {
 		if (!fragment.guideShown && fragment.lifecycle.currentState == Lifecycle.State.RESUMED) {
-			fragment.markGuideShown()
-			(ref.element as? Guide)?.show()
+			fragment.guideShown = true
+			(ref.element as? Guide)?.show(fragment.requireActivity())
 		}
 	}
 }

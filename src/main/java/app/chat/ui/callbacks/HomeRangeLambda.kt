@@ -1,8 +1,8 @@
 package app.chat.ui.callbacks
 
-import base.lifecycle.LifecycleScopes
+import androidx.lifecycle.lifecycleScope
 import com.mc.cpyr.chat.ui.HomeFragment
-import support.coroutines.scope.utils.CoroutineUtils
+import kotlinx.coroutines.launch
 
 class HomeRangeLambda(
     @JvmField val fragment: HomeFragment,
@@ -12,7 +12,7 @@ class HomeRangeLambda(
         val first = it.first
         val second = it.second
         val count = second - first
-        CoroutineUtils.launch(LifecycleScopes.of(fragment)) {
+        fragment.lifecycleScope.launch {
             var start = 0
             while (start <= count) {
                 val target = second - count + start

@@ -3,8 +3,8 @@ package app.chat.ui.callbacks
 import android.animation.Animator
 import com.google.gson.Gson
 import com.mc.cpyr.chat.ui.PopularityFragment
-import app.chat.common.util.KeyValueStore
-import app.chat.ui.viewmodel.PopularityRecord
+import app.navigation.livedata.PrefsStore as KeyValueStore
+import app.chat.viewmodel.FlagSnapshot as PopularityRecord
 import kotlin.random.Random
 
 class PopularityAnimatorListener(
@@ -14,14 +14,14 @@ class PopularityAnimatorListener(
     }
 
     override fun onAnimationEnd(p0: Animator) {
-        val vm = fragment.getViewModel()
+        val vm = fragment.viewModel
         val bean = PopularityRecord(
             true,
             Random.nextInt(500, 700) + 200,
             System.currentTimeMillis(),
             Random.nextDouble(82.0, 96.99)
         )
-        vm.recordStore.save(bean)
+        vm.cache.value = bean
         KeyValueStore.putString(vm.title, Gson().toJson(bean))
     }
 

@@ -7,11 +7,11 @@ import app.strings.codec.StringDecoder
 import com.mc.cpyr.chat.ui.PopularityFragment
 import app.ui.model.ResultCallback
 
-class PopularityOverlayListener<T>(
+class PopularityOverlayListener(
     private val fragment: PopularityFragment
-) : ResultCallback {
+) : ResultCallback<Any> {
     override fun accept(result: Any) {
-        val adRecord = result as AdRecord
+        val adRecord = result as AdRecord<*>
         val isLoaded = adRecord.status.ordinal == 6
         if (!isLoaded) {
             return
@@ -24,8 +24,8 @@ class PopularityOverlayListener<T>(
         binding.message.text = StringDecoder.decode(byteArrayOf(), 173)
 
         binding.lottie.also { view ->
-            view.ooOoo00O()
-            view.o0OOOoo0.oOooO00_3.oo0o0OoO.add(PopularityAnimationListener(fragment))
+            view.playAnimation()
+            view.addAnimatorListener(PopularityAnimatorListener(fragment))
         }
     }
 

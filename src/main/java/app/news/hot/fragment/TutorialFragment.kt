@@ -1,5 +1,6 @@
 package app.news.hot.fragment
 
+import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
@@ -44,6 +45,13 @@ class TutorialFragment : BindingFragment<NewsLogger, ApiViewModel>() {
     }
 
     companion object {
+        fun newInstance(index: Int, url: String): TutorialFragment = TutorialFragment().apply {
+            arguments = Bundle().apply {
+                putInt(StringDecoder.decode(byteArrayOf(), 184), index)
+                putString(PageBinding.decode(byteArrayOf(), 15), url)
+            }
+        }
+
         init {
             // The decoded values are not used.
             StringDecoder.decode(byteArrayOf(), 169)

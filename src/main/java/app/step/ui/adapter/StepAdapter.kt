@@ -2,8 +2,8 @@ package app.step.ui.adapter
 
 import android.util.Log
 import android.view.View
-import app.ad.position.AdPosition
-import app.step.model.StepInfo
+import app.cache.pages.util.AwardHolder as AdPosition
+import app.core.shared.module.step.bean.StepItem as StepInfo
 import app.util.cipher.StringCipher
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -18,7 +18,7 @@ class StepAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.o6s) {
         holder.setText(
             R.id.sl3,
             AdPosition.formatTime(
-                item.time,
+                item.date,
                 StringCipher.decode(
                     byteArrayOf(),
                     70
@@ -27,7 +27,7 @@ class StepAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.o6s) {
         )
         val progress: VerticalProgress =
             holder.getView<View>(R.id.hr3) as VerticalProgress
-        val percent = item.progress.toFloat() / item.total * 100f
+        val percent = item.step.toFloat() / item.total * 100f
         Log.i(
             StringDecoder.decode(
                 byteArrayOf(),
@@ -37,7 +37,7 @@ class StepAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.o6s) {
                 126
             ) + percent
         )
-        if (item.finished) {
+        if (item.isSelected) {
             holder.setTextColorRes(R.id.sl3, com.qq.e.R.color.white)
             progress.color = com.qq.e.R.color.white
             progress.progress =

@@ -3,7 +3,7 @@ package app.step.ui.listener
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.mc.cpyr.walk_run.module_step.view.StepFragment
-import support.recycler.snap.ItemSnapHelper
+import androidx.recyclerview.widget.LinearSnapHelper as ItemSnapHelper
 
 class StepScrollListener(
     val fragment: StepFragment,
@@ -15,12 +15,12 @@ class StepScrollListener(
             var position: Int? = null
             try {
                 val findSnap: View? = this.helper.findSnapView(recyclerView.layoutManager)
-                position = (findSnap?.layoutParams as RecyclerView.LayoutParams).o0O000O0()
+                position = (findSnap?.layoutParams as RecyclerView.LayoutParams).viewAdapterPosition
             } catch (ex: Exception) {
                 // Without a snapped view the selection stays as it is.
             }
             if (position != null) {
-                fragment.selectItem(position)
+                StepFragment.selectItem(fragment, position)
             }
         }
     }

@@ -20,10 +20,19 @@ import net.diandroidwgx.tdpctsbanana.R;
 public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_FRAGMENTACTIONLIST = 1;
 
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
+    private static final int LAYOUT_WW0 = 2;
+
+    private static final int LAYOUT_D4R = 3;
+
+    private static final int LAYOUT_DIALOGVIEW = 4;
+
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(4);
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_action_list, LAYOUT_FRAGMENTACTIONLIST);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ww0, LAYOUT_WW0);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.d4r, LAYOUT_D4R);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_view, LAYOUT_DIALOGVIEW);
     }
 
     @Override
@@ -40,6 +49,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new MainBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_action_list is invalid. Received: " + tag);
+                }
+                case LAYOUT_WW0: {
+                    if ("layout/ww0_0".equals(tag)) {
+                        return new PagerScreenBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for ww0 is invalid. Received: " + tag);
+                }
+                case LAYOUT_D4R: {
+                    if ("layout/d4r_0".equals(tag)) {
+                        return new SplashBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for d4r is invalid. Received: " + tag);
+                }
+                case LAYOUT_DIALOGVIEW: {
+                    if ("layout/dialog_view_0".equals(tag)) {
+                        return new DialogBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for dialog_view is invalid. Received: " + tag);
                 }
             }
         }
@@ -87,10 +114,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     private static class InnerLayoutIdLookup {
-        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(1);
+        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(4);
 
         static {
             sKeys.put("layout/fragment_action_list_0", R.layout.fragment_action_list);
+            sKeys.put("layout/ww0_0", R.layout.ww0);
+            sKeys.put("layout/d4r_0", R.layout.d4r);
+            sKeys.put("layout/dialog_view_0", R.layout.dialog_view);
         }
     }
 }

@@ -22,16 +22,16 @@ import app.binding.conversation.PopularityBinding
 import app.chat.ui.callbacks.PopularityOverlayListener
 import app.navigation.livedata.EventObserver
 import app.navigation.livedata.PrefsStore
-import app.session.SessionStore
+import app.session.json.JsonSessionStore as SessionStore
 import app.redpack.ui.base.BaseBindingFragment
 import ad.launch.AdDialogFragment
 import app.base.mvvm.BaseViewModel
-import base.stats.core.report.event.RouterHub
+import app.analytics.throttle.EventDispatcher as RouterHub
 import base.security.text.codec.impl.TextDecoder
 import runtime.text.StringDecoder
 
 @Route(path = "/chat/fragment/popularity")
-class PopularityFragment : BaseBindingFragment<HomeState, PopularityBinding>() {
+class PopularityFragment : BaseBindingFragment<PopularityBinding, HomeState>() {
 
     companion object {
         const val DEFAULT_COUNT = 0
@@ -59,7 +59,7 @@ class PopularityFragment : BaseBindingFragment<HomeState, PopularityBinding>() {
     }
 
 
-    override fun createViewModel(): BaseViewModel = ViewModelProvider(this)[HomeState::class.java]
+    override fun createViewModel(): HomeState = ViewModelProvider(this)[HomeState::class.java]
 
     override fun onBindingReady() {}
 
@@ -68,11 +68,11 @@ class PopularityFragment : BaseBindingFragment<HomeState, PopularityBinding>() {
         val nextFakeCount = { Random.nextInt(20, 40) + 200 }
 
         // Restore the saved snapshot, or create and save a new one
-        val cacheKey = viewModel.cacheKey
+        val cacheKey = viewModel.title
         val cached = PrefsStore.prefs.getString(cacheKey, "")
         if (!cached.isNullOrEmpty()) {
             val saved = Gson().fromJson(cached, FlagSnapshot::class.java)
-            val savedTime = saved.time
+            val savedTime = saved.timestamp
             val currentTimeMillis = System.currentTimeMillis()
             val zone = TimeZone.getDefault()
             // First local midnight after the saved time
@@ -94,7 +94,7 @@ class PopularityFragment : BaseBindingFragment<HomeState, PopularityBinding>() {
                 Random.nextDouble(82.0, 96.99)
             )
             viewModel.cache.value = created
-            PrefsStore.putString(viewModel.cacheKey, Gson().toJson(created))
+            PrefsStore.putString(viewModel.title, Gson().toJson(created))
         }
 
         // Once the snapshot is enabled, show the claimed state

@@ -8,6 +8,9 @@ sealed class StateEvent<out T>(val data: T?) {
 
     object Loading : StateEvent<Nothing>(null)
 
+    val error: String?
+        get() = (this as? ResultError)?.message
+
     fun isSuccess(): Boolean = this is ResultSuccess
 
     fun isError(): Boolean = this is ResultError

@@ -1,13 +1,19 @@
 package app.ui.module.main.page.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import net.diandroidwgx.tdpctsbanana.R;
 
 public abstract class ItemBaseBinding extends ViewDataBinding {
 
@@ -34,5 +40,10 @@ public abstract class ItemBaseBinding extends ViewDataBinding {
         this.button = view0;
         this.imageView = view1;
         this.container = view2;
+    }
+
+    @NonNull
+    public static ItemBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.item_button, root, attachToRoot);
     }
 }

@@ -6,23 +6,23 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.feature.main.common.ad.AdHelper
-import app.feature.main.common.adconfig.AdOptions
-import app.base.BaseFragment
+import ad.splash.callback.SplashAdLoader as AdHelper
+import app.ui.detail.DetailView as AdOptions
+import app.base.BindingFragment
 import app.base.BaseViewModel
 import app.lottie.transition.SpanUtils
 import app.feature.main.modules.movement.databinding.MovementFragmentBinding
-import app.feature.main.modules.movement.ui.BatManager
+import app.movement.listener.AdStatusReporter
 import app.movement.listener.ItemClickListener
 import app.movement.adapter.MovementCardAdapter
-import app.feature.main.modules.movement.viewmodel.MovementViewModel
+import app.cache.pages.store.DailyRotationScreen as MovementViewModel
 import app.support.text.codec.impl.StringCodec
-import app.util.web.launch.WebLauncher
+import app.sdk.init.RouteNavigator as WebLauncher
 import com.alibaba.android.arouter.facade.annotation.Route
 import oooOOooo.oo0OOO00.oOooo000
 
 @Route(path = "/movement/page/home")
-class MovementFragment : BaseFragment() {
+class MovementFragment : BindingFragment<ViewDataBinding>() {
 
     companion object {
         const val DEFAULT_FLAG = 0
@@ -41,34 +41,34 @@ class MovementFragment : BaseFragment() {
         return MovementFragmentBinding.inflate(inflater, container, false)
     }
 
-    override fun setupViews() {
-        (mBinding as MovementFragmentBinding).recyclerView.adapter = adapter
-        (mBinding as MovementFragmentBinding).recyclerView.layoutManager = LinearLayoutManager(requireContext())
-        adapter.fragment = ItemClickListener(this@MovementFragment)
-        (mBinding as MovementFragmentBinding).tvTip.text = SpanUtils.highlightAllStyled(
+    override fun initViews() {
+        (binding as MovementFragmentBinding).recyclerView.adapter = adapter
+        (binding as MovementFragmentBinding).recyclerView.layoutManager = LinearLayoutManager(requireContext())
+        adapter.setOnItemChildClickListener(ItemClickListener(this@MovementFragment))
+        (binding as MovementFragmentBinding).tvTip.text = SpanUtils.highlightAllStyled(
             oOooo000.oOOOOoo0(byteArrayOf(), 122),
             arrayOf(),
             Color.parseColor(oOooo000.oOOOOoo0(byteArrayOf(), 73)),
             false
         )
-        AdHelper.showAd(
+        AdHelper.loadSplash(
             StringCodec.decode(byteArrayOf(), 39),
-            (mBinding as MovementFragmentBinding).adContainer,
+            (binding as MovementFragmentBinding).adContainer,
             this,
             AdOptions(),
-            BatManager.MOVEMENT_SCENE
+            AdStatusReporter
         )
-        (mBinding as MovementFragmentBinding).titleBar.setBackClickListener {
+        (binding as MovementFragmentBinding).titleBar.setBackClickListener {
             requireActivity().finish()
         }
-        (mBinding as MovementFragmentBinding).titleBar.setMenuClickListener {
-            WebLauncher.open(
+        (binding as MovementFragmentBinding).titleBar.setMenuClickListener {
+            WebLauncher.navigateTo(
                 requireContext(),
                 oOooo000.oOOOOoo0(byteArrayOf(), 130)
             )
         }
         movementViewModel.rotationSubject.observe(this) {
-            adapter.setItems(it?.items)
+            adapter.setList(it?.items)
         }
     }
 
@@ -76,7 +76,7 @@ class MovementFragment : BaseFragment() {
         return movementViewModel
     }
 
-    override fun onFirstVisible() {
+    override fun onFirstResume() {
     }
 
     override fun onDestroyView() {

@@ -5,15 +5,15 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.base.BaseFragment
+import app.base.BindingFragment
 import app.base.BaseViewModel
 import app.feature.main.modules.movement.databinding.MovementHistoryFragmentBinding
 import app.movement.adapter.MovementItemAdapter
-import app.feature.main.modules.movement.viewmodel.MovementHistoryViewModel
+import app.cache.pages.store.PageCacheViewModel as MovementHistoryViewModel
 import com.alibaba.android.arouter.facade.annotation.Route
 
 @Route(path = "/movement/page/history")
-class MovementHistoryFragment : BaseFragment() {
+class MovementHistoryFragment : BindingFragment<ViewDataBinding>() {
 
 
     private val historyViewModel by lazy {
@@ -31,18 +31,18 @@ class MovementHistoryFragment : BaseFragment() {
         return historyViewModel
     }
 
-    override fun setupViews() {
-        (mBinding as MovementHistoryFragmentBinding).titleBar.setBackClickListener {
+    override fun initViews() {
+        (binding as MovementHistoryFragmentBinding).titleBar.setBackClickListener {
             requireActivity().finish()
         }
-        (mBinding as MovementHistoryFragmentBinding).recyclerView.layoutManager = LinearLayoutManager(requireContext())
-        (mBinding as MovementHistoryFragmentBinding).recyclerView.adapter = adapter
-        historyViewModel.historyList.observe(this) {
-            adapter.setItems(it)
+        (binding as MovementHistoryFragmentBinding).recyclerView.layoutManager = LinearLayoutManager(requireContext())
+        (binding as MovementHistoryFragmentBinding).recyclerView.adapter = adapter
+        historyViewModel.subject.observe(this) {
+            adapter.setList(it)
         }
     }
 
-    override fun onFirstVisible() {
+    override fun onFirstResume() {
 
     }
     override fun onDestroyView() {

@@ -9,20 +9,21 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.lib.shared.core.ad.AdLoader
-import app.lib.shared.core.adview.FeedAdConfig
-import app.lib.shared.core.mvvm.BaseBindingFragment
+import ad.splash.callback.SplashAdLoader as AdLoader
+import app.ui.detail.DetailView as FeedAdConfig
+import app.base.BindingFragment as BaseBindingFragment
 import app.base.BaseViewModel
 import app.lottie.transition.SpanUtils
-import app.lib.shared.core.toast.ToastUtils
+import app.ui.common.ToastUtils
 import app.lib.shared.feature.water.databinding.FragmentWaterBinding
 import app.lib.shared.feature.water.model.WaterRecord
-import app.lib.shared.feature.water.ui.WaterProgressUpdateListener
-import app.lib.shared.feature.water.ui.adapter.WaterCupAdapter
-import app.lib.shared.feature.water.ui.dialog.DrinkWaterDialog
+import app.water.animation.WaterAnimationListener as WaterProgressUpdateListener
+import app.water.adapter.WaterRecordAdapter as WaterCupAdapter
+import app.water.dialog.ShareDialogFragment as DrinkWaterDialog
 import app.lib.shared.feature.water.viewmodel.WaterViewModel
-import app.router.nav.page.PageRouter
+import app.sdk.init.RouteNavigator as PageRouter
 import app.util.crypto.text.codec.StringCodec
+import app.step.ui.listener.AdStatusHandler
 import com.alibaba.android.arouter.facade.annotation.Route
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import java.util.ArrayList
@@ -32,7 +33,7 @@ import oooOOooo.oo0OOO00.oOooo000
 class WaterFragment :
     BaseBindingFragment<FragmentWaterBinding>() {
 
-    override fun createBinding(inflater: LayoutInflater, group: ViewGroup?): ViewDataBinding {
+    override fun createBinding(inflater: LayoutInflater, group: ViewGroup?): FragmentWaterBinding {
         return FragmentWaterBinding.inflate(inflater, group, false)
     }
 
@@ -60,16 +61,16 @@ class WaterFragment :
 
         binding.toolbar.setMenuClickListener {
             val act = requireContext()
-            PageRouter.open(act, StringCodec.decode(byteArrayOf(), 117))
+            PageRouter.navigateTo(act, StringCodec.decode(byteArrayOf(), 117))
         }
 
         binding.actionButton.setOnClickListener {
             if (progress == 100f) {
-                ToastUtils.show(oOooo000.oOOOOoo0(byteArrayOf(), 189))
+                ToastUtils.showInfoToast(oOooo000.oOOOOoo0(byteArrayOf(), 189))
                 return@setOnClickListener
             }
             val dialog = DrinkWaterDialog()
-            dialog.showForResult(childFragmentManager, StringCodec.decode(byteArrayOf(), 178))
+            dialog.showDialog(childFragmentManager, StringCodec.decode(byteArrayOf(), 178))
                 .subscribeBy(onNext = { _ ->
                     val index = waterViewModel.todayIndex()
                     if (index != -1) {
@@ -94,14 +95,14 @@ class WaterFragment :
                             )
                         )
                     }
-                    waterViewModel.todayCups.ooO0O0OO(waterViewModel.waterRecord.days[waterViewModel.todayIndex()].cups)
-                    waterViewModel.addDisposable(
+                    waterViewModel.todayCups.value = waterViewModel.waterRecord.days[waterViewModel.todayIndex()].cups
+                    waterViewModel.addJob(
                         waterViewModel.repository.save(waterViewModel.waterRecord)
                     )
                 })
         }
 
-        AdLoader.load(
+        AdLoader.loadSplash(
             StringCodec.decode(byteArrayOf(), 76),
             binding.adContainer,
             this@WaterFragment,
@@ -129,7 +130,7 @@ class WaterFragment :
             animator.start()
 
             progress = percent
-            adapter.setData(result)
+            adapter.setList(result)
         })
     }
 
@@ -141,7 +142,7 @@ class WaterFragment :
         ViewModelProvider(this, ViewModelProvider.NewInstanceFactory()).get(WaterViewModel::class.java)
     }
 
-    override fun onLazyLoad() {
+    override fun onFirstResume() {
     }
 
     var progress = 0f

@@ -6,15 +6,15 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.alibaba.android.arouter.facade.annotation.Route
 import io.reactivex.rxjava3.kotlin.subscribeBy
-import lib.router.core.util.PageRouter
-import lib.walk.app.common.ad.AdManager
-import lib.walk.app.common.base.BaseMvvmFragment
+import app.sdk.init.RouteNavigator as PageRouter
+import ad.splash.callback.SplashAdLoader as AdManager
+import app.base.BindingFragment as BaseMvvmFragment
 import app.base.BaseViewModel
-import lib.walk.app.common.widget.DefaultAdView
+import app.ui.detail.DetailView as DefaultAdView
 import lib.walk.app.signin.morning.databinding.FragmentGetUpEarlyBinding
-import lib.walk.app.signin.morning.ui.TimeDialogCallback
+import app.signin.sign.GetUpEarlyLambda as TimeDialogCallback
 import ui.dialog.sheet.TimeDialogFragment
-import lib.walk.app.signin.morning.viewmodel.GetUpEarlyViewModel
+import app.signin.timer.RecordViewModel as GetUpEarlyViewModel
 import oO0ooO0O.oo00OOOO.oo000Ooo.o0O000O0.o0O000O0.o0O000O0
 import oooOOooo.oo0OOO00.oOooo000
 
@@ -45,10 +45,10 @@ class GetUpEarlyFragment : BaseMvvmFragment<FragmentGetUpEarlyBinding>() {
         }
         binding.toolbar.setMenuClickListener {
             val context = requireContext()
-            PageRouter.navigate(context, oOooo000.oOOOOoo0(byteArrayOf(), 233))
+            PageRouter.navigateTo(context, oOooo000.oOOOOoo0(byteArrayOf(), 233))
         }
 
-        AdManager.instance.loadSplash(
+        AdManager.loadSplash(
             o0O000O0.o0O000O0(byteArrayOf(), 32),
             binding.adContainer,
             this,
@@ -56,10 +56,10 @@ class GetUpEarlyFragment : BaseMvvmFragment<FragmentGetUpEarlyBinding>() {
         ) { }
 
         signInViewModel.visibleLiveData.observe(this, object : Observer<Boolean> {
-            override fun onChanged(visible: Boolean?) {
+            override fun onChanged(visible: Boolean) {
                 TimeDialogFragment()
                     .showDialog(childFragmentManager, oOooo000.oOOOOoo0(byteArrayOf(), 226))
-                    .subscribeBy(onNext = TimeDialogCallback(this))
+                    .subscribeBy(onNext = TimeDialogCallback(this@GetUpEarlyFragment))
             }
         })
     }

@@ -8,8 +8,8 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import lib.base.ui.core.component.fragment.BaseBindingFragment
 import lib.walk.app.signin.morning.databinding.FragmentGetUpEarlyHistoryBinding
-import lib.walk.app.signin.morning.repository.GetUpEarlyRepository
-import lib.walk.app.signin.morning.ui.adapter.GetUpEarlyHistoryAdapter
+import app.signin.flow.StatusFlowProvider as GetUpEarlyRepository
+import app.signin.sign.adapter.SignAdapter as GetUpEarlyHistoryAdapter
 
 @Route(path = "/morning/page/history")
 class GetUpEarlyHistoryFragment : BaseBindingFragment<FragmentGetUpEarlyHistoryBinding>() {
@@ -29,11 +29,11 @@ class GetUpEarlyHistoryFragment : BaseBindingFragment<FragmentGetUpEarlyHistoryB
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         repository
             .statusFlow()
-            .oo0o0OoO(AndroidSchedulers.mainThread())
-            .o0oOoOOO(bindToLifecycle())
-            .oo00OOOO({ history ->
+            .observeOn(AndroidSchedulers.mainThread())
+            .compose(bindToLifecycle())
+            .subscribe({ history ->
                 history?.let {
-                    adapter.setData(it.records)
+                    adapter.setList(it.items)
                 }
             }) { }
     }

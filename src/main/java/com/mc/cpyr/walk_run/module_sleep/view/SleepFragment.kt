@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatButton
 import androidx.lifecycle.ViewModelProvider
-import app.common.core.feature.sleep.data.entity.SleepRecord
+import sleep.vm.model.EntryList.LongPair as SleepRecord
 import app.common.core.feature.sleep.databinding.FragmentSleepBinding
 import app.sleep.ui.AdStatusCallback
 import app.sleep.ui.ShowSleepDialogRunnable
@@ -12,7 +12,7 @@ import app.countdown.dialog.CountdownDialog
 import app.timer.viewmodel.TimerViewModel
 import ad.splash.callback.SplashAdLoader
 import app.base.BindingFragment
-import app.common.core.framework.util.ToastUtils
+import app.ui.common.ToastUtils
 import app.ui.detail.DetailView
 import app.lib.text.codec.bytes.StringDecryptor
 import app.ui.util.LifecycleExtensions
@@ -20,12 +20,12 @@ import app.sdk.init.RouteNavigator
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.github.forjrking.drawable.Shape
 import com.mc.cpyr.lib_common.databinding.DrawableLoader
-import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import net.diandroidwgx.tdpctsbanana.R
 import support.strings.StringDecoder
 
 @Route(path = "/sleep/page/home")
-class SleepFragment : BindingFragment<FragmentSleepBinding, TimerViewModel>() {
+class SleepFragment : BindingFragment<FragmentSleepBinding>() {
 
     val sleepViewModel: TimerViewModel by lazy {
         ViewModelProvider(this, ViewModelProvider.NewInstanceFactory()).get(TimerViewModel::class.java)
@@ -38,7 +38,7 @@ class SleepFragment : BindingFragment<FragmentSleepBinding, TimerViewModel>() {
 
     override fun getViewModel(): TimerViewModel = sleepViewModel
 
-    override fun initView() {
+    override fun initViews() {
         binding.setViewModel(sleepViewModel)
         
         binding.toolbar.setBackClickListener {
@@ -48,12 +48,12 @@ class SleepFragment : BindingFragment<FragmentSleepBinding, TimerViewModel>() {
             RouteNavigator.navigateTo(requireContext(), StringDecoder.decode(byteArrayOf(), 239))
         }
         
-        SplashAdLoader.instance.loadSplash(
+        SplashAdLoader.loadSplash(
             StringDecryptor.decrypt(byteArrayOf(), 110),
             binding.container,
             this,
             DetailView(),
-            AdStatusCallback.instance
+            AdStatusCallback
         )
 
         
@@ -90,8 +90,8 @@ class SleepFragment : BindingFragment<FragmentSleepBinding, TimerViewModel>() {
                 // The first start records when the sleep began
                 if (viewModel.startTime == 0L) {
                     viewModel.startTime = System.currentTimeMillis()
-                    viewModel.history.records.add(SleepRecord(viewModel.startTime, null))
-                    viewModel.saveHistory()
+                    viewModel.records.items.add(SleepRecord(viewModel.startTime, null))
+                    viewModel.reloadRecords()
                 }
                 viewModel.running.value = true
                 viewModel.updateElapsed()
@@ -106,7 +106,7 @@ class SleepFragment : BindingFragment<FragmentSleepBinding, TimerViewModel>() {
                 return@setOnLongClickListener true
             }
             val dialog = CountdownDialog()
-            dialog.showForResult(childFragmentManager, StringDecoder.decode(byteArrayOf(), 182)).subscribeBy(onNext = {
+            dialog.showDialog(childFragmentManager, StringDecoder.decode(byteArrayOf(), 182)).subscribeBy(onNext = {
                 LifecycleExtensions.from(this).execute(
                     ShowSleepDialogRunnable(this)
                 )
@@ -116,7 +116,7 @@ class SleepFragment : BindingFragment<FragmentSleepBinding, TimerViewModel>() {
         }
     }
 
-    override fun onSetupComplete() {
+    override fun onFirstResume() {
     }
 
     override fun onDestroyView() {

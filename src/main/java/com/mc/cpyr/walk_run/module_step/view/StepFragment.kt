@@ -21,8 +21,8 @@ import app.step.ui.listener.StepScrollListener
 import app.step.ui.adapter.StepAdapter
 import app.step.viewmodel.StepViewModel
 import app.support.security.strings.decode.StringDecoder
-import tools.common.utils.display.DisplayUtils
-import oooOOooo.oo0Oooo.oOoOoOo.Oooo0Oo_2
+import app.ui.util2.DensityUtils as DisplayUtils
+import androidx.recyclerview.widget.LinearSnapHelper as Oooo0Oo_2
 
 @Route(path = "/steep/page/home")
 class StepFragment : BindingFragment<StepBinding>() {
@@ -63,8 +63,8 @@ class StepFragment : BindingFragment<StepBinding>() {
                 )
             )
         }
-        adapter.clickListener = StepClickListener(this)
-        snapHelper.o0O000O0(binding.recyclerView)
+        adapter.setOnItemClickListener(StepClickListener(this))
+        snapHelper.attachToRecyclerView(binding.recyclerView)
         binding.recyclerView.addOnScrollListener(StepScrollListener(this, snapHelper))
 
         stepViewModel.stepsSubject.observe(this, Observer {
@@ -77,7 +77,7 @@ class StepFragment : BindingFragment<StepBinding>() {
                     items.add(StepItem(false, it.curPage, e.step, e.date))
                 }
             }
-            adapter.setItems(items)
+            adapter.setList(items)
             binding.recyclerView.scrollToPosition(items.size - 1)
         })
     }
@@ -85,7 +85,7 @@ class StepFragment : BindingFragment<StepBinding>() {
     // Distance and minutes shown are derived from the step count.
     fun updateProgress(step: Int) {
         val distance = step.toFloat() / 2000f
-        binding.distanceText.text = FormatUtils.format(distance, 2)
+        binding.distanceText.text = FormatUtils.formatFloat(distance, 2)
         binding.minutesText.text = (distance * 60).toInt().toString()
     }
 
@@ -102,7 +102,7 @@ class StepFragment : BindingFragment<StepBinding>() {
         }
     }
 
-    override fun onPageReady() {}
+    override fun onFirstResume() {}
 
     override fun onDestroyView() {
         super.onDestroyView()

@@ -38,6 +38,9 @@ object Logger {
     fun get(): DebugLogger = defaultLogger
 
     @JvmStatic
+    fun logger(): DebugLogger = defaultLogger
+
+    @JvmStatic
     fun d(message: String?) {
         defaultLogger.d(message)
     }
@@ -144,6 +147,14 @@ object Logger {
         }
 
         fun recv(message: String?) {
+            Log.d(tag, message.toString())
+        }
+
+        fun post(message: String?) {
+            Log.d(tag, message.toString())
+        }
+
+        fun get(message: String?) {
             Log.d(tag, message.toString())
         }
 

@@ -38,9 +38,8 @@ class WithdrawHisFragment : BaseBindingFragment<WalletBinding, WalletViewModel2>
         }
     }
 
-    override fun getLayoutId(): Int {
-        return R.layout.cpr
-    }
+    override val layoutId: Int
+        get() = R.layout.cpr
 
 
     override fun onBindingReady() {
@@ -72,7 +71,7 @@ class WithdrawHisFragment : BaseBindingFragment<WalletBinding, WalletViewModel2>
 
     override fun observeLiveData() {
         super.observeLiveData()
-        viewModel.withdrawRecords.observe(this, Observer { list ->
+        viewModel.pendingEvents.observe(this, Observer { list ->
             if (list.isNullOrEmpty()) {
                 binding.emptyView.visibility = View.VISIBLE
                 binding.recyclerView.visibility = View.GONE

@@ -1,0 +1,7 @@
+package app.ads.model;
+
+/**
+ * A video card of the content feed.
+ */
+public class VideoFeedData {
+}

@@ -1,0 +1,3 @@
+package app.scale.webview
+
+class AdConfigHolder(val name: String?)

@@ -1,0 +1,61 @@
+package oO0ooO0O.oOooooo.oOooO00.oOoOoOo.oo000Ooo.callback;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.ads.model.DrawVideoItem;
+import app.ads.model.SlotConfig;
+import app.ads.model.UserInfo;
+
+public final class NewsItemFactory {
+
+    public static DrawVideoItem fromJson(JSONObject json) {
+        if (json == null) {
+            return null;
+        }
+        DrawVideoItem item = new DrawVideoItem();
+        item.feedOriginal = json;
+        item.groupId = json.optLong("group_id");
+        item.cellType = json.optInt("cell_type");
+        item.title = json.optString("title");
+        item.source = json.optString("source");
+        item.tag = json.optString("tag");
+        item.category = json.optString("category");
+        item.commentCount = json.optInt("comment_count");
+        item.upCount = json.optInt("digg_count");
+        item.watchCount = json.optInt("video_watch_count");
+        item.coverMode = json.optInt("cover_mode");
+        item.hasVideo = json.optBoolean("has_video");
+        item.videoDuration = json.optInt("video_duration");
+        item.like = json.optBoolean("user_digg");
+        item.favor = json.optBoolean("user_repin");
+        JSONObject user = json.optJSONObject("user_info");
+        if (user != null) {
+            UserInfo userInfo = new UserInfo();
+            userInfo.name = user.optString("name");
+            userInfo.avatarUrl = user.optString("avatar_url");
+            item.user = userInfo;
+        }
+        JSONArray images = json.optJSONArray("cover_image_list");
+        if (images != null) {
+            List<SlotConfig> coverImages = new ArrayList<>();
+            for (int i = 0; i < images.length(); i++) {
+                JSONObject image = images.optJSONObject(i);
+                if (image == null) {
+                    continue;
+                }
+                SlotConfig cover = new SlotConfig();
+                cover.title = image.optString("url");
+                cover.subtitle = image.optString("uri");
+                cover.maxCount = image.optInt("width");
+                cover.slotType = image.optInt("height");
+                coverImages.add(cover);
+            }
+            item.coverImages = coverImages;
+        }
+        return item;
+    }
+}

@@ -1,0 +1,5 @@
+// Stands in for the ByteDance content SDK (com.bytedance.sdk.dp), which no registry serves.
+package com.bytedance.sdk.dp;
+
+public abstract class IDPAdListener {
+}
