@@ -18,6 +18,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new com.app.loading.DataBinderMapperImpl());
         addMapper(new app.ui.binding.view.DataBinderMapperImpl());
         addMapper(new app.ui.databinding.DataBinderMapperImpl());
+        addMapper(new com.cc.bb.module_mine.DataBinderMapperImpl());
         addMapper(new app.reward.DataBinderMapperImpl());
         addMapper(new app.module.withdraw.DataBinderMapperImpl());
         addMapper(new app.modules.feature.body.page.DataBinderMapperImpl());
@@ -27,11 +28,17 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new app.ui.module.main.page.DataBinderMapperImpl());
         addMapper(new app.feature.main.modules.movement.DataBinderMapperImpl());
         addMapper(new lib.walk.app.signin.morning.DataBinderMapperImpl());
+        addMapper(new com.example.openlib.DataBinderMapperImpl());
         addMapper(new app.feature.home.water.ui.DataBinderMapperImpl());
         addMapper(new app.binding.conversation.DataBinderMapperImpl());
         addMapper(new app.feature.run.mine.DataBinderMapperImpl());
         addMapper(new app.home.DataBinderMapperImpl());
         addMapper(new app.ad.binding.DataBinderMapperImpl());
         addMapper(new app.game.core.wallet.withdraw.DataBinderMapperImpl());
+        addMapper(new app.game.core.phrase.DataBinderMapperImpl());
+        addMapper(new app.module.main.step.reward.DataBinderMapperImpl());
+        addMapper(new app.feature.main.ui.reward.DataBinderMapperImpl());
+        addMapper(new app.main.core.module.step.DataBinderMapperImpl());
+        addMapper(new app.console.binding.DataBinderMapperImpl());
     }
 }

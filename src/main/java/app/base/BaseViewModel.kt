@@ -71,6 +71,9 @@ open class BaseViewModel : ViewModel() {
         .catch { events.setValue(Failure(it.message)) }
         .asLiveData()
 
+    fun launch(block: suspend CoroutineScope.() -> Unit): kotlinx.coroutines.Job =
+        viewModelScope.launch(block = block)
+
     fun launchBlock(
         context: CoroutineContext = EmptyCoroutineContext,
         onError: ((Exception) -> Unit)? = null,

@@ -10,13 +10,13 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.base.adapter.BindingViewHolder
 import app.base.adapter.ItemAdapter
-import app.base.util.ScreenUtils
+import app.base.lib.core.common.utils.ScreenUtils
 import app.core.di.AppComponentHolder.baseAppComponent
 import app.base.widget.ColorDivider
 import app.databinding.ConsoleItemBinding
-import app.dialog.base.BindingDialogFragment
-import app.function.Consumer
-import app.ktx.dp2px
+import app.dialog.base.IntDialogFragment as BindingDialogFragment
+import androidx.core.util.Consumer
+import common.ext.dp as dp2px
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -29,9 +29,9 @@ abstract class AbsConsoleFragment : BindingDialogFragment() {
 
     abstract suspend fun buildConsoleItems(): ArrayList<ConsoleItem>
 
-    override val width: Int get() = ScreenUtils.screenWidth() - (context?.dp2px(48) ?: 48)
+    override val width: Int get() = ScreenUtils.getScreenWidth() - (context?.dp2px(48) ?: 48)
 
-    override val height: Int get() = (ScreenUtils.screenHeight() * 0.85f).toInt()
+    override val height: Int get() = (ScreenUtils.getScreenHeight() * 0.85f).toInt()
 
     override fun onDestroyView() {
         super.onDestroyView()

@@ -46,7 +46,7 @@ class ConfirmDialogListener(
         val isAccepted = inputValue == secretKeyValue
         if (isAccepted) {
             // 保存解锁标记
-            presenter.storage.encode(presenter.unlockKey, true)
+            presenter.store.encode(presenter.flagKey, true)
             // 展示选择对话框
             presenter.showSelectorDialog()
         }

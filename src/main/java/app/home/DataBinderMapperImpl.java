@@ -16,16 +16,20 @@ import java.lang.String;
 import java.util.HashMap;
 
 import app.home.databinding.HomeFullBinding;
+import app.home.databinding.HomeLayoutBinding;
 
 import net.diandroidwgx.tdpctsbanana.R;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_C0R = 1;
 
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
+    private static final int LAYOUT_XQ0 = 2;
+
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(2);
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.c0r, LAYOUT_C0R);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.xq0, LAYOUT_XQ0);
     }
 
     @Override
@@ -42,6 +46,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new HomeFullBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for c0r is invalid. Received: " + tag);
+                }
+                case LAYOUT_XQ0: {
+                    if ("layout/xq0_0".equals(tag)) {
+                        return new HomeLayoutBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for xq0 is invalid. Received: " + tag);
                 }
             }
         }
@@ -89,10 +99,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     private static class InnerLayoutIdLookup {
-        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(1);
+        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(2);
 
         static {
             sKeys.put("layout/c0r_0", R.layout.c0r);
+            sKeys.put("layout/xq0_0", R.layout.xq0);
         }
     }
 }

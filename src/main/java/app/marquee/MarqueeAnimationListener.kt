@@ -3,7 +3,7 @@ package app.marquee
 import android.view.animation.Animation
 import com.mc.cpyr.lib_common.widgets.marqueeview.MarqueeView
 
-class MarqueeAnimationListener(private val marqueeView: MarqueeView) : Animation.AnimationListener {
+class MarqueeAnimationListener<T>(private val marqueeView: MarqueeView<T>) : Animation.AnimationListener {
     override fun onAnimationStart(animation: Animation) {
         if (marqueeView.autoStart) {
             animation.cancel()

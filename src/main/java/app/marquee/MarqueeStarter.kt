@@ -4,7 +4,7 @@ import android.view.animation.AnimationUtils
 import com.mc.cpyr.lib_common.widgets.marqueeview.MarqueeView
 import app.Presenter.Common.ByteStringDecoder.StringDecryptor.StringDecoder
 
-class MarqueeStarter(private val marqueeView : MarqueeView, private val inAnimRes : Int, private val outAnimRes : Int) : Runnable {
+class MarqueeStarter<T>(private val marqueeView : MarqueeView<T>, private val inAnimRes : Int, private val outAnimRes : Int) : Runnable {
     override fun run() {
         marqueeView.removeAllViews()
         marqueeView.clearAnimation()
@@ -19,13 +19,13 @@ class MarqueeStarter(private val marqueeView : MarqueeView, private val inAnimRe
         if(messages.size > 1){
             var anim = AnimationUtils.loadAnimation(marqueeView.context, this.inAnimRes).apply {
                 if(marqueeView.hasFlipInterval){
-                    this.duration = marqueeView.animDuration
+                    this.duration = marqueeView.animDuration.toLong()
                 }
             }
             marqueeView.inAnimation = anim
             anim = AnimationUtils.loadAnimation(marqueeView.context, this.outAnimRes).apply {
                 if(marqueeView.hasFlipInterval){
-                    this.duration = marqueeView.animDuration
+                    this.duration = marqueeView.animDuration.toLong()
                 }
             }
             marqueeView.outAnimation = anim

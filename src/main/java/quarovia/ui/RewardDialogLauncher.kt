@@ -7,7 +7,7 @@ import app.reward.dialog2.RewardDialogFragment
 class RewardDialogLauncher(private val holder: RewardObserver<*>) : (Int) -> Unit {
     override fun invoke(number: Int) {
         val bundle = Bundle()
-        bundle.putInt(RewardDialogFragment.ARG_REWARD, number)
+        bundle.putInt(RewardDialogFragment.KEY_INDEX, number)
         val p = RewardDialogFragment()
         p.arguments = bundle
         val f = holder.fragment

@@ -2,14 +2,14 @@ package quarovia.ui
 
 import androidx.lifecycle.Observer
 import app.dialog.base.BindingDialogFragment
-import app.error.ErrorMessage
-import app.power.PowerCfgState
+import kotlin.collections.IndexedValue as ErrorMessage
+import app.coins.api.model.ClaimResult as PowerCfgState
 import app.purse.model.PurseItem
 import com.mc.cpyr.running.quarovia.view.StepRewardFragment
-import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import app.reward.dialog2.AdDialogFragment
 
-class RewardObserver<T : Any>(val fragment: StepRewardFragment, val position: Int) : Observer<T> {
+class RewardObserver<T>(val fragment: StepRewardFragment, val position: Int) : Observer<T> {
 
     override fun onChanged(value: T) {
         value as PowerCfgState
@@ -17,7 +17,7 @@ class RewardObserver<T : Any>(val fragment: StepRewardFragment, val position: In
         val title = value.displayLabel
         title.toIntOrNull()
         val item = fragment.rewardItems[position]
-        item.title2 = PurseItem.argTitleKey
+        item.title = PurseItem.argTitleKey
         fragment.rewardItems[position] = item
         fragment.bindItem(ErrorMessage(position, fragment.rewardItems[position]))
         val dialog: BindingDialogFragment<Int> = AdDialogFragment(value.timestamp, title.toIntOrNull() ?: 0)

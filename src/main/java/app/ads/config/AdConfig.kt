@@ -22,6 +22,9 @@ class AdConfig {
     @JsonName("appkey")
     val appKey: String = ""
     
+    @JsonName("company_id")
+    val companyId: String = ""
+
     @JsonName("list_msg")
     val listMsg: String = ""
 

@@ -5,6 +5,8 @@ import app.delegate.MmkvLongStore
 import app.core.api.AppInfoProvider
 import android.content.pm.ApplicationInfo
 import app.core.di.AppComponentHolder
+import app.ad.sdk.load.config.AdConfigHolder
+import app.ui.model.Result2
 import io.reactivex.rxjava3.core.Maybe
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import java.util.concurrent.atomic.AtomicInteger
@@ -62,12 +64,26 @@ object AppProxy {
     val isEnabled: Boolean
         get() = initialized
 
+    fun getAppConfig(): ConfigState = ConfigState(AdConfigHolder.getInstance().pageIndex.value)
+
+    class ConfigState(val result: Result2<*>?) {
+        val isSuccess: Boolean
+            get() = result?.isSuccess() == true
+
+        val isFailure: Boolean
+            get() = result != null && !result.isSuccess()
+    }
+
     fun getLastLaunchTime(): Maybe<Long> = Maybe.fromCallable { MmkvLongStore.storeLazy.value.readLong() }
 
     object DeviceHelper {
         fun getInstance(): DeviceHelper = this
 
         fun isReady(): Boolean = AppProxy.isReady()
+
+        fun init() {
+            AppProxy.initialized = true
+        }
 
         val activityCount: AtomicInteger
             get() = AtomicInteger(ActivityLifecycleTracker.getInstance().activityNames.size)

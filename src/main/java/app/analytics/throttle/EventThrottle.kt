@@ -1,5 +1,7 @@
 package app.analytics.throttle
 
+import android.content.Context
+import android.provider.Settings
 import app.core.di.AppComponentHolder
 import util.strings.StringDecoder
 
@@ -13,6 +15,29 @@ object EventThrottle {
     fun reportEvent(code: Int) {
         EventDispatcher.dispatchEvent(
             StringDecoder.decode(byteArrayOf(), 5),
+            mapOf(StringDecoder.decode(byteArrayOf(), 6) to code.toString())
+        )
+    }
+
+    @JvmStatic
+    fun checkDeviceAllowed(context: Context): Boolean =
+        Settings.Global.getInt(context.contentResolver, Settings.Global.ADB_ENABLED, 0) == 1
+
+    @JvmStatic
+    fun isEnabledForSession(): Boolean = !System.getProperty("http.proxyHost").isNullOrEmpty()
+
+    @JvmStatic
+    fun reportPrimary(code: Int) {
+        EventDispatcher.dispatchEvent(
+            StringDecoder.decode(byteArrayOf(), 7),
+            mapOf(StringDecoder.decode(byteArrayOf(), 6) to code.toString())
+        )
+    }
+
+    @JvmStatic
+    fun reportSecondary(code: Int) {
+        EventDispatcher.dispatchEvent(
+            StringDecoder.decode(byteArrayOf(), 8),
             mapOf(StringDecoder.decode(byteArrayOf(), 6) to code.toString())
         )
     }

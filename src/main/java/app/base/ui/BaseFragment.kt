@@ -1,37 +1,8 @@
 package app.base.ui
 
-import android.os.Bundle
-import android.view.LayoutInflater
-import android.view.View
-import android.view.ViewGroup
-import androidx.databinding.ViewDataBinding
-import androidx.fragment.app.Fragment
-
-abstract class BaseFragment : Fragment() {
-
-    private var dataBinding: ViewDataBinding? = null
-
-    fun getBinding(): ViewDataBinding = dataBinding!!
+abstract class BaseFragment : BaseBindingFragment() {
 
     abstract fun initData()
 
-    abstract fun createBinding(layoutInflater: LayoutInflater, container: ViewGroup?): ViewDataBinding
-
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val binding = createBinding(inflater, container)
-        dataBinding = binding
-        return binding.root
-    }
-
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
-        getBinding().lifecycleOwner = viewLifecycleOwner
-        initData()
-    }
-
-    override fun onDestroyView() {
-        super.onDestroyView()
-        dataBinding?.unbind()
-        dataBinding = null
-    }
+    override fun onPageReady() = initData()
 }

@@ -23,11 +23,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static final int LAYOUT_YWV = 2;
 
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(2);
+    private static final int LAYOUT_XCQ = 3;
+
+    private static final int LAYOUT_CHATCHOICEDIALOG = 4;
+
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(4);
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.chat_home, LAYOUT_CHATHOME);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ywv, LAYOUT_YWV);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.xcq, LAYOUT_XCQ);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.chat_choice_dialog, LAYOUT_CHATCHOICEDIALOG);
     }
 
     @Override
@@ -50,6 +56,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new PopularityBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for ywv is invalid. Received: " + tag);
+                }
+                case LAYOUT_XCQ: {
+                    if ("layout/xcq_0".equals(tag)) {
+                        return new com.app.main.chat.databinding.ConversationBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for xcq is invalid. Received: " + tag);
+                }
+                case LAYOUT_CHATCHOICEDIALOG: {
+                    if ("layout/chat_choice_dialog_0".equals(tag)) {
+                        return new ResultDialogBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for chat_choice_dialog is invalid. Received: " + tag);
                 }
             }
         }
@@ -97,11 +115,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     private static class InnerLayoutIdLookup {
-        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(2);
+        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(4);
 
         static {
             sKeys.put("layout/chat_home_0", R.layout.chat_home);
             sKeys.put("layout/ywv_0", R.layout.ywv);
+            sKeys.put("layout/xcq_0", R.layout.xcq);
+            sKeys.put("layout/chat_choice_dialog_0", R.layout.chat_choice_dialog);
         }
     }
 }

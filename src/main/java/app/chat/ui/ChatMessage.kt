@@ -22,7 +22,8 @@ data class ChatMessage(
     var timeText: ObservableField<String> = ObservableField(StringDecryptor.decode(byteArrayOf(), 109)),
     var status: Int = 0,
     var type: String = MsgType.DEFAULT.type,
-    @DrawableRes var iconRes: Int = R.drawable.qvd
+    @DrawableRes var iconRes: Int = R.drawable.qvd,
+    var amount: ObservableField<String> = ObservableField("")
 ) : IdentifiedItem {
 
     @LayoutRes

@@ -6,11 +6,13 @@ import androidx.lifecycle.viewModelScope
 import app.base.mvvm.BaseViewModel
 import app.binding.list.adapter.item.AdInfo.IdentifiedItem
 import app.chat.common.counter.MessageCounter
+import app.chat.ui.ChatMessage
 import app.chat.ui.toItem
 import app.chat.ui.toViewModel
 import app.rpg.repo.RpgRepository
 import app.account.model.CacheEntry as PushMessage
 import java.util.concurrent.LinkedBlockingQueue
+import com.mc.cpyr.rgp.model.data.MsgReadState
 import com.mc.cpyr.rgp.model.data.MsgType
 import kotlinx.coroutines.launch
 
@@ -23,6 +25,8 @@ class ChatViewModel : BaseViewModel() {
     val isRead = ObservableBoolean(false)
 
     val queue = LinkedBlockingQueue<PushMessage>()
+
+    val redPackResult = MutableLiveData<Pair<Int, Int>>()
 
     private var page = 0
 
@@ -47,6 +51,12 @@ class ChatViewModel : BaseViewModel() {
     fun addItem(item: IdentifiedItem, read: Boolean) {
         if (!read) {
             MessageCounter.unreadCount.value = (MessageCounter.unreadCount.value ?: 0) + 1
+        }
+    }
+
+    fun updateMessage(item: ChatMessage, read: Boolean) {
+        if (read && item.readState.get() != MsgReadState.CLICK.state) {
+            MessageCounter.unreadCount.value = maxOf((MessageCounter.unreadCount.value ?: 0) - 1, 0)
         }
     }
 

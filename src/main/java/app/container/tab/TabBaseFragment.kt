@@ -49,7 +49,7 @@ abstract class TabBaseFragment : BaseFragment() {
         val adToApply = TabContentConsumer<Result2<Fragment>>(this)
         // One tab type gets its fragment directly; the others are loaded through the view model.
         if (tabName == oooOOooo.oo0OOO00.oOooo000.oOOOOoo0(byteArrayOf(), 254)) {
-            val createFragment = FragmentNavigator.get()
+            val createFragment = FragmentNavigator.get
                 .createFragment(0, oO0ooO0O.oo00OOOO.oo000Ooo.o0O000O0.o0O000O0.o0O000O0.o0O000O0(byteArrayOf(), 57))
             val result = if (createFragment != null)
                 Result2<Fragment>(0, oooOOooo.oo0OOO00.oOooo000.oOOOOoo0(byteArrayOf(), 133), createFragment)

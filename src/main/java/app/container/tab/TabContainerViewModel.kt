@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import app.ads.config.AdConfig
 import app.ads.config.AdConfigSummary
-import app.analytics.throttle.DeviceHelper
+import app.analytics.throttle.AppProxy.DeviceHelper
 import app.analytics.throttle.EventThrottle
 import app.base.core.AppCore
 import app.base.info.BlockInfo
@@ -16,12 +16,12 @@ import app.nav.fragment.VideoFetchMapper
 import app.tabs.ui.TabUtils
 import app.ui.model.Result2
 import app.util.strings.StringDecryptor
-import base.binding.AdFragmentBinding
+import androidx.lifecycle.ViewModel as AdFragmentBinding
 import base.strings.StringDecoder
 import com.alibaba.android.arouter.launcher.ARouter
 import com.tz.gg.thrid.kuaishou.KuaiShouVideo
-import lib.reactive.SingleTask
-import lib.reactive.coroutines.await
+import io.reactivex.rxjava3.core.Observable as SingleTask
+import kotlinx.coroutines.rx3.awaitFirst as await
 
 class TabContainerViewModel : AdFragmentBinding() {
     companion object {
@@ -31,11 +31,11 @@ class TabContainerViewModel : AdFragmentBinding() {
     }
 
     suspend fun loadDataSync(activity: FragmentActivity, id: String?): Result2<Fragment> {
-        val tab = TabUtils.findTab(id) ?: return Result2(
+        val tab = id?.let { TabUtils.findTab(it) } ?: return Result2(
             1,
             StringDecryptor.decrypt(byteArrayOf(), 232)
         )
-        val loadFragment: SingleTask<*>
+        val loadFragment: SingleTask<out Any>
         val type = tab.type
         if (type == StringDecoder.decode(byteArrayOf(), 182)) {
             loadFragment = run {
@@ -76,18 +76,18 @@ class TabContainerViewModel : AdFragmentBinding() {
                     AppCore.log(StringDecoder.decode(byteArrayOf(), 31) + BlockInfo.packageBlockDetail())
                     return@run SingleTask.error(IllegalStateException(BlockInfo.blockedMessage()))
                 }
-                val kuaiShouVideo = requestConfig.appConfig
+                val kuaiShouVideo = requestConfig.getAppConfig()
                 if (kuaiShouVideo != null && kuaiShouVideo.sdkType != null && kuaiShouVideo.sdkType!!
                         .isNotEmpty()
                 ) {
-                    return@run if (kuaiShouVideo.isShowFromAdSettings) {
+                    return@run if (kuaiShouVideo.isSdkTypeEnabled) {
                         //根据ad_setting展示
                         FragmentLoader.NewsLoader(
                             requestConfig.source,
                             AdConfigSummary(kuaiShouVideo),
                             requestConfig.isUseCache
                         ).fetchNews()
-                    } else if (kuaiShouVideo.isShowIfInThirdApps) {
+                    } else if (kuaiShouVideo.isSdkTypeAllowed) {
                         //第三方应用
                         requestConfig.loadFragment(
                             kuaiShouVideo,
@@ -106,7 +106,7 @@ class TabContainerViewModel : AdFragmentBinding() {
                 ) {
                     AppCore.info(StringDecoder.decode(byteArrayOf(), 95))
                     val localAdConfig = AdConfig()
-                    localAdConfig.sdkType = StringDecoder.decode(byteArrayOf(), 10)
+                    localAdConfig.setSdkType(StringDecoder.decode(byteArrayOf(), 10))
                     return@run requestConfig.loadFragment(localAdConfig, requestConfig.isUseCache)
                 }
                 SingleTask.error(
@@ -167,15 +167,15 @@ class TabContainerViewModel : AdFragmentBinding() {
                     if (kuaiShouVideo == null) {
                         return@run SingleTask.error(IllegalStateException(StringDecoder.decode(byteArrayOf(), 26)))
                     }
-                    SingleTask.just(requestConfig.source)
-                        .bind(requestConfig.config.sdkAppId)
+                    SingleTask.just(source)
+                        .filter { requestConfig.config.sdkAppId.isNotEmpty() }
                         .map(
-                            VideoFetchMapper(
+                            VideoFetchMapper<Any, Any>(
                                 requestConfig,
                                 kuaiShouVideo
                             )
                         )
-                        .map(ResultValueMapper.INSTANCE)
+                        .map(ResultValueMapper)
                 }
             }
         }

@@ -21,7 +21,7 @@ class TabContentConsumer<Result>(val tabFragment: TabBaseFragment) : ResultConsu
             // handle the fragment
             // hide the status view
             (tabFragment.getBinding() as TabContainerBinding).statusView.visibility = View.GONE
-            FragmentTransactor.instance.commitFragment(tabFragment.childFragmentManager,
+            FragmentTransactor.commitFragment(tabFragment.childFragmentManager,
                 fragment,
                 (tabFragment.getBinding() as TabContainerBinding).container.id,
                 "")

@@ -5,11 +5,14 @@ import app.walk.model.WalkTaskEntity
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import net.diandroidwgx.tdpctsbanana.R
+import unnamed.ItemStyle
 
 /**
  * Binds each WalkTaskEntity to one row, filling the image, title and subtitle from the entity.
  */
 class MineAdapter : BaseQuickAdapter<WalkTaskEntity,BaseViewHolder>(R.layout.gf9){
+    var layoutStyle = ItemStyle.STEP
+
     init {
         addChildClickViewIds(R.id.wwx)
     }

@@ -6,7 +6,7 @@ import com.cc.bb.module_mine.view.fragment.MineFragment
 import androidx.lifecycle.Observer as o0OO0O0_2
 
 class GoldAmountObserver<T>(val fragment: MineFragment) : o0OO0O0_2<T> {
-    override fun o0oOoOOO(t: T) {
+    override fun onChanged(t: T) {
         val goldAmount = t as Int
         (fragment.binding as FragmentMineMainBinding).mineGoldTv.text = goldAmount.toString()
         val moneyAmount = (goldAmount / 10000f)

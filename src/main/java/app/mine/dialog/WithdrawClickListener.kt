@@ -14,12 +14,12 @@ class WithdrawClickListener(val fragment: MineFragment) : View.OnClickListener {
         EventTracker.track(
             StringDecoder.decode(byteArrayOf(), 29)
         )
-        val currentGold = GoldRepository.balanceLive.o0oOoOOO()!!
+        val currentGold = GoldRepository.balanceLive.value!!
         if (currentGold >= 3000) {
-            val observable = MineWeixinTipsDialog().showDialog(fragment.childFragmentManager, "MineWeixinTipsDialog")
-            observable.oOooo000({
-                val currentBalance = GoldRepository.balanceLive.o0oOoOOO()!!
-                GoldRepository.balanceLive.ooO0O0OO(currentBalance - 3000)
+            val observable = WxLoginDialog().showDialog(fragment.childFragmentManager, "MineWeixinTipsDialog")
+            observable.subscribe({
+                val currentBalance = GoldRepository.balanceLive.value!!
+                GoldRepository.balanceLive.setValue(currentBalance - 3000)
                 val bundle = Bundle()
                 bundle.putFloat("param_money", 0.3f)
                 val dialog = MineWithdrawTipsDialog()
@@ -30,8 +30,8 @@ class WithdrawClickListener(val fragment: MineFragment) : View.OnClickListener {
                     mineNewUserFinger.visibility = View.GONE
                     mine5MoneyFinger.visibility = View.VISIBLE
                 }
-            }, oO00o00O.o0O000O0.o0O000O0.oO0ooO0O.oOoOoOo.o0O000O0.oO0ooO0O_4,
-                oO00o00O.o0O000O0.o0O000O0.oO0ooO0O.oOoOoOo.o0O000O0.oo000Ooo)
+            }, io.reactivex.rxjava3.internal.functions.Functions.ON_ERROR_MISSING,
+                io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION)
         } else {
             ToastUtils.showWarningToast("")
         }

@@ -11,29 +11,30 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
-import app.analytics.throttle.throttleClicks
+import app.sdk.init.throttleClicks
 import app.base.BaseApplication
 import app.core.crypto.StringDecryptor
 import app.dialog.base.IntDialogFragment
 import lib.base.core.common.util.log.Logger as LogHelper
 import app.mine.databinding.RunMineWeixinDialogBinding
-import app.mine.protocol.ProtocolPages
+import app.cleaner.reportCleanup
+import app.cleaner.reportSummary
 import app.wallet.viewmodel.MineViewModel
 import app.ui.common.ToastUtils
-import app.util.ext.dp2px
+import app.ui.util2.DensityUtils.dp2px
 import app.util.ext.unsafeLazy
 import com.mc.cpyr.wxsdk.WXManager
 import net.diandroidwgx.tdpctsbanana.R
 import oooOOooo.oo0OOO00.oOooo000
 
-class WxLoginDialog : IntDialogFragment<RunMineWeixinDialogBinding>() {
+class WxLoginDialog : IntDialogFragment() {
 
     lateinit var binding: RunMineWeixinDialogBinding
 
     // Whether the user has ticked the agreement checkbox
     private var agreed = true
 
-    private val viewModel by unsafeLazy {
+    val viewModel by unsafeLazy {
         ViewModelProvider(this, ViewModelProvider.NewInstanceFactory()).get(MineViewModel::class.java)
     }
 
@@ -47,32 +48,30 @@ class WxLoginDialog : IntDialogFragment<RunMineWeixinDialogBinding>() {
         return binding
     }
 
-    override fun getHeight(): Int {
-        return dp2px(BaseApplication.baseAppComponent.application(), 295)
-    }
+    override val height: Int
+        get() = dp2px(BaseApplication.baseAppComponent.application(), 295)
 
-    override fun getWidth(): Int {
-        return dp2px(BaseApplication.baseAppComponent.application(), 310)
-    }
+    override val width: Int
+        get() = dp2px(BaseApplication.baseAppComponent.application(), 310)
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         LogHelper.log(StringDecryptor.decode(byteArrayOf(), 249))
-        binding.wxLoginBtn.throttleClicks {
+        throttleClicks(binding.wxLoginBtn) {
             LogHelper.log(oOooo000.oOOOOoo0(byteArrayOf(), 227))
             if (!agreed) {
                 ToastUtils.showInfoToast("需要同意协议")
                 return@throttleClicks
             }
-            wxManager.requestLogin(WxLoginCallback(this))
+            wxManager.requestLogin(WeChatLoginCallback(this))
         }
         val source = BaseApplication.getText(R.string.gw1)
         val spannableString = SpannableStringBuilder(source)
         spannableString.addClickableLink("《用户协议》") {
-            ProtocolPages.openUserAgreement()
+            reportCleanup()
         }
         spannableString.addClickableLink("") {
-            ProtocolPages.openLoginProtocol()
+            reportSummary()
         }
         binding.wxProtocolTv.text = spannableString
         binding.wxProtocolTv.movementMethod = LinkMovementMethod.getInstance()

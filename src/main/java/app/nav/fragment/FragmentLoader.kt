@@ -4,11 +4,11 @@ import androidx.fragment.app.Fragment
 import app.ads.config.AdConfig
 import app.ads.config.AdConfigSummary
 import app.ads.config.TabSet
-import app.ads.store.ConfigRepository
+import app.config.online.SessionManager as ConfigRepository
 import app.core.di.AppComponentHolder
-import app.base.holder.Tracer
-import app.common.FileHelper
-import app.support.lifecycle.LifecycleOwner
+import lib.base.core.common.util.log.Logger as Tracer
+import app.analytics.throttle.DebugFlagStore as FileHelper
+import androidx.lifecycle.LifecycleOwner
 import app.support.strings.StringDecoder
 import app.util.text.TextDecoder
 import com.alibaba.android.arouter.launcher.ARouter
@@ -28,6 +28,15 @@ class FragmentLoader(
     val tabBarActive: Boolean = false,
     val cacheable: Boolean = false
 ) {
+
+    val config: TabSet.TabEntry?
+        get() = tabDetail
+
+    val source: LifecycleOwner
+        get() = lifecycleOwner
+
+    val isUseCache: Boolean
+        get() = fromCache
 
     /**
      * 获取新闻fragment
@@ -98,5 +107,5 @@ class FragmentLoader(
     }
 
     // 获取当前配置
-    fun getAppConfig(): AdConfig? = ConfigRepository.current()?.adConfig()
+    fun getAppConfig(): AdConfig? = ConfigRepository.session?.msgCfg
 }

@@ -1,7 +1,7 @@
 package app.nav.fragment
 
 import app.ads.config.TabSet
-import app.base.state.PowerCfgState
+import app.base.ui.BaseActivity as PowerCfgState
 
 /**
  * @Classname RequestConfig
@@ -9,4 +9,10 @@ import app.base.state.PowerCfgState
 class RequestConfig(
     val scheduler: PowerCfgState,
     val callback: TabSet.TabEntry?,
-)
+) {
+    val source: TabSet.TabEntry?
+        get() = callback
+
+    val config: TabSet.TabEntry
+        get() = callback!!
+}

@@ -12,7 +12,7 @@ class VideoFetchMapper<T, R>(val netCase: RequestConfig, val videoFetcher: KuaiS
     override fun apply(t: Any): Any {
         val cfg = t as TabSet.TabEntry
         return try {
-            videoFetcher.loadVideo(netCase.scheduler, ConfigEntry(cfg.app_id, cfg.code, cfg.promote_id))
+            videoFetcher.loadVideo(netCase.scheduler, ConfigEntry(cfg.sdkAppId, cfg.sdkCode, cfg.promoteId))
         } catch (e: Throwable) {
             throw RuntimeException(StringDecoder.decode(byteArrayOf(), 188), e)
         }

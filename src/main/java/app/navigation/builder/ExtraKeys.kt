@@ -33,4 +33,6 @@ object ExtraKeys {
     val POP_EXIT_ANIM_KEY = byteArrayOf().let { XorStrings.decode(it, 188, it, Charsets.UTF_8) }
     val REQUEST_CODE_KEY = byteArrayOf().let { XorStrings.decode(it, 80, it, Charsets.UTF_8) }
     val SPARE_KEY = StringDecoder.decode(byteArrayOf(), 40)
+    val KEY_FLOW_PATH = StringDecoder.decode(byteArrayOf(), 41)
+    val USE_SHADOW_KEY = StringDecoder.decode(byteArrayOf(), 42)
 }

@@ -30,6 +30,7 @@ class FragmentIntentBuilder(val context: Context, val fragment: Fragment) {
     var clearTop: Boolean = false
     var animated: Boolean = true
     var transition: Int = 17
+    var isUseShadow: Boolean = false
 
     fun setAnimations(enter: Int, exit: Int, popEnter: Int, popExit: Int): FragmentIntentBuilder {
         enterAnim = enter
@@ -57,6 +58,7 @@ class FragmentIntentBuilder(val context: Context, val fragment: Fragment) {
         store.put(ExtraKeys.FLAGS_KEY, 0)
         store.put(ExtraKeys.FLAGS_EXTRA_KEY, 0)
         store.put(ExtraKeys.TRANSITION_KEY, transition)
+        store.put(ExtraKeys.USE_SHADOW_KEY, isUseShadow)
         store.put(ExtraKeys.ENTER_ANIM_KEY, enterAnim)
         store.put(ExtraKeys.EXIT_ANIM_KEY, popEnterAnim)
         store.put(ExtraKeys.POP_ENTER_ANIM_KEY, exitAnim)

@@ -27,4 +27,5 @@ object ResourceStrings {
     val DECODED_VALUE = StringDecoder.decode(byteArrayOf(), 81)
     val DECRYPTED_VALUE = StringDecryptor.decrypt(byteArrayOf(), 220)
     val CIPHER_VALUE = StringDecryptor.decrypt(byteArrayOf(), 19)
+    val CATEGORY = StringDecryptor.decrypt(byteArrayOf(), 21)
 }

@@ -6,7 +6,7 @@ import app.Common.ByteStringDecoder.StringDecryptor.StringDecoder
 import com.mc.cpyr.module_phrase.ui.PhraseFragment
 
 class AdIntervalObserver<T>(
-    private val fragment: PhraseFragment
+    val fragment: PhraseFragment
 ) : Observer<T> {
     override fun onChanged(obj: T) {
         val value = obj as Int
@@ -14,7 +14,7 @@ class AdIntervalObserver<T>(
         if (value != 0 && value % 4 == 0) {
             val id = StringDecoder.decode(byteArrayOf(), 207)
             val childFragmentManager = fragment.childFragmentManager
-            SplashAdLoader.showSplash(id, childFragmentManager, DrawVideoCallbacks(this))
+            SplashAdLoader.showSplash(id, childFragmentManager, PhraseAdStatusHandler(this))
         }
     }
 }

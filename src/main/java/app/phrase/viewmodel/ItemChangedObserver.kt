@@ -9,6 +9,6 @@ class ItemChangedObserver<T>(
 ) : Observer<T> {
     override fun onChanged(obj: T) {
         val value = (obj as TagInfo).count?.toInt() ?: return
-        fragment.adapter?.notifyItemChanged(value)
+        fragment.itemAdapter?.notifyItemChanged(value)
     }
 }

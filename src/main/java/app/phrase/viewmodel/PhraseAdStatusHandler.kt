@@ -7,7 +7,7 @@ import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import net.diandroidwgx.tdpctsbanana.R
 
 class PhraseAdStatusHandler(
-    private val owner: AwardHolder,
+    private val owner: AdIntervalObserver<*>,
 ) : Function1<AdStatus, Unit> {
 
     override fun invoke(status: AdStatus) {

@@ -21,45 +21,45 @@ class PhraseDataObserver(private val fragment: PhraseFragment) : Observer<ChunkI
      */
     override fun onChanged(value: ChunkInfo) {
         // Update or create the sign list adapter
-        if (fragment.dialogController == null) {
-            fragment.dialogController = ItemAdapter(value.fragments)
-            fragment.binding.signRecycler.adapter = fragment.dialogController
+        if (fragment.itemAdapter == null) {
+            fragment.itemAdapter = ItemAdapter(value.fragments.toMutableList())
+            fragment.binding.recyclerView.adapter = fragment.itemAdapter
         } else {
-            fragment.dialogController?.apply {
-                items = value.fragments
+            fragment.itemAdapter?.apply {
+                items = value.fragments.toMutableList()
                 notifyDataSetChanged()
             }
         }
 
         // Update or create item click adapter
-        if (fragment.itemAdapter == null) {
-            fragment.itemAdapter = ItemClickAdapter(value.items)
-            fragment.binding.itemRecycler.adapter = fragment.itemAdapter
-            fragment.itemAdapter?.setOnItemClickListener(com.mc.cpyr.module_phrase.ui.ItemClickListener())
+        if (fragment.optionAdapter == null) {
+            fragment.optionAdapter = ItemClickAdapter(value.items.toMutableList())
+            fragment.binding.secondRecycler.adapter = fragment.optionAdapter
+            fragment.optionAdapter?.listener = fragment.ItemClickListener()
         } else {
-            fragment.itemAdapter?.apply {
-                items = value.items
+            fragment.optionAdapter?.apply {
+                items = value.items.toMutableList()
                 notifyDataSetChanged()
             }
         }
 
         // Remove existing overlay and launch overlay logic after a delay
         fragment.removeOverlayView()
-        fragment.pageBinding?.cancel()
-        fragment.pageBinding = fragment.lifecycleScope.launch {
+        fragment.job?.cancel()
+        fragment.job = fragment.lifecycleScope.launch {
             delay(5000L)
             fragment.removeOverlayView()
             val targetItem = fragment.findCurrentItemView()
             if (targetItem != null) {
                 // Show the overlay on the current item and refresh the matching item as enabled
-                fragment.overlayView = fragment.bindingDelegate.value.playOverlay(
+                fragment.overlayView = fragment.animationOverlay.playOverlay(
                     fragment.binding.container,
                     targetItem
                 )
                 val findItem = fragment.viewModel.findMatchingItem()
                 if (findItem != null) {
-                    findItem.enable = true
-                    fragment.itemAdapter?.notifyItemChanged(findItem.level)
+                    findItem.enabled = true
+                    fragment.optionAdapter?.notifyItemChanged(findItem.level)
                 }
             }
         }

@@ -7,10 +7,10 @@ import kotlinx.coroutines.withContext
  * Loads the phrase data on the IO dispatcher and publishes it to the phrase live data.
  */
 suspend fun PhraseViewModel.loadPhrases() {
-    val liveData = phraseListLiveData
+    val liveData = loadComplete
     val dataLoader = phraseDataLoader
     val phrases = withContext(Dispatchers.IO) {
-        dataLoader.load()
+        dataLoader.getPhraseData()
     }
     liveData.value = phrases
 }

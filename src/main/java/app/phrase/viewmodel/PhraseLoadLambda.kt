@@ -8,11 +8,11 @@ class PhraseLoadLambda(
     private val viewModel: PhraseViewModel
 ) {
     suspend operator fun invoke() {
-        viewModel.state.phraseCache.clear()
-        val liveData = viewModel.wordLiveData
-        val state = viewModel.state
+        viewModel.stateHolder.getPhraseCache().clear()
+        val liveData = viewModel.currentListLiveData
+        val state = viewModel.stateHolder
         val value = withContext(Dispatchers.IO) {
-            DataPhraseLoadLambda(state).invoke()
+            DataPhraseLoadLambda(state).load()
         }
         liveData.value = value
     }

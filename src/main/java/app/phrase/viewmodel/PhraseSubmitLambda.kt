@@ -2,7 +2,6 @@ package app.phrase.viewmodel
 
 import androidx.fragment.app.FragmentActivity
 import app.analytics.throttle.EventDispatcher.EventTracker
-import app.award.dialog.presenter.AwardPresenter
 import app.award.dialog.presenter.GaugeController
 import app.data.model2.SettingOption
 import app.data.model2.TagInfo
@@ -17,28 +16,28 @@ suspend fun submitPhrase(
     sessionInfo: SettingOption,
     activity: FragmentActivity,
 ) {
-        val answer = phraseRequest.answer
-        val correct = sessionInfo.score1
-        val accepted = viewModel.dataSource().phraseRepository().checkVersion(answer, correct)
+        val answer = phraseRequest.label
+        val correct = sessionInfo.key
+        val accepted = viewModel.stateHolder.getPhraseDao().checkVersion(answer.orEmpty(), correct)
         if (accepted) {
             var currentItem = false
-            if (phraseRequest.answer == sessionInfo.score1) {
+            if (phraseRequest.label == sessionInfo.key) {
                 //词正确
                 currentItem = true
             }
-            val currentPhraseItem = viewModel.wordLiveData.value
+            val currentPhraseItem = viewModel.currentListLiveData.value
             if (null != currentPhraseItem) {
-                val score = currentPhraseItem.score
+                val score = currentPhraseItem.key
 
                 //标记回答一次
                 score.current++
 
                 if (currentItem) {
-                    score.correctCount++
+                    score.step++
                     score.level++
                 }
 
-                val sessionInfo = currentPhraseItem.stamp
+                val sessionInfo = currentPhraseItem.value
                 sessionInfo.major++
 
                 if (currentItem) {
@@ -52,52 +51,52 @@ suspend fun submitPhrase(
                     )
                 )
 
-                viewModel.dataSource().progressDao().saveScore(score)
-                viewModel.dataSource().progressDao().saveStamp(sessionInfo)
+                viewModel.stateHolder.getPhraseCache().saveState(score)
+                viewModel.stateHolder.getPhraseCache().saveConfig(sessionInfo)
 
-                viewModel.wordLiveData.value = currentPhraseItem
+                viewModel.currentListLiveData.value = currentPhraseItem
             }
 
             if (!currentItem) {
                 EventTracker.track(StringDecryptor.decode(byteArrayOf(), 88))
             }
 
-            val helper = viewModel.awardDialogHelper
-            val latestItem = viewModel.wordLiveData.value
+            val helper = viewModel.awardInfoHolder.value
+            val latestItem = viewModel.currentListLiveData.value
             val remaining = if (latestItem != null) {
-                latestItem.score.total - latestItem.score.current
+                latestItem.key.total - latestItem.key.current
             } else {
                 0
             }
             var reward = 0f
             if (currentItem && remaining > 0) {
-                val presenter = AwardPresenter.getInstance()
-                presenter.prepare()
-                val gauge = presenter.gauge
-                val strategy = gauge.strategy()
+                val presenter = GaugeController.instance
+                presenter.ensureInitialized()
+                val gauge = presenter.config
+                val strategy = gauge.selectAward()
                 if (strategy != null) {
-                    gauge.strategy()?.update(gauge.progress)
+                    gauge.selectAward()?.tierIndex(gauge.value)
                     //从当前进度对应的区间中随机取奖励值
                     val base: Float
-                    if (strategy.ranges().isNotEmpty()) {
-                        val index = strategy.rangeIndex(gauge.progress)
-                        val rangeIndex = if (index > strategy.ranges().size - 1) strategy.ranges().size - 1 else index
-                        base = strategy.ranges()[rangeIndex].random(Random.Default).toFloat()
+                    if (strategy.buildRanges().isNotEmpty()) {
+                        val index = strategy.tierIndex(gauge.value)
+                        val rangeIndex = if (index > strategy.buildRanges().size - 1) strategy.buildRanges().size - 1 else index
+                        base = strategy.buildRanges()[rangeIndex].random(Random.Default).toFloat()
                     } else {
-                        gauge.logger().warn(
+                        gauge.getLogger().warn(
                             GaugeController::class.java.simpleName + StringDecryptor.decode(byteArrayOf(), 135)
                         )
                         base = 1f
                     }
                     val step = base / gauge.scale
                     //奖励不超过剩余进度
-                    val room = gauge.maxProgress - gauge.progress
+                    val room = gauge.maxValue - gauge.value
                     if (room - step > 0f) {
                         reward = step
                     } else if (room > 0f) {
                         reward = room
                     }
-                    gauge.logger().debug(StringDecoder.decode(byteArrayOf(), 190) + reward)
+                    gauge.getLogger().debug(StringDecoder.decode(byteArrayOf(), 190) + reward)
                 }
             }
             if (currentItem) {
@@ -105,11 +104,11 @@ suspend fun submitPhrase(
             } else {
                 helper.awardType = GameAwardType.GIFTBAG
             }
-            helper.listener?.onAwardReady(reward, remaining, helper.awardType)
-            helper.showDialog(reward, activity)
+            helper.listener?.onAwardResult(reward, remaining, helper.awardType)
+            helper.showAward(reward, activity)
 
         } else {
             viewModel.showToast(StringDecryptor.decode(byteArrayOf(), 151))
         }
-        viewModel.pendingRefresh = false
+        viewModel.actionPending = false
 }

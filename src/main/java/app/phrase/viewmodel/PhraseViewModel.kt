@@ -2,6 +2,7 @@ package app.phrase.viewmodel
 
 import android.util.Log
 import android.widget.Toast
+import androidx.fragment.app.FragmentActivity
 import app.base.BaseViewModel
 import app.core.di.AppComponentHolder as ComponentHolder
 import app.data.model2.ChunkInfo
@@ -10,17 +11,20 @@ import app.data.model2.SettingOption
 import app.data.model2.TagInfo
 import app.phrase.data.AwardDialogHelper
 import app.phrase.data.AwardDialogHelper.RewardCallback
+import app.phrase.data.PhraseDataLoader
 import app.phrase.data.PhraseRepository
 import app.util.crypto.core.strings.StringCipher
 import app.util.helper.common.DecodeHelper
 import com.mc.cpyr.lib_common.dialog.GameAwardType
 import kotlinx.coroutines.delay
-import lib.lifecycle.MutableLiveValue
+import androidx.lifecycle.MutableLiveData as MutableLiveValue
 import lib.text.StringDecoder
 
 class PhraseViewModel : BaseViewModel(), RewardCallback {
 
     val stateHolder: PhraseRepository by lazy(StateHolderFactory())
+
+    val phraseDataLoader by lazy { PhraseDataLoader(stateHolder) }
 
     val loadComplete = MutableLiveValue<ChunkInfo>()
 
@@ -35,21 +39,18 @@ class PhraseViewModel : BaseViewModel(), RewardCallback {
     val countLiveData = MutableLiveValue(0)
 
     val awardInfoHolder = lazy {
-        AwardDialogHelper().also { it.rewardCallback = this }
+        AwardDialogHelper().also { it.listener = this }
     }
 
     init {
-        launch { stateHolder.syncState() }
+        launch { PhraseLoadLambda(this@PhraseViewModel)() }
 
 
         launch { loadData() }
     }
 
     private suspend fun loadData() {
-        val (current, list) = stateHolder.getState()
-        loadComplete.value = list.list.getOrNull(current.timeLong.toInt() - 1)
-        currentListLiveData.value = current
-        metaLiveData.value = list
+        loadPhrases()
     }
 
     override fun onAwarded(type: Float) {
@@ -87,6 +88,23 @@ class PhraseViewModel : BaseViewModel(), RewardCallback {
             Log.i(StringDecoder.decode(byteArrayOf(), 110), StringCipher.decrypt(byteArrayOf(), 118))
         }
         return step.items.firstOrNull { it.key == step.label }
+    }
+
+    fun processSelectedOption(option: SettingOption, activity: FragmentActivity) {
+        if (actionPending) return
+        val chunk = loadComplete.value ?: return
+        val tag = chunk.fragments.firstOrNull { it.checked } ?: return
+        actionPending = true
+        tag.extra = option.key
+        metaLiveData.value = tag
+        isFinished = tag.label == option.key
+        launch { submitPhrase(this@PhraseViewModel, tag, option, activity) }
+    }
+
+    fun submitAnswer(activity: FragmentActivity) {
+        val helper = awardInfoHolder.value
+        helper.awardType = GameAwardType.ANSWER
+        helper.showAward(0f, activity)
     }
 
     fun showToast(message: String) {

@@ -1,15 +1,15 @@
 package app.phrase.viewmodel
 
-import app.phrase.databinding.PageBinding
+import app.game.core.phrase.databinding.DrawVideoCallbacks as PageBinding
 import com.mc.cpyr.module_phrase.ui.PhraseFragment
-import lib.lifecycle.Observer
+import androidx.lifecycle.Observer
 
 class PhraseWalletBalanceConsumer<T>(
     private val fragment: PhraseFragment
 ) : Observer<T> {
 
-    override fun accept(value: T) {
+    override fun onChanged(value: T) {
         val balance = value as Int
-        ((fragment.bindingDelegate as PageBinding) .toolbar).setWalletBalance(balance)
+        ((fragment.binding as PageBinding) .toolbar).setWalletBalance(balance)
     }
 }

@@ -13,6 +13,16 @@ class AdStepTracker : AdFragmentBinding() {
         stepState.toExtrasMap()
     }
 
+    var plaqueParams: PopupParams
+        get() = stepState
+        set(value) {
+            stepState = value
+        }
+
+    fun reportEvent(event: String) = trackEvent(event)
+
+    fun updateStep(index: Int) = trackStep(index)
+
     fun trackEvent(event: String) {
         EventDispatcher.dispatchEvent(event, paramsHolder.value)
     }

@@ -14,7 +14,8 @@ data class PopupParams(
     var loaded: Boolean = false
     var stepAd1: String? = null
     var stepAd2: String? = null
-    private var flowKey: String = ""
+    var flowKey: String = ""
+        private set
     var stepAd3: String? = null
     var from: String = ""
     var stepAd4: String? = null
@@ -23,6 +24,15 @@ data class PopupParams(
     var timeoutSeconds: Int = SessionManager.session?.secondaryConfig?.timeoutLimit() ?: 5
 
     var extras: Map<String, String>? = null
+
+    val firstCode: String?
+        get() = stepAd1
+    val secondCode: String?
+        get() = stepAd2
+    val thirdCode: String?
+        get() = stepAd3
+    val fourthCode: String?
+        get() = stepAd4
 
     fun setFlowKey(flowKey: String) {
         this.flowKey = flowKey

@@ -19,7 +19,7 @@ import com.dn.vi.app.scaffold.ReactiveFragmentResultObserver
 import oooOOooo.oo0OOO00.oOooo000
 
 class AdDialogFragment constructor(
-  val placement:String, val index: Int
+  val placement:String?, val index: Int
 ) : BaseAdDialogFragment<Int>(){
 
   private val viewModel by lazy{
@@ -69,7 +69,7 @@ class AdDialogFragment constructor(
   }
 
   override fun onDestroyView() {
-    binding.closeView.release()
+    binding.closeView.cancelTimer()
     super.onDestroyView()
   }
 

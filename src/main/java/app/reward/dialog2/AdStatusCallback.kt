@@ -6,7 +6,7 @@ import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import oooOOooo.oo0OOO00.oOooo000
 
 class AdStatusCallback(
-    private val fragment: AdDialogFragment
+    val fragment: AdDialogFragment
 ) : (AdStatus)->Unit {
     override fun invoke(status: AdStatus) {
         // the status is mapped to a branch index before dispatching

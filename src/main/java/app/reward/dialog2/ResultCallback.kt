@@ -1,7 +1,7 @@
 package app.reward.dialog2
 
 import androidx.lifecycle.Observer
-import app.feature.main.ui.base.model.power.PowerCfgState
+import app.coins.api.model.ClaimResult as PowerCfgState
 
 class ResultCallback<T>(private val fragment: AdDialogFragment) : Observer<T> {
   override fun onChanged(it: T) {

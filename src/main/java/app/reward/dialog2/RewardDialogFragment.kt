@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import com.dn.vi.app.scaffold.BtnInterfaceObserver
 import com.dn.vi.app.scaffold.ReactiveFragmentResultObserver
-import app.main.core.ad.dialog.DialogSetup
+import app.ui.common.DialogHelper
 import ad.splash.callback.SplashAdLoader
 import app.ui.detail.DetailView
 import app.ad.dialog2.BaseAdDialogFragment
@@ -19,11 +19,11 @@ import app.common.text.codec.cipher.StringCipher
 import runtime.strings.StringDecoder
 
 class RewardDialogFragment : BaseAdDialogFragment<Int>() {
-    override val createObserver: ReactiveFragmentResultObserver<Int>
-        get() = BtnInterfaceObserver(this)
+    override fun createObserver(): ReactiveFragmentResultObserver<Int> =
+        BtnInterfaceObserver(this)
     lateinit var binding: RewardDialogBinding
-    override val isAdShowing: Boolean
-        get() = true
+    override fun isAdShowing(): Boolean =
+        true
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding? {
         binding = RewardDialogBinding.inflate(inflater, container, false)
         return binding
@@ -31,7 +31,7 @@ class RewardDialogFragment : BaseAdDialogFragment<Int>() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        DialogSetup.setUp(this)
+        DialogHelper.disableDismiss(this)
         val rewardBase = arguments?.getInt(KEY_INDEX) ?: 0
         val stepReward = rewardBase * 2
         val titleText = binding.title
@@ -57,7 +57,7 @@ class RewardDialogFragment : BaseAdDialogFragment<Int>() {
         val adId = StringDecoder.decode(byteArrayOf(), 139)
         val adContainer = binding.adContainer
 
-        SplashAdLoader.instance.loadSplash(
+        SplashAdLoader.loadSplash(
             adId,
             adContainer,
             this,
@@ -68,7 +68,7 @@ class RewardDialogFragment : BaseAdDialogFragment<Int>() {
     }
 
     override fun onDestroyView() {
-        binding.confirmView.release()
+        binding.confirmView.cancelTimer()
         super.onDestroyView()
     }
 

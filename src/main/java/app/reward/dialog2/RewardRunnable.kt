@@ -10,7 +10,7 @@ class RewardRunnable(private val fragment: AdStatusCallback) : Runnable {
     override fun run() {
         val rewardFragment = fragment.fragment
         EventDispatcher.post(StringDecoder.decode(byteArrayOf(), 230))
-        rewardFragment.canDismiss = false
+        rewardFragment.isCancelable = false
         rewardFragment.placement?.let { placement ->
             val context = rewardFragment.requireContext()
             var act = StringCipher.decode(byteArrayOf(), 135)

@@ -3,6 +3,7 @@ package app.rpg.repo
 import androidx.room.Room
 import app.core.di.AppComponentHolder
 import app.account.model.AwardInfo
+import app.account.model.CacheEntry as PushMessage
 import app.core.lib.base.data.state.StateEvent
 import app.rpg.repo.groupchat.GroupChatDataSource
 import app.redpack.api.RedPackApi
@@ -71,6 +72,15 @@ class RpgRepository {
         getChat().search(query, type)?.let { emit(it) }
     }.catch {
         with(RpgErrorEmitter()) { emitError(it) }
+    }.flowOn(Dispatchers.IO)
+
+    fun fetchMembers(count: Int): Flow<StateEvent<List<PushMessage>>> = flow<StateEvent<List<PushMessage>>> {
+        val dao = appDatabaseLazy.getDao()
+        val first = dao.queryFirst()
+        val members = if (first == null) emptyList() else dao.members(first.sessionId).distinctBy { it.name }.shuffled().take(count)
+        emit(StateEvent.ResultSuccess(members))
+    }.catch {
+        emit(StateEvent.ResultError(it.message))
     }.flowOn(Dispatchers.IO)
 
     companion object {

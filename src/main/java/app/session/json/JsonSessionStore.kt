@@ -34,6 +34,16 @@ object JsonSessionStore {
         prefs.edit().clear().apply()
     }
 
+    fun saveValue(key: String) {
+        prefs.edit().putBoolean(key, true).apply()
+    }
+
+    fun clearAuth() {
+        val user = loadSettings() ?: return
+        user.apiToken = ""
+        saveSettings(user)
+    }
+
     fun currentUser(): UserInfo? = loadSettings()
 
     fun fetchData(): UserInfo? = loadSettings()

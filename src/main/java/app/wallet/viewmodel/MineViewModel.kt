@@ -1,9 +1,12 @@
 package app.wallet.viewmodel
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import app.account.model.LoginUserInfo
 import app.account.model.AwardInfo
 import app.account.model.UserInfo
 import app.common.StringDecoder
+import app.core.lib.base.data.state.StateEvent
 import app.navigation.livedata.StickyLiveData
 import app.rpg.repo.RpgRepository
 import app.util.toast.showToast as showMessage
@@ -17,6 +20,8 @@ import com.google.gson.Gson
 class MineViewModel(
     useCase: RpgRepository
 ) : BaseWalletViewModel(useCase) {
+
+    constructor() : this(RpgRepository.getInstance())
 
     val prefsKey : String = StringDecoder.decode(byteArrayOf(), 138)
 
@@ -101,5 +106,18 @@ class MineViewModel(
 
         listLiveData.value = list
         pageNumber.value = 0
+    }
+
+    fun shareWX(openId: String): LiveData<StateEvent<Any>> {
+        val result = MutableLiveData<StateEvent<Any>>()
+        launchSafely {
+            val response = useCase.getAppDatabase().bindWx(LoginUserInfo("", "", openId).json)
+            if (response.isOk() && response.hasData()) {
+                result.postValue(StateEvent.ResultSuccess(response.data!!))
+            } else {
+                result.postValue(StateEvent.ResultError(response.message))
+            }
+        }
+        return result
     }
 }

@@ -8,6 +8,7 @@ import androidx.work.WorkManager
 import app.core.di.AppComponentHolder
 import com.tz.gg.appproxy.wk.AppAliveWork
 import com.tz.gg.appproxy.wk.OlCfgUpdateWork
+import com.tz.gg.appproxy.wk.SdkConfigUpdateWork
 import java.util.concurrent.TimeUnit
 
 object KeepAliveScheduler {
@@ -22,6 +23,10 @@ object KeepAliveScheduler {
 
     fun scheduleOlCfgUpdate(delaySeconds: Long) {
         schedule(OlCfgUpdateWork::class.java, OlCfgUpdateWork.uniqueWorkName, delaySeconds)
+    }
+
+    fun scheduleConfigUpdate(delaySeconds: Long) {
+        schedule(SdkConfigUpdateWork::class.java, SdkConfigUpdateWork::class.java.name, delaySeconds)
     }
 
     private fun schedule(worker: Class<out ListenableWorker>, name: String, delaySeconds: Long) {

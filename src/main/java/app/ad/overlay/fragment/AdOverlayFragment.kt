@@ -75,6 +75,11 @@ class AdOverlayFragment : BaseBindingFragment() {
         override fun accept(it: AdStatus?) {}
     }
 
+    val statusCallback: ResultCallback<AdStatus>
+        get() = _statusCallback
+
+    fun onDismiss() = dismiss()
+
     // ---- 工具方法 ----
     private fun dismiss() {
         val host = activity as? BaseActivity

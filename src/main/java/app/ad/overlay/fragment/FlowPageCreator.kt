@@ -4,14 +4,14 @@ import androidx.fragment.app.Fragment
 import app.common.base.event.names.EventNames
 import app.common.base.ui.unit.PaddingUnit
 import app.analytics.throttle.EventDispatcher
-import app.flow.core.base.config.bean.FlowConfig
+import app.ads.config.AppConfig as FlowConfig
 import app.scale.callback.Callback
-import app.flow.core.ui.log.LogProvider
+import app.boot.monitor.PrefKeys as LogProvider
 import app.navigation.builder.ExtraKeys
 import app.navigation.builder.FragmentIntentBuilder
 import app.proxy.flow.dispatch.FlowFragmentFactory
-import app.proxy.flow.dispatch.RouteRequest
-import app.navigation.router.core.launcher.Router
+import app.proxy.flow.dispatch.FlowRouter.RouteRequest
+import com.alibaba.android.arouter.launcher.ARouter as Router
 import app.lottie.strings.XorStrings
 import strings.decoder.StringDecoder
 
@@ -19,7 +19,7 @@ class FlowPageCreator(val source: RouteRequest) : FlowFragmentFactory {
 
     override fun createFragment(item: FlowConfig.ConfigItem, callback: Callback): Fragment {
         val flowPath = source.toFlowPath()
-        EventDispatcher.dispatchEvent(EventNames.routeStartEvent(), flowPath.param)
+        EventDispatcher.dispatchEvent(EventNames.routeStartEvent(), flowPath.getParam())
 
         val builder = LogProvider.newSecondaryBuilder()
         val bytes = byteArrayOf()
@@ -27,12 +27,12 @@ class FlowPageCreator(val source: RouteRequest) : FlowFragmentFactory {
         builder.log(
             String(bytes, Charsets.UTF_8)
                     + XorStrings.decode(byteArrayOf(), 45)
-                    + flowPath.flowKey + "]"
+                    + flowPath.getFlowKey() + "]"
         )
-        EventDispatcher.dispatchEvent(EventNames.routeReadyEvent(), flowPath.param)
+        EventDispatcher.dispatchEvent(EventNames.routeReadyEvent(), flowPath.getParam())
 
         val reason = source.request.canNavigate()
-        return Router.instance().route(StringDecoder.decode(byteArrayOf(), 38))
+        return Router.getInstance().build(StringDecoder.decode(byteArrayOf(), 38))
             .withSerializable(ExtraKeys.KEY_FLOW_PATH, flowPath)
             .withBoolean(StringDecoder.decode(byteArrayOf(), 11), reason)
             .navigation() as? Fragment

@@ -3,14 +3,14 @@ package app.ad.overlay.fragment
 import androidx.fragment.app.Fragment
 import app.common.base.ui.unit.PaddingUnit
 import app.analytics.throttle.EventDispatcher
-import app.flow.core.base.config.bean.FlowConfig
+import app.ads.config.AppConfig as FlowConfig
 import app.scale.callback.Callback
 import app.navigation.builder.FragmentIntentBuilder
 import app.proxy.flow.dispatch.FlowFragmentFactory
-import app.proxy.flow.dispatch.RouteRequest
+import app.proxy.flow.dispatch.FlowRouter.RouteRequest
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import com.tz.gg.appproxy.config.bean.FlowPath
-import app.ui.model.o0oOoOOO
+import app.ui.model.ResultCallback as o0oOoOOO
 import kotlin.experimental.xor
 
 class ProxyFlowPageFactory(val source: RouteRequest) : FlowFragmentFactory {
@@ -22,13 +22,13 @@ class ProxyFlowPageFactory(val source: RouteRequest) : FlowFragmentFactory {
             bytes[i] = bytes[i] xor bytes[i - 1]
         }
         bytes[0] = bytes[0] xor 179.toByte()
-        EventDispatcher.dispatchEvent(String(bytes, Charsets.UTF_8), flowPath.param)
+        EventDispatcher.dispatchEvent(String(bytes, Charsets.UTF_8), flowPath.getParam())
         val keyBytes = byteArrayOf()
         for (i in 8 downTo 1) {
             keyBytes[i] = keyBytes[i] xor keyBytes[i - 1]
         }
         keyBytes[0] = keyBytes[0] xor 116.toByte()
-        return AdOverlayFragment.Factory.newInstance(
+        return AdOverlayFragment.newInstance(
             String(keyBytes, Charsets.UTF_8),
             ProxyStatusHandler<Any>(flowPath)
         )
@@ -45,7 +45,7 @@ class ProxyFlowPageFactory(val source: RouteRequest) : FlowFragmentFactory {
                             bytes[i] = bytes[i] xor bytes[i - 1]
                         }
                         bytes[0] = bytes[0] xor 1.toByte()
-                        EventDispatcher.dispatchEvent(String(bytes, Charsets.UTF_8), path.param)
+                        EventDispatcher.dispatchEvent(String(bytes, Charsets.UTF_8), path.getParam())
                     }
 
                     4 -> {
@@ -54,7 +54,7 @@ class ProxyFlowPageFactory(val source: RouteRequest) : FlowFragmentFactory {
                             bytes[i] = bytes[i] xor bytes[i - 1]
                         }
                         bytes[0] = bytes[0] xor 115.toByte()
-                        EventDispatcher.dispatchEvent(String(bytes, Charsets.UTF_8), path.param)
+                        EventDispatcher.dispatchEvent(String(bytes, Charsets.UTF_8), path.getParam())
                     }
 
                     6 -> {
@@ -63,7 +63,7 @@ class ProxyFlowPageFactory(val source: RouteRequest) : FlowFragmentFactory {
                             bytes[i] = bytes[i] xor bytes[i - 1]
                         }
                         bytes[0] = bytes[0] xor 62.toByte()
-                        EventDispatcher.dispatchEvent(String(bytes, Charsets.UTF_8), path.param)
+                        EventDispatcher.dispatchEvent(String(bytes, Charsets.UTF_8), path.getParam())
                     }
 
                     else -> {}

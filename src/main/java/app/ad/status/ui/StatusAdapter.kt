@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import net.diandroidwgx.tdpctsbanana.R
 import strings.codec.StringDecoder
 
-class StatusAdapter(items : List<StatusItem>)
+class StatusAdapter(items : MutableList<StatusItem>)
     : BaseQuickAdapter<StatusItem, BaseViewHolder>(R.layout.bk0, items) {
 
     init {

@@ -1,7 +1,7 @@
 package app.chat.ui.callbacks
 
 import ad.launch.AdDialogFragment
-import app.navigation.livedata.DeviceInfoUtil
+import app.navigation.livedata.EventObserver
 import com.mc.cpyr.rgp.model.utils.AwardAdType
 import support.text.StringDecoder
 
@@ -16,16 +16,16 @@ internal class AwardAdDialogTask(
         val view = owner.visible
 
         val childFragmentManager = fragment.childFragmentManager
-        val consumer = HomeEventConsumer(fragment, message, adapterPosition, view)
+        val consumer = HomeEventConsumer<Any?>(fragment, message, adapterPosition, view)
         val type = AwardAdType.VIDEO
         val tag = StringDecoder.decode(byteArrayOf(), 245)
         val adDialog = AdDialogFragment.newInstance(
             AdDialogFragment.Args(
-                type = tag,
-                userReward = true,
-                multiReward = false,
-                backgroundTransparent = true
-            ), DeviceInfoUtil.EventObserver(consumer)
+                url = tag,
+                skipCheck = true,
+                dismissOnClick = false,
+                visible = true
+            ), EventObserver(consumer)
         )
         adDialog.show(childFragmentManager, tag)
     }

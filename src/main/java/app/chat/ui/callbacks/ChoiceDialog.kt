@@ -17,9 +17,9 @@ import app.binding.conversation.ResultDialogBinding
 import app.chat.viewmodel.Defaults
 import app.core.text.StringCodec
 import app.dialog.base.IntDialogFragment
-import app.dialog.base.util.MarkView
+import app.base.PaddingUnit as MarkView
 import app.lottie.overlay.AnimationOverlay
-import app.util.scope.dp
+import common.ext.dp
 import app.util.scope.dpToPx
 import kotlin.random.Random
 import net.diandroidwgx.tdpctsbanana.R
@@ -38,7 +38,7 @@ class ChoiceDialog : IntDialogFragment() {
         AnimationOverlay(StringCodec.decode(byteArrayOf(), 185), StringDecoder.decode(byteArrayOf(), 159))
     }
 
-    override fun getBackgroundDrawable(): Drawable = ColorDrawable(0)
+    override val backgroundDrawable: Drawable get() = ColorDrawable(0)
 
     override fun createBinding(
         inflater: LayoutInflater,
@@ -68,7 +68,7 @@ class ChoiceDialog : IntDialogFragment() {
                 binding14.awardAmountText.visibility = View.VISIBLE
                 binding14.awardDescText.visibility = View.GONE
                 binding14.winCountText.visibility = View.GONE
-                val sp=SpannableString(getString(R.string.award_amount,model!!.getAward()))
+                val sp=SpannableString(getString(R.string.award_amount,model!!.award))
                 // enlarge the last two characters of the amount text
                 sp.setSpan( AbsoluteSizeSpan(40), sp.length - 2, sp.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE );
                 binding14.awardAmountText.text =sp
@@ -81,12 +81,12 @@ class ChoiceDialog : IntDialogFragment() {
                 binding14.awardDescText.visibility = View.VISIBLE
                 binding14.winCountText.visibility = View.VISIBLE
                 binding14.awardDescText.text =
-                    getString(R.string.award_desc,model!!.getAward())
+                    getString(R.string.award_desc,model!!.award)
                 val winNum=if(randomPending){
                     randomPending=false
                     200+Random.nextInt(-20,20)
                 }else{
-                    model!!.getAward().toInt()+Random.nextInt(-20,20)
+                    model!!.award.toInt()+Random.nextInt(-20,20)
                 }
                 binding14.winCountText.text =
                     Html.fromHtml(getString(R.string.win_count, winNum.toString()))
@@ -112,7 +112,7 @@ class ChoiceDialog : IntDialogFragment() {
                         binding14.primaryButton,
                         dpToPx(0f),
                         dpToPx(0f),
-                        dpToPx(60f)
+                        60f
                     )
                 }
             })
@@ -123,7 +123,7 @@ class ChoiceDialog : IntDialogFragment() {
                 binding14.primaryButton,
                 dpToPx(0f),
                 dpToPx(0f),
-                dpToPx(60f)
+                60f
             )
         }
     }
@@ -133,7 +133,7 @@ class ChoiceDialog : IntDialogFragment() {
     }
 
 
-    override fun getWidth(): Int {
+    override val width: Int get() {
         return MarkView.screenWidth()-(context?.dp(48)?:50)
     }
 

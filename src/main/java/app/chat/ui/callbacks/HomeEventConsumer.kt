@@ -3,9 +3,9 @@ package app.chat.ui.callbacks
 import app.ad.banner.slot.AdRecord
 import app.chat.ui.ChatMessage
 import app.guard.strings.runtime.codec.StringCodec
-import app.session.SessionStore
+import app.session.json.JsonSessionStore as SessionStore
 import app.ui.model.ResultCallback
-import app.ui.util.showMessage
+import com.ui.kit.ext.toast
 import com.mc.cpyr.chat.ui.HomeFragment
 import com.mc.cpyr.rgp.model.data.MsgType
 
@@ -18,10 +18,10 @@ class HomeEventConsumer<T : Any?>(
 
     override fun accept(t: T) {
         // 按状态枚举的序号分发处理
-        when ((t as AdRecord).status.ordinal) {
+        when ((t as AdRecord<*>).status.ordinal) {
             6 -> {
-                SessionStore.clearSession()
-                fragment.requireBinding().handlerView.postDelayed(
+                SessionStore.clearCache()
+                fragment.binding.root.postDelayed(
                     RedPackOpenRunnable(this@HomeEventConsumer), 200,
                 )
             }
@@ -32,7 +32,7 @@ class HomeEventConsumer<T : Any?>(
                 if (item.type == MsgType.NEW_PACKET.type) {
                     SessionStore.saveValue(StringCodec.decode(byteArrayOf(), 143))
                 }
-                showMessage(fragment, StringCodec.decode(byteArrayOf(), 246))
+                fragment.toast(StringCodec.decode(byteArrayOf(), 246))
             }
         }
     }

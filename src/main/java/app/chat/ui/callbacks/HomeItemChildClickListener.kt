@@ -5,14 +5,14 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.mc.cpyr.chat.ui.HomeFragment
 import net.diandroidwgx.tdpctsbanana.R
-import app.adapter.listener.ItemChildClickCallback
+import com.chad.library.adapter.base.listener.OnItemChildClickListener as ItemChildClickCallback
 import app.chat.ui.ChatMessage
 
 class HomeItemChildClickListener(
     val holder: QueryChatsProducer
 ) : ItemChildClickCallback {
     override fun onItemChildClick(
-        adapter: BaseQuickAdapter<Any, BaseViewHolder>,
+        adapter: BaseQuickAdapter<*, *>,
         view: View,
         position: Int
     ) {

@@ -3,7 +3,7 @@ package app.chat.ui.callbacks
 import android.view.View
 import com.mc.cpyr.chat.ui.RedPackDetailFragment
 import app.chat.ui.viewmodel.RewardRecorder
-import app.chat.common.util.openPage
+import app.sdk.init.RouteNavigator
 import app.text.StringCodec
 
 class RedPackDetailActionListener(
@@ -12,6 +12,6 @@ class RedPackDetailActionListener(
     override fun onClick(p0: View?) {
         RewardRecorder.record(fragment.amount)
         val context = fragment.requireContext()
-        context.openPage(StringCodec.decode(byteArrayOf(), 102))
+        RouteNavigator.navigateTo(context, StringCodec.decode(byteArrayOf(), 102))
     }
 }

@@ -1,13 +1,14 @@
 package app.chat.ui.callbacks
 
-import ad.launch.AdDialogConfig
+import ad.launch.AdDialogFragment.Args as AdDialogConfig
 import ad.launch.AdDialogFragment
 import app.account.model.AwardInfo
 import app.analytics.throttle.EventDispatcher
 import app.navigation.livedata.EventObserver
-import app.navigation.livedata.RouteNavigator
-import app.session.SessionStore
+import app.sdk.init.RouteNavigator
+import app.session.json.JsonSessionStore as SessionStore
 import app.text.StringCipher
+import app.chat.ui.callbacks.RedPackEventConsumer as AwardResultCallback
 import com.mc.cpyr.chat.ui.RedPackDetailFragment
 import com.mc.cpyr.rgp.model.utils.AwardAdType
 import oooOOooo.oo0OOO00.oOooo000

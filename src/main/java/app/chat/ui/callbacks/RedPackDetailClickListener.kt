@@ -8,6 +8,6 @@ class RedPackDetailClickListener(
     val fragment: RedPackDetailFragment
 ) : View.OnClickListener {
     override fun onClick(it: View?) {
-        fragment.reportAndDismiss(StringDecoder.decode(byteArrayOf(), 79))
+        fragment.closeWithResult(StringDecoder.decode(byteArrayOf(), 79))
     }
 }

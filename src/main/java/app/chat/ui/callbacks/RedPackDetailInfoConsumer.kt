@@ -2,7 +2,7 @@ package app.chat.ui.callbacks
 
 import app.guard.strings.runtime.codec.StringCodec
 import app.lottie.key.ResourceKey
-import base.lifecycle.ValueObserver
+import support.lifecycle.DataObserver as ValueObserver
 import com.mc.cpyr.chat.ui.RedPackDetailFragment
 
 class RedPackDetailInfoConsumer<T : Any?>(
@@ -10,8 +10,8 @@ class RedPackDetailInfoConsumer<T : Any?>(
 ) : ValueObserver<T> {
     override fun onChanged(t: T) {
         val resource = t as ResourceKey?
-        fragment.requireBinding().countView.text =
+        fragment.binding.countView.text =
             StringCodec.decode(byteArrayOf(), 29) + resource?.version + StringCodec.decode(byteArrayOf(), 212)
-        fragment.requireBinding().detailView.text = resource?.name
+        fragment.binding.detailView.text = resource?.name
     }
 }

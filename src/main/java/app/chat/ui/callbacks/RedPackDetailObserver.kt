@@ -2,24 +2,24 @@ package app.chat.ui.callbacks
 
 import app.account.model.AwardInfo
 import app.lottie.key.ResourceKey
-import app.stat.EventReporter
+import app.analytics.core.event.report.EventReporter
 import com.mc.cpyr.chat.ui.RedPackDetailFragment
 import com.mc.cpyr.rgp.model.data.MsgType
 import net.diandroidwgx.tdpctsbanana.R
 import support.lifecycle.DataObserver
 import support.text.StringDecoder
 
-internal class RedPackDetailObserver<T>(private val fragment: RedPackDetailFragment) : DataObserver<AwardInfo> {
+internal class RedPackDetailObserver(private val fragment: RedPackDetailFragment) : DataObserver<AwardInfo> {
 
     override fun onChanged(awardInfo: AwardInfo) {
-        val binding = RedPackDetailFragment.requireBinding(fragment)
+        val binding = fragment.binding
         binding.amountText.text = fragment.getString(
             R.string.qzl,
             awardInfo.redTicket.toString(),
             awardInfo.exchange
         )
 
-        fragment.pendingResult = Pair(
+        fragment.resultPair = Pair(
             awardInfo.award.toInt(),
             awardInfo.redTicket
         )
@@ -28,29 +28,28 @@ internal class RedPackDetailObserver<T>(private val fragment: RedPackDetailFragm
 
         EventReporter.report(StringDecoder.decode(byteArrayOf(), 55))
 
-        if (fragment.vm.amount.value == null) {
-            fragment.vm.amount.put(ResourceKey(1, awardInfo.award))
+        if (fragment.viewModel.detailFlow.value == null) {
+            fragment.viewModel.detailFlow.value = ResourceKey(1, awardInfo.award)
         } else {
-            val current = fragment.vm.amount.value!!.name.toInt()
+            val current = fragment.viewModel.detailFlow.value!!.name.toInt()
             val total = awardInfo.award.toInt() + current
-            fragment.vm.amount.update(
+            fragment.viewModel.detailFlow.value =
                 ResourceKey(
-                    fragment.vm.amount.value!!.id + 1,
+                    fragment.viewModel.detailFlow.value!!.version + 1,
                     total.toString()
                 )
-            )
         }
 
         val dialog = ChoiceDialog().apply {
-            singleActionHide = false
-            data = awardInfo
+            showPrimary = false
+            model = awardInfo
 
             if (fragment.redPack?.type == MsgType.NEW_PACKET.type) {
-                random = true
+                randomPending = true
                 fragment.redPack?.type = MsgType.DEFAULT.type
             }
         }
-        dialog.resultListener = RedPackResultListener(dialog, fragment, awardInfo)
+        dialog.onResult = RedPackDetailClickAction(dialog, fragment, awardInfo)
         dialog.showDialog(fragment.getChildFragmentManager(), StringDecoder.decode(byteArrayOf(), 52))
     }
 

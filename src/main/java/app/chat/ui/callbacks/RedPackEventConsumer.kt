@@ -5,12 +5,12 @@ import com.mc.cpyr.rgp.model.data.AwardScene
 import app.analytics.throttle.EventDispatcher.EventTracker
 import app.ad.banner.slot.AdRecord
 import app.base.rx.ValueConsumer
-import app.chat.common.notice.MessageNotice
-import app.common.ext.showMessage
+import app.session.json.JsonSessionStore as MessageNotice
+import com.ui.kit.ext.toast
 import app.text.StringCodec
 import util.text.StringDecoder
 
-class RedPackEventConsumer<T>(
+class RedPackEventConsumer(
     val fragment: RedPackDetailFragment,
     val showResult: Boolean,
     val code: String
@@ -18,20 +18,20 @@ class RedPackEventConsumer<T>(
     override fun accept(event: Any?) {
 
         // the status is matched by its enum position
-        when ((event as AdRecord).status.ordinal) {
+        when ((event as AdRecord<*>).status.ordinal) {
             6 -> {
-                fragment.getParams().put(StringDecoder.decode(byteArrayOf(), 201), AwardScene.common.name)
-                MessageNotice.instance.clearCache()
+                fragment.params.put(StringDecoder.decode(byteArrayOf(), 201), AwardScene.common.name)
+                MessageNotice.clearCache()
                 if (!showResult) {
                     EventTracker.track(StringCodec.decode(byteArrayOf(), 229))
-                    fragment.reportAndDismiss(code)
+                    fragment.closeWithResult(code)
                 }
             }
             7 -> {
-                fragment.showMessage(StringCodec.decode(byteArrayOf(), 251))
+                fragment.toast(StringCodec.decode(byteArrayOf(), 251))
             }
             3 -> {
-                MessageNotice.instance.clearAuth()
+                MessageNotice.clearAuth()
             }
             else -> {
             }

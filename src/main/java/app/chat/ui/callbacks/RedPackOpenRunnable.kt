@@ -2,32 +2,29 @@ package app.chat.ui.callbacks
 
 import com.mc.cpyr.chat.ui.RedPackDetailFragment
 import com.mc.cpyr.rgp.model.data.MsgReadState
-import app.core.store.AppStore
+import com.base.core.ui.common.cache.DataCache
 import app.text.StringCodec
-import reactive.extensions.listen
+import io.reactivex.rxjava3.kotlin.subscribeBy as listen
 import util.text.StringDecoder
 
 class RedPackOpenRunnable(
-    val target: HomeEventConsumer
+    val target: HomeEventConsumer<*>
 ) : Runnable {
     override fun run() {
         val fragment = target.fragment
         val msg = target.item
         val index = target.position
 
-        if (AppStore.instance == null) {
-            AppStore.instance = AppStore(null)
-        }
-        AppStore.instance!!.put(StringDecoder.decode(byteArrayOf(), 27), msg)
+        DataCache.get().put(StringDecoder.decode(byteArrayOf(), 27), msg)
         val dlg = RedPackDetailFragment(false)
-        dlg.showForResult(
+        dlg.showDialog(
             fragment.childFragmentManager,
             StringCodec.decode(byteArrayOf(), 232)
         ).listen(onNext = DialogResultHandler(fragment))
 
-        fragment.getViewModel().updateMessage(msg, true)
-        val adapter = fragment.getMessageAdapter()
-        msg.readState.set(MsgReadState.CLICK.getState())
+        fragment.viewModel.updateMessage(msg, true)
+        val adapter = fragment.adapter
+        msg.readState.set(MsgReadState.CLICK.state)
         if (index < adapter.data.size) {
             adapter.data[index] = msg
             adapter.notifyItemChanged(index + 0)

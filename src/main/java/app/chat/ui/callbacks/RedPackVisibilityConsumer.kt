@@ -2,7 +2,7 @@ package app.chat.ui.callbacks
 
 import app.log.text.LogMessages
 import app.util.scope.dpToPx
-import base.lifecycle.ValueObserver
+import support.lifecycle.DataObserver as ValueObserver
 import com.mc.cpyr.chat.ui.RedPackDetailFragment
 
 class RedPackVisibilityConsumer<T : Any?>(
@@ -10,17 +10,17 @@ class RedPackVisibilityConsumer<T : Any?>(
     ) : ValueObserver<T> {
     override fun onChanged(t: T) {
         if(LogMessages.checkBooleanBytes(byteArrayOf(), 35, t as Boolean?)){
-            fragment.animationOverlay.dismiss(
+            fragment.presenter.removeFromParent(
                 fragment.rootView)
-            fragment.rootView = fragment.animationOverlay.playAt(
-                fragment.requireBinding().rootLayout,
-                fragment.requireBinding().subtitleView,
+            fragment.rootView = fragment.presenter.playAt(
+                fragment.binding.rootLayout,
+                fragment.binding.subtitleView,
                 dpToPx(-30f),
                 dpToPx(10f),
-                dpToPx(50f),
+                50f,
             )
         }else{
-            fragment.animationOverlay.dismiss(
+            fragment.presenter.removeFromParent(
                 fragment.rootView)
         }
     }

@@ -2,16 +2,16 @@ package app.flow.ui.page
 
 import androidx.fragment.app.Fragment
 import app.analytics.throttle.EventDispatcher
-import app.flow.core.base.config.bean.FlowConfig
+import app.ads.config.AppConfig as FlowConfig
 import app.scale.callback.Callback
 import app.navigation.builder.FragmentIntentBuilder
 import app.proxy.flow.dispatch.FlowFragmentFactory
 import app.ad.overlay.fragment.AdOverlayFragment
-import app.proxy.flow.dispatch.RouteRequest
+import app.proxy.flow.dispatch.FlowRouter.RouteRequest
 import app.lottie.strings.XorStrings
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import com.tz.gg.appproxy.config.bean.FlowPath
-import app.ui.model.o0oOoOOO
+import app.ui.model.ResultCallback as o0oOoOOO
 import kotlin.experimental.xor
 
 class FlowPageFactory(val source: RouteRequest) : FlowFragmentFactory {
@@ -23,8 +23,8 @@ class FlowPageFactory(val source: RouteRequest) : FlowFragmentFactory {
             bytes[i] = bytes[i] xor bytes[i - 1]
         }
         bytes[0] = bytes[0] xor 255.toByte()
-        EventDispatcher.dispatchEvent(String(bytes, Charsets.UTF_8), flowPath.param)
-        return AdOverlayFragment.Factory.newInstance(XorStrings.decode(byteArrayOf(), 218), StatusHandler<Any>(flowPath))
+        EventDispatcher.dispatchEvent(String(bytes, Charsets.UTF_8), flowPath.getParam())
+        return AdOverlayFragment.newInstance(XorStrings.decode(byteArrayOf(), 218), StatusHandler<Any>(flowPath))
     }
 
     class StatusHandler<T> constructor(
@@ -40,7 +40,7 @@ class FlowPageFactory(val source: RouteRequest) : FlowFragmentFactory {
                             bytes[i] = bytes[i] xor bytes[i - 1]
                         }
                         bytes[0] = bytes[0] xor 137.toByte()
-                        EventDispatcher.dispatchEvent(String(bytes, Charsets.UTF_8), path.param)
+                        EventDispatcher.dispatchEvent(String(bytes, Charsets.UTF_8), path.getParam())
                     }
 
                     4 -> {
@@ -49,7 +49,7 @@ class FlowPageFactory(val source: RouteRequest) : FlowFragmentFactory {
                             bytes[i] = bytes[i] xor bytes[i - 1]
                         }
                         bytes[0] = bytes[0] xor 215.toByte()
-                        EventDispatcher.dispatchEvent(String(bytes, Charsets.UTF_8), path.param)
+                        EventDispatcher.dispatchEvent(String(bytes, Charsets.UTF_8), path.getParam())
                     }
 
                     6 -> {
@@ -58,7 +58,7 @@ class FlowPageFactory(val source: RouteRequest) : FlowFragmentFactory {
                             bytes[i] = bytes[i] xor bytes[i - 1]
                         }
                         bytes[0] = bytes[0] xor 138.toByte()
-                        EventDispatcher.dispatchEvent(String(bytes, Charsets.UTF_8), path.param)
+                        EventDispatcher.dispatchEvent(String(bytes, Charsets.UTF_8), path.getParam())
                     }
 
                     else -> {}

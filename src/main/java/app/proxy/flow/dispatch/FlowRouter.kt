@@ -4,12 +4,12 @@ import com.tz.gg.appproxy.config.bean.FlowPath
 import app.common.encoding.strings.decoder.ByteStringDecoder
 import app.ads.config.AppConfig.ConfigItem
 import app.beacon.SchemeType
-import app.proxy.flow.ui.page.dispatch.direct.DirectFlowFragmentFactory
+import app.ads.provider.AdFragmentProvider as DirectFlowFragmentFactory
 import app.ad.overlay.fragment.FlowPageCreator
 import app.ad.overlay.fragment.ProxyFlowPageFactory
 import app.flow.ui.page.FlowPageFactory
 import app.popup.factory.PlaqueFragmentFactory
-import app.proxy.flow.ui.page.dispatch.popup.PopupFragmentFactory
+import app.popup.factory.SplashFragmentFactory as PopupFragmentFactory
 import app.ads.provider.StubAdFragmentProvider
 import app.popup.scene.PopupSceneHandler
 import codec.text.StringDecoder

@@ -12,11 +12,11 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.github.forjrking.drawable.Shape
 import com.mc.cpyr.lib_common.databinding.DrawableLoader
 import net.diandroidwgx.tdpctsbanana.R
-import base.android.util.display.dpToPx
+import app.ui.util2.DensityUtils
 import support.view.findOwner
 import ad.splash.callback.AdCardRenderer
 import ad.splash.callback.SplashAdLoader
-import app.analytics.throttle.DeviceHelper
+import app.analytics.throttle.AppProxy.DeviceHelper
 import app.analytics.throttle.EventDispatcher.EventTracker
 import app.core.text.codec.StringDecoder
 import app.home.databinding.HomeWalletBinding
@@ -47,18 +47,18 @@ class StepWalkView(
     }
 
     override fun getChildRootLyt(): RelativeLayout {
-        return binding.walkInc.walkRootLyt
+        return binding.contentBinding.rootLayout
     }
 
     override fun animateStepCount(stepCount: Int) {
         // 初始值（从文本中获取当前数值）
-        val startValue = binding.walkInc.walkStepNumTv.text.toString().toIntOrNull() ?: 0
+        val startValue = binding.contentBinding.valueText.text.toString().toIntOrNull() ?: 0
 
         val animator = ValueAnimator.ofInt(startValue, stepCount).apply {
             duration = 1000 // 动画时长
             addUpdateListener { valueAnimator ->
                 val animatedValue = valueAnimator.animatedValue as Int
-                binding.walkInc.walkStepNumTv.text = animatedValue.toString()
+                binding.contentBinding.valueText.text = animatedValue.toString()
             }
         }
         animator.start()
@@ -68,39 +68,39 @@ class StepWalkView(
         FlyAnimator.playFlyAnimations(
             binding.headerLayout,
             binding.backImage,
-            binding.walletView.backImage.backImage,
+            binding.walletView,
             5,
             null
         )
     }
 
     override fun setStepList(data: List<WalkTaskEntity>) {
-        stepAdapter.setData(data)
+        stepAdapter.setList(data)
     }
 
     override fun setupViews() {
 
         if (DeviceHelper.isReady()) {
-            binding.walkInc.walkRewardBtn.text = ""
-            binding.walkSetting.visibility = View.VISIBLE
+            binding.contentBinding.actionButton.text = ""
+            binding.avatarImage.visibility = View.VISIBLE
         }
 
-        binding.walkSetting.setOnClickListener(StepClickListener(0, this))
-        binding.walkInc.walkRewardBtn.setOnClickListener(StepClickListener(1, this))
+        binding.avatarImage.setOnClickListener(StepClickListener(0, this))
+        binding.contentBinding.actionButton.setOnClickListener(StepClickListener(1, this))
         binding.walletView.setOnClickListener(StepClickListener(2, this))
 
-        binding.walkInc.walkHealthList.adapter = stepAdapter
-        binding.walkInc.walkHealthList.layoutManager = GridLayoutManager(context, 2)
+        binding.contentBinding.recyclerView.adapter = stepAdapter
+        binding.contentBinding.recyclerView.layoutManager = GridLayoutManager(context, 2)
 
         val spanCount = 2 // 设置每行的列数
         val spacing = 12 // 设置每个项的间隔
-        val spacingInPixels = context.dpToPx(spacing)
+        val spacingInPixels = DensityUtils.dpToPx(context, spacing)
 
-        binding.walkInc.walkHealthList.addItemDecoration(GridSpacingDecoration(spacingInPixels))
+        binding.contentBinding.recyclerView.addItemDecoration(GridSpacingDecoration(spacingInPixels))
 
-        binding.walkInc.walkHealthDataList.adapter = healthDataAdapter
-        binding.walkInc.walkHealthDataList.layoutManager = GridLayoutManager(context, spanCount)
-        binding.walkInc.walkHealthDataList.addItemDecoration(GridSpacingDecoration(spacingInPixels))
+        binding.contentBinding.moreRecyclerView.adapter = healthDataAdapter
+        binding.contentBinding.moreRecyclerView.layoutManager = GridLayoutManager(context, spanCount)
+        binding.contentBinding.moreRecyclerView.addItemDecoration(GridSpacingDecoration(spacingInPixels))
 
         stepAdapter.layoutStyle = ItemStyle.STEP
         healthDataAdapter.layoutStyle = ItemStyle.HEALTH
@@ -113,18 +113,18 @@ class StepWalkView(
                 }
                 .build()
 
-            binding.walkInc.walkHealthDataTitleAd.background = drawable
-            binding.walkInc.walkTitleAd.background = drawable
+            binding.contentBinding.contentFrame.background = drawable
+            binding.contentBinding.overlayFrame.background = drawable
 
             SplashAdLoader.loadSplash(
                 "load_msg",
-                binding.walkInc.walkHealthDataTitleAd,
+                binding.contentBinding.contentFrame,
                 owner, AdCardRenderer(), AdStatusNoopAction.DEFAULT_INSTANCE
             )
 
             SplashAdLoader.loadSplash(
                 "load_msg",
-                binding.walkInc.walkTitleAd,
+                binding.contentBinding.overlayFrame,
                 owner,
                 AdCardRenderer(),
                 AdStatusNoopAction.ONE_INSTANCE
@@ -134,9 +134,9 @@ class StepWalkView(
 
     override fun showStepTips(steps: Int) {
         when (steps) {
-            in 0..999 -> binding.walkInc.walkStepTipsTv.text = "步数较少,快去运动吧!"
-            in 1000 until 9999 -> binding.walkInc.walkStepTipsTv.text = ""
-            in 10000 until Long.MAX_VALUE -> binding.walkInc.walkStepTipsTv.text = "恭喜,今日目标已完成!"
+            in 0..999 -> binding.contentBinding.titleText.text = "步数较少,快去运动吧!"
+            in 1000 until 9999 -> binding.contentBinding.titleText.text = ""
+            in 10000 until Long.MAX_VALUE -> binding.contentBinding.titleText.text = "恭喜,今日目标已完成!"
         }
     }
 
@@ -145,7 +145,7 @@ class StepWalkView(
         if (progress > 100f) progress = 100f
 
         ObjectAnimator.ofFloat(
-            binding.walkInc.progressView,
+            binding.contentBinding.arcProgress,
             "percentage",
             this.progress, progress
         ).apply {
@@ -156,19 +156,19 @@ class StepWalkView(
     }
 
     override fun setCalories(calories: String) {
-        binding.walkInc.walkCalories.text = calories
+        binding.contentBinding.labelText.text = calories
     }
 
     override fun setDataList(data: List<WalkTaskEntity>) {
-        healthDataAdapter.setData(data)
+        healthDataAdapter.setList(data)
     }
 
     override fun setKilometer(kilometer: String) {
-        binding.walkInc.walkKilometer.text = kilometer
+        binding.contentBinding.unitText.text = kilometer
     }
 
     override fun setStepCount(step: String) {
-        binding.walkInc.walkStepCount.text = step
+        binding.contentBinding.subtitleText.text = step
     }
 
     override fun setUserGold(gold: Int) {
@@ -178,7 +178,7 @@ class StepWalkView(
     class StepClickListener(val kind: Int, val owner: Any) : View.OnClickListener {
         override fun onClick(view: View?) {
             when (kind) {
-                0 -> RouteNavigator.navigateWithExtra(
+                0 -> RouteNavigator.navigateWithParam(
                     (owner as StepWalkView).context,
                     StringDecoder.decode(byteArrayOf(), 17),
                     StringDecoder.decode(byteArrayOf(), 89)

@@ -5,7 +5,12 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.conversation.HomeBinding
+import app.chat.ui.ChatMessage
+import app.chat.ui.callbacks.AwardAdDialogTask
 import app.chat.ui.callbacks.ChatMessageAdapter
+import app.chat.ui.callbacks.GroupSyncHandler
+import app.chat.ui.callbacks.HomeItemChildClickListener
+import app.chat.ui.callbacks.QueryChatsProducer
 import app.chat.ui.callbacks.ConversationListConsumer
 import app.chat.ui.callbacks.ScrollStateListener
 import app.chat.viewmodel.ChatListLoader
@@ -47,6 +52,8 @@ class HomeFragment : BaseBindingFragment<HomeBinding, ChatViewModel>() {
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         binding.recyclerView.adapter = adapter
         binding.recyclerView.addOnScrollListener(ScrollStateListener(this))
+        adapter.addChildClickViewIds(R.id.adu)
+        adapter.setOnItemChildClickListener(HomeItemChildClickListener(QueryChatsProducer(this)))
     }
 
     override fun initData() {
@@ -56,6 +63,10 @@ class HomeFragment : BaseBindingFragment<HomeBinding, ChatViewModel>() {
         lifecycleScope.launch(onError) {
             ChatListLoader(RpgRepository.getInstance(), ConversationListConsumer<Any?>(this@HomeFragment)).load()
         }
+    }
+
+    fun onMessageClick(item: ChatMessage, position: Int, visible: Boolean) {
+        AwardAdDialogTask(GroupSyncHandler(this, item, position, visible)).run()
     }
 
     fun refreshGuide() {

@@ -26,13 +26,13 @@ import app.chat.ui.callbacks.RedPackDetailObserver
 import app.chat.ui.callbacks.RedPackVisibilityConsumer
 import app.chat.ui.ChatMessage
 import app.chat.ui.LabelInfo
-import com.app.main.chat.model.toChatMessage
+import app.chat.ui.toViewModel
 import com.app.main.chat.viewmodel.ChatViewModelFactory
 import com.app.main.chat.viewmodel.RedPackRepository
 import app.account.model.CacheEntry as PushMessage
 import app.session.json.JsonSessionStore
 import com.base.core.ui.common.cache.DataCache
-import com.base.core.ui.common.util.PaddingUnit
+import app.base.PaddingUnit
 import app.dialog.base.BindingDialogFragment
 import app.cleaner.DateFormatter
 import app.lottie.overlay.AnimationOverlay
@@ -85,6 +85,7 @@ class RedPackDetailFragment(val needTrack: Boolean = false) :
     var info: LabelInfo? = null
     var resultPair: Pair<Int, Int>? = null
     var amount = 88.88f
+    val params = HashMap<String, String>()
 
     val timeFormat: String = TextDecoder.decrypt(byteArrayOf(), 173)
 
@@ -96,7 +97,7 @@ class RedPackDetailFragment(val needTrack: Boolean = false) :
         }
         val result = resultPair
         if (result != null) {
-            deliverResult(result)
+            postValue(result)
             dismissAllowingStateLoss()
         } else {
             dismissAllowingStateLoss()
@@ -138,9 +139,9 @@ class RedPackDetailFragment(val needTrack: Boolean = false) :
             binding.avatarImage.loadImage(
                 msg.avatarUrl,
                 true,
-                placeholder = msg.defaultAvatar
+                placeholder = msg.iconRes
             )
-            binding.nameText.text = msg.nickname + TextDecoder.decrypt(byteArrayOf(), 235)
+            binding.nameText.text = msg.senderName + TextDecoder.decrypt(byteArrayOf(), 235)
         }
 
         info?.let {
@@ -178,7 +179,7 @@ class RedPackDetailFragment(val needTrack: Boolean = false) :
         return binding
     }
 
-    override val height: Int get() = PaddingUnit.heightPixels()
+    override val height: Int get() = PaddingUnit.dialogHeight()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -206,7 +207,7 @@ class RedPackDetailFragment(val needTrack: Boolean = false) :
         }
     }
 
-    override val width: Int get() = PaddingUnit.widthPixels()
+    override val width: Int get() = PaddingUnit.dispWidth
 
     override fun onReset() {
     }
@@ -216,7 +217,7 @@ class RedPackDetailFragment(val needTrack: Boolean = false) :
             viewModel.repository
                 .fetchMembers(Random.nextInt(5, 10))
                 .collect { result ->
-                    if (result.isSuccess) {
+                    if (result.isSuccess()) {
                         val data = result.data
                         if (data != null) {
                             @Suppress("UNCHECKED_CAST")
@@ -227,21 +228,21 @@ class RedPackDetailFragment(val needTrack: Boolean = false) :
                                 // The current user is listed first with the given amount.
                                 val user = JsonSessionStore.currentUser()
                                 if (user != null) {
-                                    val nickname = user.nickname
+                                    val nickname = user.nickName
                                     val self = ChatMessage(
-                                        user.avatar,
-                                        if (nickname.isNullOrBlank()) TextDecoder.decrypt(byteArrayOf(), 81) else nickname,
+                                        avatarUrl = user.head,
+                                        senderName = if (nickname.isNullOrBlank()) TextDecoder.decrypt(byteArrayOf(), 81) else nickname,
                                         amount = ObservableField(label)
                                     )
-                                    self.time.set(DateFormatter.format(currentTime, timeFormat))
+                                    self.timeText.set(DateFormatter.formatMillis(currentTime, timeFormat))
                                     msgList.add(self)
                                 }
 
                                 for (item in list) {
                                     currentTime -= (Random.nextInt(10, 300) * 1000).toLong()
-                                    val member = item.toChatMessage()
+                                    val member = item.toViewModel()
                                     member.amount.set(Random.nextInt(200, 500).toString())
-                                    member.time.set(DateFormatter.format(currentTime, timeFormat))
+                                    member.timeText.set(DateFormatter.formatMillis(currentTime, timeFormat))
                                     msgList.add(member)
                                 }
 
@@ -256,7 +257,7 @@ class RedPackDetailFragment(val needTrack: Boolean = false) :
         }
     }
 
-    override fun bindingBtnInterface(): ReactiveFragmentResultObserver<Pair<Int, Int>> {
+    override fun createObserver(): ReactiveFragmentResultObserver<Pair<Int, Int>> {
         return object : ReactiveFragmentResultObserver<Pair<Int, Int>>() {
             override fun createDefault() = 0 to 0
         }

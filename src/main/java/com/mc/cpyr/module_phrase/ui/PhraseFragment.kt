@@ -7,12 +7,12 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.throttle.EventDispatcher
-import app.analytics.throttle.DeviceHelper
-import app.game.core.bank.gold.wallet.WalletManager
+import app.analytics.throttle.AppProxy.DeviceHelper
+import app.config.claim.GoldRepository as WalletManager
 import ad.splash.callback.SplashAdLoader
 import app.lottie.transition.AnimationOverlay
 import app.lottie.transition.SourceManager
-import app.game.core.common.state.AppState
+import app.analytics.throttle.AppProxy as AppState
 import app.ui.base.LazyBindingFragment
 import app.data.model2.SettingOption
 import app.game.core.phrase.databinding.DrawVideoCallbacks
@@ -52,7 +52,7 @@ class PhraseFragment : LazyBindingFragment<DrawVideoCallbacks>(), View.OnClickLi
     var job: Job? = null
 
     override fun getLayoutId(): Int { return net.diandroidwgx.tdpctsbanana.R.layout.oa_ }
-    override fun onRetry() {}
+    fun onRetry() {}
 
     val animationOverlay by lazy {
         AnimationOverlay()
@@ -61,7 +61,7 @@ class PhraseFragment : LazyBindingFragment<DrawVideoCallbacks>(), View.OnClickLi
     var optionAdapter: ItemClickAdapter? = null
     private
     fun initView() {
-        SourceManager.model=Model.PHRASE
+        SourceManager.currentModel=Model.PHRASE
         EventDispatcher.EventTracker.track(TextDecoder.decode(byteArrayOf(), 174))
         binding.recyclerView.layoutManager = GridLayoutManager(requireContext(), 4, RecyclerView.VERTICAL, false)
 
@@ -71,13 +71,13 @@ class PhraseFragment : LazyBindingFragment<DrawVideoCallbacks>(), View.OnClickLi
 
         binding.toolbar.setToolbarListener(ToolbarActionListener(this))
         binding.submitButton.setOnClickListener(this)
-        WalletManager.loadCount.observe(this, PhraseWalletBalanceConsumer(this))
-        viewModel.phraseListLiveData.observe(viewLifecycleOwner, PhraseDataObserver(this))
-        viewModel.wordLiveData.observe(viewLifecycleOwner, PhraseStatsUpdater(this))
-        viewModel.stateLiveData.observe(viewLifecycleOwner, ItemChangedObserver(this))
-        viewModel.walletBalanceLiveData.observe(viewLifecycleOwner, PhraseActionHandler(this))
-        viewModel.clickCountLiveData.observe(viewLifecycleOwner, AdIntervalObserver(this))
-        SplashAdLoader.instance.loadSplash(StringDecoder.decode(byteArrayOf(), 59), binding.adContainer, this) {
+        WalletManager.balanceLive.observe(this, PhraseWalletBalanceConsumer(this))
+        viewModel.loadComplete.observe(viewLifecycleOwner, PhraseDataObserver(this))
+        viewModel.currentListLiveData.observe(viewLifecycleOwner, PhraseStatsUpdater(this))
+        viewModel.metaLiveData.observe(viewLifecycleOwner, ItemChangedObserver(this))
+        viewModel.tipWalletLiveData.observe(viewLifecycleOwner, PhraseActionHandler(this))
+        viewModel.countLiveData.observe(viewLifecycleOwner, AdIntervalObserver(this))
+        SplashAdLoader.loadSplash(StringDecoder.decode(byteArrayOf(), 59), binding.adContainer, this) {
                 if (it.ordinal == 3) {
                     EventDispatcher.EventTracker.track(StringDecoder.decode(byteArrayOf(), 189))
                 }
@@ -103,7 +103,7 @@ class PhraseFragment : LazyBindingFragment<DrawVideoCallbacks>(), View.OnClickLi
     }
     inner class ItemClickListener : ItemClickAdapter.OnItemClickListener {
         override fun onItemClick(view: View?, position: Int,settingOptionInfo:SettingOption?) {
-            if (!AppState.isReady) {
+            if (!AppState.isReady()) {
                 Toast.makeText(requireContext(), getString(net.diandroidwgx.tdpctsbanana.R.string.w1o),Toast.LENGTH_SHORT).show()
                 return
             }

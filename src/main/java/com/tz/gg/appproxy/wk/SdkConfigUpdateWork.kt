@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
-import ad.loader.impl.PageCache
+import app.ad.sdk.load.config.AdConfigHolder as PageCache
 import app.analytics.throttle.AppProxy
 import app.work.scheduler.KeepAliveScheduler
 import lib.base.core.common.util.log.Logger as Logger2
@@ -21,9 +21,9 @@ class SdkConfigUpdateWork(context: Context, params: WorkerParameters) : Listenab
     override fun startWork(): ListenableFuture<Result> {
         return CallbackToFutureAdapter.getFuture<Result> { completer ->
             val appProxy = AppProxy
-            if (appProxy.isInitialized) {
-                appProxy.getPreferences().debug(decodeChained(byteArrayOf(), 64))
-                appProxy.getAppInfo().start()
+            if (appProxy.initialized) {
+                getStore().debug(decodeChained(byteArrayOf(), 64))
+                appProxy.appInfo.startSession()
             }
 
             // Waits, then polls the config state once a second for up to 10 tries
@@ -66,7 +66,7 @@ class SdkConfigUpdateWork(context: Context, params: WorkerParameters) : Listenab
                             StringCipher.decode(byteArrayOf(), 64) + configResult + ")"
                     )
 
-                    val nextInterval = if (PageCache.instance.currentPage() == null) {
+                    val nextInterval = if (PageCache.getInstance().currentPage() == null) {
                         15L
                     } else {
                         1800L

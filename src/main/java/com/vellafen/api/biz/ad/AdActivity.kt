@@ -21,6 +21,8 @@ class AdActivity : FragmentActivity() {
         var showDialogOnStart = true
         var useDefaultCache = true
         var timeoutSeconds = 0
+        var autoDismiss = true
+        var flowKey = ""
     }
 
     companion object {

@@ -1,5 +1,8 @@
 package app.core.lib.base.data.state
 
+import android.widget.Toast
+import app.core.di.AppComponentHolder
+
 sealed class StateEvent<out T>(val data: T?) {
 
     class ResultSuccess<out T>(data: T) : StateEvent<T>(data)
@@ -18,4 +21,9 @@ sealed class StateEvent<out T>(val data: T?) {
     fun isLoading(): Boolean = this is Loading
 
     fun isEnd(): Boolean = this !is Loading
+
+    fun handleError() {
+        val message = error ?: return
+        Toast.makeText(AppComponentHolder.baseAppComponent.application(), message, Toast.LENGTH_SHORT).show()
+    }
 }

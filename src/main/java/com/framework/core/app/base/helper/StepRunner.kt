@@ -1,10 +1,13 @@
 package com.framework.core.app.base.helper
 
 import java.util.concurrent.atomic.AtomicBoolean
+import kotlinx.coroutines.CancellationException
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 
 class StepRunner(var onFinish: Runnable?) {
+
+    var onError: Runnable? = null
 
     private val steps = ArrayList<Step>()
 
@@ -13,11 +16,20 @@ class StepRunner(var onFinish: Runnable?) {
     }
 
     /**
-     * Runs the steps one after another; a step that returns false ends the run.
+     * Runs the steps one after another; a step that returns false ends the run, a step that fails hands over to [onError].
      */
     suspend fun runSteps() {
         for (step in steps) {
-            if (!step.execute()) {
+            val next = try {
+                step.execute()
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                val handler = onError ?: throw e
+                handler.run()
+                return
+            }
+            if (!next) {
                 break
             }
         }

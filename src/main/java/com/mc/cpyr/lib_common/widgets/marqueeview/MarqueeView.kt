@@ -19,7 +19,7 @@ class MarqueeView<T: Any?> @JvmOverloads constructor(
 ) : ViewFlipper(context, attrs) {
 
     private var flipInterval = 3000
-    private var animDuration = 1000
+    internal var animDuration = 1000
     private var singleLine = false
     private var textSize = 14
     private var textColor = Color.BLACK
@@ -30,9 +30,9 @@ class MarqueeView<T: Any?> @JvmOverloads constructor(
     private var inAnimRes = R.anim.gp1
     private var outAnimRes = R.anim.ei2
     var messages: List<T> = ArrayList<T>()
-    private var hasFlipInterval = false
-    private var currentIndex = 0
-    private var autoStart = false
+    internal var hasFlipInterval = false
+    internal var currentIndex = 0
+    internal var autoStart = false
 
     val position: Int
         get() = currentView.tag as Int

@@ -46,6 +46,13 @@ class CommonToolbar @JvmOverloads constructor(
         this.listener = listener
     }
 
+    val presenter: View
+        get() = actionView
+
+    fun setWalletBalance(balance: Int) {
+        actionView.text = balance.toString()
+    }
+
     fun setTitle(title: String) {
         titleView.text = title
     }

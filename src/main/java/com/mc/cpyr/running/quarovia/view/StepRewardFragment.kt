@@ -12,10 +12,10 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.mc.cpyr.running.common.bank.GoldType
 import app.analytics.throttle.EventDispatcher
 import lib.base.core.common.util.log.Logger as Logger2
-import app.base.core.ui.page.fragment.BaseFragment
+import app.common.base.ui.fragment.binding.BaseFragment
 import app.common.text.StringDecoder
 import ad.splash.callback.SplashAdLoader
-import app.module.main.common.toast.ToastUtils
+import app.ui.common.ToastUtils
 import app.purse.model.PurseItem
 import app.config.claim.GoldRepository
 import app.ad.popup.PopupCache
@@ -25,7 +25,7 @@ import quarovia.ui.CloseClickListener
 import quarovia.ui.RewardObserver
 import quarovia.ui.RuleClickListener
 import quarovia.viewmodel.StepRewardViewModel
-import app.ui.ext.view.throttleClicks
+import app.sdk.init.throttleClicks
 import net.diandroidwgx.tdpctsbanana.R
 
 @Route(path = "/step/reward/main")
@@ -35,9 +35,9 @@ class StepRewardFragment : BaseFragment<StepRewardBinding>() {
         ViewModelProvider(requireActivity()).get(StepRewardViewModel::class.java)
     }
 
-    private val rewardItems = mutableListOf<PurseItem>()
+    val rewardItems = mutableListOf<PurseItem>()
 
-    override fun createBinding(inflater: LayoutInflater, group: ViewGroup?): StepRewardBinding {
+    override fun inflateBinding(inflater: LayoutInflater, group: ViewGroup?): StepRewardBinding {
         return StepRewardBinding.inflate(inflater, group, false)
     }
 
@@ -149,9 +149,9 @@ class StepRewardFragment : BaseFragment<StepRewardBinding>() {
         binding.actionButton.setOnClickListener(CloseClickListener(this))
         binding.ruleButton.setOnClickListener(RuleClickListener(this))
 
-        SplashAdLoader.instance.loadSplash(
+        SplashAdLoader.loadSplash(
             StringDecoder.decode(""),
-            binding.adContainer, requireActivity(), statusHandler = AdStatusHandler
+            binding.adContainer, requireActivity(), callback = AdStatusHandler
         )
     }
 
@@ -177,14 +177,14 @@ class StepRewardFragment : BaseFragment<StepRewardBinding>() {
         pos: Int
     ) {
         val itemTextView = itemView.getChildAt(0) as TextView
-        when (item.title2) {
+        when (item.title) {
             PurseItem.argTitleKey -> {
-                if (pos == 0 && PopupCache.instance.getPopupShowCount() == 2) {
+                if (pos == 0 && PopupCache.getInstance().getPopupShowCount() == 2) {
                     binding.lottieIdle.visibility = View.GONE
                     binding.lottieActive.visibility = View.VISIBLE
                     binding.lottieActive.setRepeatCount(LottieDrawable.INFINITE)
                     binding.lottieActive.playAnimation()
-                    PopupCache.instance.mmkv.encode(
+                    PopupCache.getInstance().mmkv.encode(
                         StringDecoder.decode(""),
                         3
                     )
@@ -194,18 +194,18 @@ class StepRewardFragment : BaseFragment<StepRewardBinding>() {
                 itemView.setBackground(resources.getDrawable(R.drawable.k4g, null))
 
 
-                itemView.throttleClicks({
+                throttleClicks(itemView, {
                     ToastUtils.showErrorToast(StringDecoder.decode(""))
                 })
 
             }
 
             PurseItem.argHintKey -> {
-                if (pos == 0 && PopupCache.instance.getPopupShowCount() == 1) {
+                if (pos == 0 && PopupCache.getInstance().getPopupShowCount() == 1) {
                     binding.lottieIdle.visibility = View.VISIBLE
                     binding.lottieIdle.setRepeatCount(LottieDrawable.INFINITE)
                     binding.lottieIdle.playAnimation()
-                    PopupCache.instance.mmkv.encode(
+                    PopupCache.getInstance().mmkv.encode(
                         StringDecoder.decode(""),
                         2
                     )

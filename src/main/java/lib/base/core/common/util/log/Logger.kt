@@ -15,6 +15,9 @@ object Logger {
     fun forTag(tag: String): DebugLogger = DebugLogger(tag)
 
     @JvmStatic
+    fun marker(tag: String): DebugLogger = DebugLogger(tag)
+
+    @JvmStatic
     fun create(tag: String): DebugLogger = DebugLogger(tag)
 
     @JvmStatic

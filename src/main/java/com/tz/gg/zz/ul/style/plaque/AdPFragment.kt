@@ -7,14 +7,14 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.ad.main.feature.generated.databinding.AdFragmentPlaqueBinding
 import app.popup.scene.PopupParams
-import app.ad.main.feature.popup.plaque.model.AdConfigHolder
+import app.popup.factory.AdStepTracker as AdConfigHolder
 import app.popup.factory.PopupViewModelFactory
 import app.ad.main.manager.code.AdCodes
 import app.ad.main.manager.state.AdShowState
-import app.ad.main.service.ServiceLocator
-import app.base.core.common.ui.page.BaseActivity
+import app.platform.module.router.ServiceRouter as ServiceLocator
+import app.base.ui.BaseActivity
 import app.base.core.common.ui.page.BaseFragment
-import app.base.core.common.ui.task.StepRunner
+import com.framework.core.app.base.helper.StepRunner
 import lib.base.core.common.util.log.Logger
 import app.ext.coroutine.step.addStep
 import ad.launch.AdLauncher
@@ -23,7 +23,7 @@ import app.sdk.common.track.core.session.AdSession
 import app.text.codec.core.impl.TextDecoder
 import com.vellafen.api.biz.ad.AdActivity
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
-import com.tz.gg.pipe.switches.KL
+import com.tz.gg.pipe.kl.KL
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.launch
@@ -164,7 +164,7 @@ class AdPFragment : BaseFragment<AdFragmentPlaqueBinding>() {
             }
         }
         scope.launch {
-            runner.run()
+            runner.runSteps()
         }
     }
 
@@ -179,11 +179,11 @@ class AdPFragment : BaseFragment<AdFragmentPlaqueBinding>() {
         )
         onCountChanged?.accept(c)
         (activity as? BaseActivity)?.apply {
-            closePage()
+            finishPage()
         } ?: run {
             activity?.finish()
         }
-        val kl = ServiceLocator.get(
+        val kl = ServiceLocator.find(
             TextDecoder.decode(byteArrayOf(), 97)
         ) as KL?
         if (kl?.isEnabled() ?: true) {

@@ -1,0 +1,5 @@
+package app.chat.viewmodel
+
+import androidx.lifecycle.ViewModel
+
+class Defaults : ViewModel()

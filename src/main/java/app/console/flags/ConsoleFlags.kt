@@ -1,0 +1,8 @@
+package app.console.flags
+
+import platform.state.ObservableValue
+
+object ConsoleFlags {
+
+    val enabledState = ObservableValue<Boolean>()
+}

@@ -1,0 +1,5 @@
+package com.example.ui.model
+
+interface ResultConsumer {
+    fun accept(result: Any)
+}

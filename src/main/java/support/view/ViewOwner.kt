@@ -1,0 +1,6 @@
+package support.view
+
+import android.view.View
+import androidx.lifecycle.LifecycleOwner
+
+fun View.findOwner(): LifecycleOwner? = tag as? LifecycleOwner
