@@ -9,9 +9,9 @@ import androidx.fragment.app.Fragment
 
 abstract class BaseBindingFragment : Fragment() {
 
-    private var dataBinding: ViewDataBinding? = null
+    var bindingInstance: ViewDataBinding? = null
 
-    fun getBinding(): ViewDataBinding = dataBinding!!
+    fun getBinding(): ViewDataBinding = bindingInstance!!
 
     abstract fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding
 
@@ -19,7 +19,7 @@ abstract class BaseBindingFragment : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = createBinding(inflater, container)
-        dataBinding = binding
+        bindingInstance = binding
         return binding.root
     }
 
@@ -31,7 +31,7 @@ abstract class BaseBindingFragment : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        dataBinding?.unbind()
-        dataBinding = null
+        bindingInstance?.unbind()
+        bindingInstance = null
     }
 }
