@@ -5,20 +5,14 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import androidx.fragment.app.Fragment
 
-abstract class BaseFragment<T : ViewDataBinding> : Fragment() {
-
-    lateinit var binding: T
+abstract class BaseFragment<T : ViewDataBinding> : app.framework.ui.BaseFragment<T>() {
 
     abstract fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): T
 
     abstract fun onViewReady()
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = inflateBinding(inflater, container)
-        return binding.root
-    }
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): T = inflateBinding(inflater, container)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
