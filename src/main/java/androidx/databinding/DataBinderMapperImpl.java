@@ -24,6 +24,8 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new app.modules.feature.body.page.DataBinderMapperImpl());
         addMapper(new app.walk.core.sleep.history.DataBinderMapperImpl());
         addMapper(new app.core.shared.module.step.DataBinderMapperImpl());
+        addMapper(new app.client.core.lottery.DataBinderMapperImpl());
+        addMapper(new app.scratch.binding.DataBinderMapperImpl());
         addMapper(new app.common.core.feature.sleep.DataBinderMapperImpl());
         addMapper(new app.ui.module.main.page.DataBinderMapperImpl());
         addMapper(new app.feature.main.modules.movement.DataBinderMapperImpl());
@@ -38,7 +40,9 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new app.game.core.phrase.DataBinderMapperImpl());
         addMapper(new app.module.main.step.reward.DataBinderMapperImpl());
         addMapper(new app.feature.main.ui.reward.DataBinderMapperImpl());
+        addMapper(new app.databinding.withdraw.DataBinderMapperImpl());
         addMapper(new app.main.core.module.step.DataBinderMapperImpl());
         addMapper(new app.console.binding.DataBinderMapperImpl());
+        addMapper(new common.app.module.purse.home.DataBinderMapperImpl());
     }
 }

@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import com.libVigame.draw.WbWebDraw
 import core.base.base.common.ViewReleaser
 import ad.loader.impl.AdManager
-import ad.loader.impl.PageCache
+import app.ad.sdk.load.config.AdConfigHolder as PageCache
 import app.ad.banner.slot.AdRecord
 import app.ui.model.ResultCallback
 import app.analytics.throttle.EventDispatcher
@@ -21,7 +21,7 @@ import core.text.shared.base.DecodingAppender
 import net.diandroidwgx.tdpctsbanana.R
 import runtime.base.base.base.kit.AppCore
 import support.codec.BytesDecoder
-import support.common.kit.HostActivity
+import androidx.fragment.app.FragmentActivity as HostActivity
 
 class AdWebActivity : BaseActivity() {
     public override fun onCreate(savedInstanceState: Bundle?) {
@@ -98,7 +98,7 @@ class AdWebActivity : BaseActivity() {
 
         override fun isHandled(prov: String?): Boolean {
             getLogger().dispatchEvent(StringDecoder.decode(byteArrayOf(), 209) + prov + "]")
-            return PageCache.instance().entries()?.getPage(prov ?: "",0) != null
+            return PageCache.getInstance().currentPage()?.findItem(prov ?: "",0) != null
         }
 
         override fun close() {
@@ -109,12 +109,12 @@ class AdWebActivity : BaseActivity() {
 
         override fun onRequestResult(prov: String?) {
             getLogger().dispatchEvent(BytesDecoder.decode(byteArrayOf(), 236) + prov + "")
-            val page = PageCache.instance().entries()?.getPage(prov?:"",0)
+            val page = PageCache.getInstance().currentPage()?.findItem(prov?:"",0)
             val type = page?.type?: ""
-            AdManager.instance().loadAdForActivity(prov?:"",activity,activity,
-                object : ResultCallback {
+            AdManager.getInstance().loadAdForActivity(prov?:"",activity,activity,
+                object : ResultCallback<Any?> {
                 override fun accept(result: Any?) {
-                    val record = result as AdRecord
+                    val record = result as AdRecord<*>
                     val logger = getLogger()
                     val builder = StringBuilder()
                     val bs = byteArrayOf()

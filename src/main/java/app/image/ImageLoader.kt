@@ -3,13 +3,13 @@ package app.image
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
 import app.image.view.ImageListener
-import app.imaging.request.ImageRequests
-import app.imaging.request.RequestBuilder
+import com.media.image.loader.ImageLoader as ImageRequests
+import com.bumptech.glide.RequestBuilder
 import net.diandroidwgx.tdpctsbanana.R
 
 internal class ImageLoader : ImageListener {
 
-    override fun loadWithPlaceholders(view: ImageView, imagePath: Any,
+    override fun applyPlaceholder(view: ImageView, imagePath: Any,
                                       placeholder: Int, error: Int, maxW: Int, maxH: Int): Boolean {
         loadInto(view, imagePath) { builder, _ ->
             applyOptions(this, builder, maxW, maxH, placeholder, error)
@@ -18,11 +18,11 @@ internal class ImageLoader : ImageListener {
         return true
     }
 
-    override fun loadWithFallback(view: ImageView, imagePath: Any,
+    override fun applyImage(view: ImageView, imagePath: Any,
                                   placeholder: Int, error: Int, maxW: Int, maxH: Int): Boolean {
         loadInto(view, imagePath) { builder, _ ->
             applyOptions(this, builder, maxW, maxH, placeholder, error)
-            builder.preloadOnly()
+            builder.onlyRetrieveFromCache(true)
         }
         return true
     }
@@ -33,7 +33,7 @@ internal class ImageLoader : ImageListener {
             .apply {
                 block(this, this)
 
-                dontTransition()
+                transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions().dontTransition())
 
                 into(view)
             }

@@ -5,17 +5,16 @@ import app.ads.listeners.NetworkSetup
 import app.ads.listeners.TabItem
 import app.util.text.codec.bytes.ByteStringDecoder
 import common.text.StringDecoder
-import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.core.Observable as Single
 
-class AltChannelListSource : NetworkSetup.PageSource {
+class AltChannelListSource : NetworkSetup.TabsPresenter {
 
     override fun loadPage(position: Int, pageSize: Int): Single<List<ItemInfo>> {
         val exception = IllegalStateException(ByteStringDecoder.decode(byteArrayOf(), 102))
         return Single.error<List<ItemInfo>>(exception)
     }
 
-    override val sessionToken: Single<List<TabItem>>
-        get() {
+    override fun getSessionToken(): Single<List<TabItem>> {
             val list = ArrayList<TabItem>(25)
 
             addChannel(list, 1057, StringDecoder.decode(byteArrayOf(), 116))

@@ -5,17 +5,16 @@ import app.ads.listeners.NetworkSetup
 import app.ads.listeners.TabItem
 import app.util.text.codec.bytes.ByteStringDecoder
 import common.text.StringDecoder
-import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.core.Observable as Single
 
-class ChannelListSource : NetworkSetup.PageSource {
+class ChannelListSource : NetworkSetup.TabsPresenter {
 
     override fun loadPage(position: Int, limit: Int): Single<List<ItemInfo>> {
         val failedResult = Single.error<List<ItemInfo>>(IllegalStateException(ByteStringDecoder.decode(byteArrayOf(), 45)))
         return failedResult
     }
 
-    override val sessionToken: Single<List<TabItem>>
-        get() {
+    override fun getSessionToken(): Single<List<TabItem>> {
             val collection = ArrayList<TabItem>(25)
 
             addChannel(collection, 1022, StringDecoder.decode(byteArrayOf(), 110))

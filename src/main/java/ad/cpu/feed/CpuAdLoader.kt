@@ -4,13 +4,13 @@ import android.content.Context
 import app.ads.listeners.ItemInfo
 import app.ads.listeners.NetworkSetup
 import app.ads.listeners.TabItem
-import app.main.core.feed.listeners.cpu.manager.CpuNewsManager
+import cpu.ad.loader.CpuAdLoader as CpuNewsManager
 import app.util.text.codec.TextDecoder
 import com.baidu.mobads.sdk.api.CPUAdRequest
 import com.baidu.mobads.sdk.api.IBasicCPUData
 import lib.text.StringDecoder
-import task.core.engine.functions.Mapper
-import task.core.engine.result.FragmentLoader
+import io.reactivex.rxjava3.functions.Function as Mapper
+import io.reactivex.rxjava3.core.Observable as FragmentLoader
 
 abstract class CpuAdLoader(
     val placementId: String,
@@ -30,15 +30,15 @@ abstract class CpuAdLoader(
         val builder = CPUAdRequest.Builder()
         builder.setLpFontSize(manager.fontSize)
         builder.setDownloadAppConfirmPolicy(1)
-        manager.nativeManager().setRequestParameter(builder.build())
-        manager.nativeManager().setRequestTimeoutMillis(10000)
+        manager.manager.setRequestParameter(builder.build())
+        manager.manager.setRequestTimeoutMillis(10000)
         val source = CpuNewsManager.CpuAdSource()
-        val requestId = ++manager.requestCount
-        manager.nativeManager().loadAd(requestId, channel, true)
-        synchronized(manager.pendingResults) {
-            manager.pendingResults.add(source)
+        val requestId = ++manager.pageNo
+        manager.manager.loadAd(requestId, channel, true)
+        synchronized(manager.pendingSources) {
+            manager.pendingSources.add(source)
         }
-        manager.logger().debug(StringDecoder.decode(byteArrayOf(), 122) + source.hashCode())
+        manager.logger.debug(StringDecoder.decode(byteArrayOf(), 122) + source.hashCode())
         val fs = source.map(Mapper<List<IBasicCPUData>, List<ItemInfo>> { list ->
             list.filter { t -> t.type != TextDecoder.decode(byteArrayOf(), 80) }.map {
                 val item = CpuItem()
@@ -47,7 +47,7 @@ abstract class CpuAdLoader(
                 val contentClickUrl: String = it.contentClickUrl
                 val urls = it.imageUrls
                 val smallUrls = it.smallImageUrls
-                item.imageUrls = when {
+                item.tags = when {
                     !smallUrls.isNullOrEmpty() && smallUrls.size > 2 -> {
                         listOf(
                             smallUrls[0],
@@ -62,11 +62,11 @@ abstract class CpuAdLoader(
                         listOf(it.thumbUrl)
                     }
                 }
-                item.title = it.title
+                item.time = it.title
                 when (it.type) {
                     TextDecoder.decode(byteArrayOf(), 58) -> {
                         val brandName = it.brandName
-                        item.source = if (brandName.isNullOrEmpty().not()) {
+                        item.format = if (brandName.isNullOrEmpty().not()) {
                             brandName
                         } else {
                             StringDecoder.decode(byteArrayOf(), 251)
@@ -77,19 +77,19 @@ abstract class CpuAdLoader(
 
                     }
                     TextDecoder.decode(byteArrayOf(), 137) -> {
-                        item.source = it.author
+                        item.format = it.author
                         item.displayDate = it.updateTime
                         item.category =
                             TextDecoder.decode(byteArrayOf(), 180)
                     }
                     TextDecoder.decode(byteArrayOf(), 119) -> {
-                        item.source = it.author
+                        item.format = it.author
                         item.displayDate = it.updateTime
                         item.category =
                             TextDecoder.decode(byteArrayOf(), 224)
                     }
                     StringDecoder.decode(byteArrayOf(), 2) -> {
-                        item.source = it.author
+                        item.format = it.author
                         item.displayDate = it.updateTime
                         item.category =
                             TextDecoder.decode(byteArrayOf(), 84)

@@ -5,13 +5,13 @@ import app.scale.cache.SettingsCache
 import com.baidu.mobads.sdk.api.CpuLpFontSize
 import io.reactivex.rxjava3.functions.Consumer as Receiver
 
-class FontSizeConsumer<T>(
+class FontSizeConsumer<T : Any>(
     val loader: CpuAdLoader
 ) : Receiver<T> {
     override fun accept(t: T) {
         val view = t as View
         val manager = loader.lazyValue.value
-        val settingsCache = SettingsCache.factory.value
+        val settingsCache = SettingsCache.factory
         val builder = when (settingsCache.getMode()) {
             1 -> {
                 CpuLpFontSize.LARGE

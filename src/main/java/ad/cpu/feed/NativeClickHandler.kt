@@ -12,7 +12,7 @@ class NativeClickHandler(val delegate: OnItemClickListener?) : OnItemClickListen
 
     override fun onClick(item: ContentItem, view: View) {
         // 简单的埋点逻辑
-        val title = item.title
+        val title = item.id
         if (title.hashCode() == 93498907) {
             if (title == StringDecoder.decode(byteArrayOf(), 178)) {
                 val data = mutableMapOf<String, String>()

@@ -12,9 +12,9 @@ import app.ui.banner.BannerView
 import app.ad.splash.feature.databinding.BigBinding
 import app.settings.store.AppLogger
 import app.dialog.base.IntDialogFragment
-import app.debug.tools.log.trace.DebugLogger
+import lib.base.core.common.util.log.Logger as DebugLogger
 import app.sdk.ad.load.core.AdConfigHolder
-import app.sdk.ui.click.throttleClicks
+import app.sdk.init.throttleClicks
 import app.text.codec.string.impl.PageDecoder
 import base.text.StringDecoder
 
@@ -32,11 +32,11 @@ class AdDialog : IntDialogFragment() {
         }
     }
 
-    override fun getWidth(): Int {
+    override val width: Int get() {
         return ViewGroup.LayoutParams.WRAP_CONTENT
     }
 
-    override fun getBackgroundDrawable(): Drawable {
+    override val backgroundDrawable: Drawable get() {
         return ColorDrawable(0)
     }
 
@@ -83,7 +83,7 @@ class AdDialog : IntDialogFragment() {
         } else {
             dismissAllowingStateLoss()
         }
-        binding18.closeIcon.throttleClicks {
+        throttleClicks(binding18.closeIcon) {
             AppLogger.logError()
             dismissAllowingStateLoss()
         }

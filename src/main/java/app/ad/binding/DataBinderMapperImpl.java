@@ -29,7 +29,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static final int LAYOUT_FRAGMENTMULTISIGN = 8;
 
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(8);
+    private static final int LAYOUT_BIG = 9;
+
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(9);
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.reward_gold_dialog, LAYOUT_REWARDGOLDDIALOG);
@@ -40,6 +42,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.image_ad, LAYOUT_IMAGEAD);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.native_ad, LAYOUT_NATIVEAD);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_multi_sign, LAYOUT_FRAGMENTMULTISIGN);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.big, LAYOUT_BIG);
     }
 
     @Override
@@ -99,6 +102,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for fragment_multi_sign is invalid. Received: " + tag);
                 }
+                case LAYOUT_BIG: {
+                    if ("layout/big_0".equals(tag)) {
+                        return new app.ui.backdrop.databinding.layouts.BigBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for big is invalid. Received: " + tag);
+                }
             }
         }
         return null;
@@ -132,7 +141,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     private static class InnerLayoutIdLookup {
-        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(8);
+        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(9);
 
         static {
             sKeys.put("layout/reward_gold_dialog_0", R.layout.reward_gold_dialog);
@@ -143,6 +152,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/image_ad_0", R.layout.image_ad);
             sKeys.put("layout/native_ad_0", R.layout.native_ad);
             sKeys.put("layout/fragment_multi_sign_0", R.layout.fragment_multi_sign);
+            sKeys.put("layout/big_0", R.layout.big);
         }
     }
 }

@@ -2,7 +2,7 @@ package app.ad.dialog
 
 import android.app.Application
 import app.core.di.AppComponentHolder
-import app.base.core.WatchVideoPresenter
+import app.dialog.presenter.WatchVideoPresenter
 import app.dialog.base.IntDialogFragment
 import app.log.text.LogMessages
 import app.work.Common.ByteStringDecoder.StringDecryptor.StringDecoder
@@ -40,7 +40,7 @@ class CountdownPresenter(lifecycleOwner: LifecycleOwner) {
      */
     fun startCountdown(dialog: IntDialogFragment, fragments: FragmentManagerCompat, tag: String, click: (Int) -> Unit) {
         if (UpdateScheduler.enabled) {
-            scheduler.schedule(CountdownRunnable(dialog, fragments, tag, click))
+            scheduler.post(CountdownRunnable(dialog, fragments, tag, click))
         } else {
             LogMessages.tag(StringDecoder.decode(byteArrayOf(), 148)).log(StringDecoder.decode(byteArrayOf(), 111))
             val message = appContext.getString(R.string.w1o)

@@ -56,6 +56,8 @@ object EventDispatcher {
 
     fun customNoPrefixEvent(name: String) = dispatchEvent(name)
 
+    fun trackPage(name: String) = dispatchEvent(name)
+
     interface EventTracker {
 
         fun trackEvent(eventName: String)

@@ -23,6 +23,9 @@ object KeyValueStore {
     fun getBoolean(key: String, defValue: Boolean): Boolean = getPreferences().getBoolean(key, defValue)
 
     @JvmStatic
+    fun getString(key: String): String? = getPreferences().getString(key, null)
+
+    @JvmStatic
     fun putBoolean(key: String, value: Boolean) {
         getPreferences().edit().putBoolean(key, value).apply()
     }

@@ -15,6 +15,7 @@ import app.coins.api.model.ActivityConfig
 import app.coins.api.model.ApiResponse
 import app.coins.api.model.ApiResponse2
 import app.coins.api.model.ClaimResult
+import app.coins.api.model.CoinsResponse
 import app.coins.api.model.DailyRewardState
 import app.coins.api.model.WithdrawResponse
 import app.api.signed.ApiClient
@@ -242,6 +243,25 @@ object GoldRepository {
             inProgress.set(false)
             if (history != null) {
                 liveData.value = history
+            }
+        }
+        return liveData
+    }
+
+    fun submitWithdraw(context: Context, openId: String): LiveData<CoinsResponse?>? {
+        if (!inProgress.compareAndSet(false, true)) {
+            return null
+        }
+        val liveData = MutableLiveData<CoinsResponse?>()
+        lifecycleScopeOf(context).launch {
+            val response = try {
+                ioScope.submitSignedRequest(openId)
+            } catch (e: Exception) {
+                null
+            }
+            inProgress.set(false)
+            if (response != null) {
+                liveData.value = response
             }
         }
         return liveData

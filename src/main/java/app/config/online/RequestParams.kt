@@ -4,7 +4,7 @@ import android.provider.Settings
 import app.common.text.codec.cipher.StringDecryptor
 import app.analytics.throttle.AppProxy
 import app.core.di.AppComponentHolder as ComponentHolder
-import app.platform.core.base.log.record.Recorder
+import lib.base.core.common.util.log.Logger as Recorder
 import kotlin.experimental.xor
 import okio.ByteString.Companion.encodeUtf8
 import strings.codec.StringDecoder
@@ -76,5 +76,5 @@ internal fun joinParams(params: MutableList<Pair<String, String>>, isFilter: Boo
     }
 }
 
-internal fun configStore(): Recorder.Tagged =
+internal fun configStore(): Recorder.DebugLogger =
     Recorder.forTag(StringDecryptor.decrypt(byteArrayOf(), 80))

@@ -14,6 +14,13 @@ abstract class IntDialogFragment : BindingDialogFragment<Int>() {
         postValue(code)
     }
 
+    fun setBackgroundAlpha(alpha: Int) {
+        backgroundDrawable.alpha = alpha
+    }
+
+    open fun onAdFinished() {
+    }
+
     override fun onReset() {
 
     }

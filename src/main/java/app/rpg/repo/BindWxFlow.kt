@@ -13,16 +13,16 @@ class BindWxFlow(
 
     suspend operator fun invoke(collector: FlowCollector<StateEvent<*>>) {
         val service = repository.getAppDatabase()
-        val request = LoginUserInfo(wxCode, wxAppId, wxOpenId).toJson()
+        val request = LoginUserInfo(wxCode, wxAppId, wxOpenId).json
         val response = service.bindWx(request)
 
         if (response.isOk() && response.hasData()) {
-            val user = repository.getChat().getUser()
+            val user = repository.getChat().currentUser()
             user?.let {
-                it.setWxOpenId(wxOpenId)
-                it.setWxCode(wxCode)
-                it.setWxAppId(wxAppId)
-                repository.getChat().saveUser(it)
+                it.openid = wxOpenId
+                it.head = wxCode
+                it.nickName = wxAppId
+                repository.getChat().saveSettings(it)
             }
             collector.emit(StateEvent.ResultSuccess(response.data!!))
         } else {

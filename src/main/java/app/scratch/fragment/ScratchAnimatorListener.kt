@@ -9,10 +9,10 @@ class ScratchAnimatorListener(
     private val fragment: ScratchersFragment
 ) : BoundsTransition.TransitionListener {
 
-    override fun onStart(animation: Animator) {
+    override fun onStart(animation: Animator?) {
     }
 
-    override fun onEnd(animation: Animator) {
+    override fun onEnd(animation: Animator?) {
         fragment.binding.content.scratchImage.visibility = View.INVISIBLE
         if (fragment.checked) {
             fragment.binding.content.closeButton.performClick()

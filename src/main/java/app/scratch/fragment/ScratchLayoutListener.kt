@@ -3,7 +3,7 @@ package app.scratch.fragment
 import android.view.View
 import app.lottie.transition.AnimationOverlay
 import com.mc.cpyr.module_scratchers.view.fragment.ScratchersFragment
-import common.util.ArrayUtils
+import app.ui.util2.DensityUtils as ArrayUtils
 
 class ScratchLayoutListener(
     private val fragment: ScratchersFragment

@@ -4,34 +4,36 @@ import androidx.fragment.app.FragmentActivity
 import lib.base.core.common.util.log.Logger
 import app.cache.room.KeyValueStore as Resources2
 import app.analytics.throttle.EventDispatcher.EventTracker
-import app.analytics.throttle.DeviceHelper
+import app.analytics.throttle.AppProxy.DeviceHelper
 import app.ui.model.ResultCallback
 import app.about.span.WelcomeDialog
 import app.about.span.WelcomeDialog2
 import app.util.text.codec.StringDecoder
-import oO00o00O.o0O000O0.o0O000O0.oO0ooO0O.oO0ooO0O.o0oOoOOO.oo0Oooo_2
-import oO00o00O.o0O000O0.o0O000O0.oo0o0OOO.oo0o0OOO
-import oO0ooO0O.ooOooO0o.o0O000O0.oO0ooO0O_2
-import oO0ooO0O.ooOooO0o.o0O000O0.oo000Ooo
+import com.tbruyelle.rxpermissions3.RxPermissions
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import support.strings.TextDecoder
 
 object PermissionHelper {
+    var pendingCount = 0
+
     fun createChannel(): Logger.DebugLogger = Logger.tag(TextDecoder.decode(byteArrayOf(), 12))
 
     fun requestWithRationale(activity: FragmentActivity, callback: ResultCallback<Boolean>) {
-        WelcomeDialog.newInstance().showDialog(
+        WelcomeDialog().showDialog(
             activity.supportFragmentManager,
             TextDecoder.decode(byteArrayOf(), 3)
-        ).oo0Ooo0o(oO00o00O.o0O000O0.o0O000O0.o0O000O0.oo000Ooo.oOoOoOo.o0O000O0()).oo0o0OOO {
+        ).observeOn(AndroidSchedulers.mainThread()).subscribe {
             val isOpen : Boolean = it == -1
             if (isOpen) {
                 callback.accept(true)
             } else {
-                WelcomeDialog2.newInstance()
+                WelcomeDialog2()
                     .showDialog(
                         activity.supportFragmentManager,
                         StringDecoder.decode(byteArrayOf(), 252)
-                    ).oo0Ooo0o(oO00o00O.o0O000O0.o0O000O0.o0O000O0.oo000Ooo.oOoOoOo.o0O000O0()).oo0o0OOO {
+                    ).observeOn(AndroidSchedulers.mainThread()).subscribe {
                         if (it == -1) {
                             requestWithRationale(activity, callback)
                         } else {
@@ -48,39 +50,39 @@ object PermissionHelper {
             onDone.accept(true)
             return
         }
-        if (DeviceHelper.isSupported() && Resources2.getBoolean(TextDecoder.decode(byteArrayOf(), 233), false)) {
+        if (DeviceHelper.isReady() && Resources2.getBoolean(TextDecoder.decode(byteArrayOf(), 233), false)) {
             EventTracker.track(TextDecoder.decode(byteArrayOf(), 134))
             onDone.accept(true)
             return
         }
 
-        val rx = oO0ooO0O_2(activity)
+        val rx = RxPermissions(activity)
         val filteredPerms = perms.filter {
             it != (StringDecoder.decode(byteArrayOf(), 151))
         }.toTypedArray()
         EventTracker.track(TextDecoder.decode(byteArrayOf(), 188))
         val hasStorage = perms.any { it == StringDecoder.decode(byteArrayOf(), 151) }
         if (hasStorage) {
-            val noOpConsumer = oO00o00O.o0O000O0.o0O000O0.oO0ooO0O.oOoOoOo.o0O000O0.o0oOoOOO
-            val noOpAction = oO00o00O.o0O000O0.o0O000O0.oO0ooO0O.oOoOoOo.o0O000O0.oo000Ooo
+            val noOpConsumer = Functions.emptyConsumer<Any>()
+            val noOpAction = Functions.EMPTY_ACTION
             // Both completion and error continue with the remaining permissions.
-            oo0Oooo_2(oO0ooO0O_2.oo000Ooo).oo000Ooo(oo000Ooo(rx, emptyArray<String>()))
-                .oO0ooO0O(noOpConsumer, noOpConsumer, {
+            rx.request(*emptyArray<String>())
+                .doOnComplete {
                     onOpen.accept(true)
                     requestPermissions(rx, filteredPerms, onDone)
-                }, noOpAction)
-                .oO0ooO0O(noOpConsumer, {
+                }
+                .doOnError {
                     onOpen.accept(true)
                     requestPermissions(rx, filteredPerms, onDone)
-                }, noOpAction, noOpAction)
-                .oOooo000(noOpConsumer, oO00o00O.o0O000O0.o0O000O0.oO0ooO0O.oOoOoOo.o0O000O0.oO0ooO0O_4, noOpAction)
+                }
+                .subscribe(noOpConsumer, Functions.ON_ERROR_MISSING, noOpAction)
         } else {
             onOpen.accept(false)
             requestPermissions(rx, filteredPerms, onDone)
         }
     }
 
-    private fun requestPermissions(rx: oO0ooO0O_2, perms: Array<String>, onDone: ResultCallback<Boolean>) {
+    private fun requestPermissions(rx: RxPermissions, perms: Array<String>, onDone: ResultCallback<Boolean>) {
         if (perms.isEmpty()) {
             EventTracker.track(TextDecoder.decode(byteArrayOf(), 109))
             Resources2.putBoolean(TextDecoder.decode(byteArrayOf(), 14), true)
@@ -88,7 +90,7 @@ object PermissionHelper {
             return
         }
 
-        oo0Oooo_2(oO0ooO0O_2.oo000Ooo).oo000Ooo(oo000Ooo(rx, perms.copyOf())).oo0o0OOO({
+        rx.request(*perms.copyOf()).subscribeBy(onError = {
             EventTracker.track(TextDecoder.decode(byteArrayOf(), 133))
             Resources2.putBoolean(TextDecoder.decode(byteArrayOf(), 66), false)
             onDone.accept(false)

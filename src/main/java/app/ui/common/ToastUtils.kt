@@ -84,6 +84,7 @@ object ToastUtils {
      *
      * @param message 警告信息
      */
+    @JvmStatic
     fun showWarningToast(message: String) {
         val context = AppComponentHolder.baseAppComponent.appContext()
         Toasty.custom(

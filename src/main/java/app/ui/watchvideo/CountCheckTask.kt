@@ -5,13 +5,13 @@ import app.text.TextDecoder
 
 class CountCheckTask(private val callback: WatchVideoSelectDialog) : Runnable {
     override fun run() {
-        WatchVideoSelectDialog.updateStepIcons(callback)
+        callback.updateStepIcons()
         if (callback.currentStep >= 3) {
             callback.currentStep = 3
             callback.setResultCode(-1)
             callback.dismissAllowingStateLoss()
         }
-        PopupCache.Companion.instance().store.encode(
+        PopupCache.getInstance().mmkv.encode(
             TextDecoder.decode(
                  byteArrayOf(), 216), callback.currentStep
         )

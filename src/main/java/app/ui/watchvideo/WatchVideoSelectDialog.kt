@@ -21,7 +21,7 @@ import net.diandroidwgx.tdpctsbanana.R
 
 class WatchVideoSelectDialog :IntDialogFragment(){
     // Marks the finished steps (at most three) and the connectors after them as done.
-    private fun updateStepIcons() {
+    internal fun updateStepIcons() {
         when (currentStep) {
             1 -> {
                 binding.tvVideoIconOne.setBackgroundResource(R.drawable.bg_video_step_done)
@@ -102,7 +102,7 @@ class WatchVideoSelectDialog :IntDialogFragment(){
         return binding
     }
 
-    private var currentStep = 0
+    internal var currentStep = 0
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         Logger.log(StringDecoder.decode(byteArrayOf(), 111))
@@ -117,7 +117,7 @@ class WatchVideoSelectDialog :IntDialogFragment(){
                         currentStep++
                     }
                     AdStatus.DISMISS -> {
-                        adHelper.onAdClosed { updateStepIcons() }
+                        adHelper.onAdClosed { CountCheckTask(this@WatchVideoSelectDialog).run() }
                     }
                     else -> {}
                 }

@@ -10,7 +10,7 @@ import net.diandroidwgx.tdpctsbanana.R
 
 class ItemAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.tfo) {
 
-    init { oo000Ooo(R.id.t6k) }
+    init { addChildClickViewIds(R.id.t6k) }
 
     override fun convert(helper: BaseViewHolder, item: Any) {
         val holder = helper as BaseDataBindingHolder<*>

@@ -9,7 +9,7 @@ class WalletBalanceUpdater(private val walletView: CommonUserWalletView) :
 
     override fun onAnimationUpdate(animation: ValueAnimator) {
         (animation.animatedValue as Float).apply {
-            walletView.binding.tvUserBalance.text = FormatUtils.formatFloat(this, 2)
+            walletView.binding.goldText.text = FormatUtils.formatFloat(this, 2)
         }
     }
 }

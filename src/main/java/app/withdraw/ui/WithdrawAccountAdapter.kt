@@ -1,5 +1,6 @@
 package app.withdraw.ui
 
+import android.view.View
 import app.common.text.PageBinding
 import app.databinding.ItemViewHolder
 import app.withdraw.ui.model.AccountItem
@@ -32,15 +33,16 @@ class WithdrawAccountAdapter(
         }
 
         dataBindingHolder.dataBinding?.let {
-            it.titleView?.setText(data.detail?.getMoney() ?: StringDecoder.decode(byteArrayOf(), 65))
+            it.titleView?.setText(data.detail?.money ?: StringDecoder.decode(byteArrayOf(), 65))
         }
         dataBindingHolder.dataBinding?.let {
             it.amountView?.setText(
                 StringDecoder.decode(byteArrayOf(), 54) +
-                    (((data.detail?.getCoins()?.toIntOrNull()) ?: 0) / 10000) +
+                    (((data.detail?.coins?.toIntOrNull()) ?: 0) / 10000) +
                     PageBinding.decode(byteArrayOf(), 103)
             )
         }
     }
 
+    override fun createBaseViewHolder(view: View): BaseViewHolder = BaseDataBindingHolder<ItemViewHolder>(view)
 }

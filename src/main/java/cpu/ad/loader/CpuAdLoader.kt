@@ -25,7 +25,7 @@ class CpuAdLoader(
 
     var pageNo: Int = 1
     var fontSize: CpuLpFontSize = CpuLpFontSize.EXTRA_LARGE
-    private val pendingSources: LinkedList<CpuAdSource> = LinkedList()
+    val pendingSources: LinkedList<CpuAdSource> = LinkedList()
     private val managerLazy: Lazy<NativeCPUManager> = lazy {
         NativeCPUManager(context, placeId, adListener).apply {
             MobadsPermissionSettings.setPermissionReadDeviceID(true)

@@ -19,6 +19,36 @@ public class NativeData {
         return mediaView;
     }
 
+    private String apkUrl;
+    private String tittle;
+    private String iconUrl;
+    private String trackUrl;
+
+    public String getApkUrl() {
+        return apkUrl;
+    }
+
+    public String getTittle() {
+        return tittle;
+    }
+
+    public String getIconUrl() {
+        return iconUrl;
+    }
+
+    public String getTrackUrl() {
+        return trackUrl;
+    }
+
+    public void showReport() {
+    }
+
+    public void clickReport() {
+    }
+
+    public void trackReport(String url) {
+    }
+
     public void destroyAd(boolean release) {
         if (release && mediaView != null) {
             mediaView.stop();

@@ -2,8 +2,8 @@ package app.chat.ui.callbacks
 
 import android.view.View
 import app.analytics.throttle.EventDispatcher
-import app.base.util.handlerOf
-import app.base.util.isLoggable
+import app.common.Toolkit.taskQueue as handlerOf
+import app.logging.core.level.LogConfig.isLoggable
 import lib.base.core.common.util.log.Logger
 import app.strings.codec.ByteStringDecoder
 import app.ui.listener.DialogCallback
@@ -34,7 +34,7 @@ class GuideLayoutListener(
         v.removeOnLayoutChangeListener(this)
         handlerOf(fragment).post(object : Runnable {
             override fun run() {
-                val rv = HomeFragment.bindingOf(fragment).recyclerView
+                val rv = fragment.binding.recyclerView
                 val frag1 = rv.getChildAt(0)
                 if (frag1 != null) {
                     if (isLoggable(1)) {
@@ -46,38 +46,38 @@ class GuideLayoutListener(
                         val builder = Guide.Builder()
                         builder.setTarget(targetView)
                         builder.setRadius(150)
-                        builder.setStrokeWidth(10)
-                        builder.config.clickable = false
+                        builder.setPadding(10)
+                        builder.options.outside = false
                         builder.setCancelable(false)
-                        builder.setPaddingLeft(20)
-                        builder.setPaddingTop(20)
-                        builder.setPaddingRight(20)
-                        builder.setPaddingBottom(8)
+                        builder.setOffsetX(20)
+                        builder.setOffsetY(20)
+                        builder.setMarginX(20)
+                        builder.setMarginY(8)
                         builder.setComponent(ChartComponent(fragment.requireActivity()))
-                        builder.setOnClickListener(object : ViewClickListener {
+                        builder.setClickListener(object : ViewClickListener {
                             override fun onClick(view: View): Boolean {
-                                fragment.skipRequested = true
-                                HomeFragment.dismissGuide(fragment)
+                                fragment.guideShown = true
+                                fragment.refreshGuide()
                                 return true
                             }
                         })
-                        builder.setOnViewActionListener(object : ViewActionListener {
+                        builder.setActionListener(object : ViewActionListener {
                             override fun onViewAction(view: View, flag: Boolean): Boolean {
-                                HomeFragment.dismissGuide(fragment)
-                                fragment.skipRequested = true
+                                fragment.refreshGuide()
+                                fragment.guideShown = true
                                 return true
                             }
                         })
-                        builder.setDialogCallback(object : DialogCallback {
+                        builder.setCallback(object : DialogCallback {
                             override fun onDismiss() {
-                                fragment.guideShowing = false
+                                fragment.guideActive = false
                             }
 
                             override fun onConfirm() {
                                 EventDispatcher.track(
                                     ByteStringDecoder.decode(byteArrayOf(), 102)
                                 )
-                                fragment.guideShowing = true
+                                fragment.guideActive = true
                             }
                         })
                         guideRef.element =

@@ -1,7 +1,7 @@
 package app.chat.ui.callbacks
 
 import lib.base.core.common.util.log.Logger
-import app.log.LogSwitch
+import app.logging.core.level.LogConfig as LogSwitch
 import app.rpg.repo.RpgRepository
 import app.tabs.ui.TabUtils
 import app.text.StringCipher
@@ -11,10 +11,10 @@ import oooOOooo.oo0OOO00.oOooo000
 
 class HomeProgressCollector(private val fragment: HomeFragment) {
     suspend operator fun invoke() {
-        RpgRepository.getInstance().getGroupChat().launchCount(fragment.getChatId()).collect { ev ->
+        RpgRepository.getInstance().getGroupChat().countUnread(fragment.getChatId()).collect { ev ->
             when {
-                ev.isLoading() -> {
-                    var p = ev.value!!
+                ev.isSuccess() -> {
+                    var p = ev.data!!
 
                     // Progress is kept within 0..99
                     p = when {
@@ -23,7 +23,7 @@ class HomeProgressCollector(private val fragment: HomeFragment) {
                         else -> p
                     }
 
-                    if (LogSwitch.isEnabled(1)) {
+                    if (LogSwitch.isLoggable(1)) {
                         val printer = Logger.tag(oOooo000.oOOOOoo0(byteArrayOf(), 100) + CoroutineScope::class.java.simpleName)
                         val message = StringCipher.crack(byteArrayOf(), 196) + p
                         printer.d(message.toString())

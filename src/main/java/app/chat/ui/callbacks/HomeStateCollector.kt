@@ -2,6 +2,7 @@ package app.chat.ui.callbacks
 
 import app.chat.viewmodel.ChatListLoader
 import app.chat.viewmodel.ChatViewModel
+import app.core.lib.base.data.state.StateEvent
 import app.rpg.repo.RpgRepository
 import app.text.StringCipher
 import com.mc.cpyr.chat.ui.HomeFragment
@@ -11,12 +12,10 @@ class HomeStateCollector(private val fragment: HomeFragment) {
     suspend operator fun invoke() {
         RpgRepository.getInstance().loadChats().collect { ev ->
             when {
-                ev.isLoading() -> {
-                    val viewModel = fragment.getViewModel<ChatViewModel>()
-                    val consumer = ConversationListConsumer(fragment)
-                    viewModel.getScope().launch(
-                        block = ChatListLoader(viewModel, consumer, null)
-                    )
+                ev !is StateEvent<*> -> {
+                    val viewModel = fragment.viewModel
+                    val consumer = ConversationListConsumer<Any?>(fragment)
+                    ChatListLoader(RpgRepository.getInstance(), consumer).load()
                 }
 
                 ev.isError() -> {

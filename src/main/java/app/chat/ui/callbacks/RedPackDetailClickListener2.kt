@@ -1,7 +1,7 @@
 package app.chat.ui.callbacks
 
 import android.view.View
-import app.navigation.livedata.RouteNavigator
+import app.sdk.init.RouteNavigator
 import com.mc.cpyr.chat.ui.RedPackDetailFragment
 
 class RedPackDetailClickListener2(

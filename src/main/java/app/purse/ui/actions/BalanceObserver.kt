@@ -2,22 +2,23 @@ package app.purse.ui.actions
 
 import app.ui.common.FormatUtils
 import com.mc.cpyr.running.module_purse.view.PurseFragment
+import common.app.module.purse.home.databinding.FragmentPurseBinding
 import androidx.lifecycle.Observer as o0OO0O0_2
 import stringcodec.runtime.StringDecoder
 
-class BalanceObserver<T>(@JvmField val fragment: PurseFragment) : o0OO0O0_2 {
+class BalanceObserver<T>(@JvmField val fragment: PurseFragment) : o0OO0O0_2<T> {
 
-    override fun o0oOoOOO(value: Any?) {
+    override fun onChanged(value: T) {
         val balance = value as Int
         // Update balance text display
-        fragment.getBinding().content.balanceText.text = balance.toString()
+        (fragment.getBinding() as FragmentPurseBinding).content.balanceText.text = balance.toString()
 
         // The amount is the balance divided by 10000 and is shown only above 0.01
         if (balance / 100000f > 0.001) {
-            fragment.getBinding().content.amountText.text =
+            (fragment.getBinding() as FragmentPurseBinding).content.amountText.text =
                 "" + FormatUtils.formatFloat(balance / 10000f, 2) + ""
         } else {
-            fragment.getBinding().content.amountText.text = StringDecoder.decode(ByteArray(0), 162)
+            (fragment.getBinding() as FragmentPurseBinding).content.amountText.text = StringDecoder.decode(ByteArray(0), 162)
         }
     }
 }

@@ -7,6 +7,6 @@ import com.mc.cpyr.running.module_purse.view.PurseFragment
 class PurseRefreshClickListener(@JvmField val fragment: PurseFragment) : View.OnClickListener {
     override fun onClick(v: View?) {
         PopupTracker.trackCoinShow()
-        fragment.getWxManager().bindCallback(fragment.wxCallback, true)
+        fragment.wxManager.requestAuth(fragment.wxCallback, true)
     }
 }

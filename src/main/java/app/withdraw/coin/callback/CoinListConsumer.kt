@@ -19,7 +19,7 @@ class CoinListConsumer(val fragment: WithDrawCoinFragment) : Observer<Any?> {
                     }
                 }
 
-                fragment.coinAdapter.setNewData(fragment.coinList)
+                fragment.coinAdapter.setList(fragment.coinList)
             }
         }
     }

@@ -23,8 +23,8 @@ class CoinWithdrawCallback(
             // 按广告状态分支处理
             when (CallProxy.switchIndex(byteArrayOf(), 221, status)) {
                 6 -> {
-                    val activity = LifecycleExtensions.attach(fragment)
-                    activity.start(DrawVideoCallbacks(this))
+                    val activity = LifecycleExtensions.from(fragment)
+                    activity.execute(GoldPriceLoader(AdResultHandler(this)))
                 }
                 7 -> {
                     ToastUtils.showInfoToast(TextDecoder.decode(byteArrayOf(), 9))
@@ -47,7 +47,7 @@ class CoinWithdrawCallback(
 
             else -> {}
         }
-        if (GoldRepository.getCurrentGoldHolder()?.getVideoDaily() == TextDecoder.decode(byteArrayOf(), 108)) {
+        if (GoldRepository.getCurrentGoldHolder()?.videoDaily == TextDecoder.decode(byteArrayOf(), 108)) {
             ToastUtils.showWarningToast(TextDecoder.decode(byteArrayOf(), 79))
             return
         }

@@ -3,7 +3,7 @@ package app.withdraw.coin.callback
 import androidx.lifecycle.Observer
 import app.config.claim.GoldRepository
 import app.coins.api.model.ClaimResult
-import app.ui.util.lifecycleScope
+import app.util.scope.launchSafely
 import com.mc.cpyr.running.common.bank.GoldType
 import app.Presenter.Common.ByteStringDecoder.StringDecryptor.StringDecoder
 
@@ -24,7 +24,7 @@ class GoldPriceLoader(val owner: AdResultHandler) : Runnable {
     class GoldPriceObserver(val loader: GoldPriceLoader) : Observer<Any?> {
         override fun onChanged(value: Any?) {
             val result = value as ClaimResult
-            loader.owner.outer.fragment.lifecycleScope.launchSafely(GoldPriceResultTask(this, result))
+            loader.owner.outer.fragment.launchSafely(GoldPriceResultTask(this, result))
         }
 
     }

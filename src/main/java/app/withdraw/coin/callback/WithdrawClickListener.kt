@@ -2,7 +2,7 @@ package app.withdraw.coin.callback
 
 import android.view.View
 import app.ad.popup.PopupTracker
-import app.lifecycle.dispatch.ShareHelper
+import app.sdk.init.RouteNavigator
 import com.mc.cpyr.running.withdraw.view.fragment.WithDrawCoinFragment
 import shared.strings.StringDecoder
 
@@ -16,7 +16,7 @@ class WithdrawClickListener(
     override fun onClick(v: View?) {
         PopupTracker.trackRewardClose()
         
-        ShareHelper.RouteNavigator.navigateTo(
+        RouteNavigator.navigateTo(
             fragment.requireActivity(),
             StringDecoder.decode(byteArrayOf(), 119)
         )

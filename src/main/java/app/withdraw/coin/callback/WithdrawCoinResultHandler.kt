@@ -12,13 +12,13 @@ class WithdrawCoinResultHandler(val fragment: WithDrawCoinFragment) : Observer<A
         val withdrawResponse = t as CoinsResponse
         if (withdrawResponse.code != 200) {
             if (withdrawResponse.code == 500) {
-                ResultDialog.FACTORY.newInstance(false)
+                ResultDialog.newInstance(false)
                     .show(fragment.childFragmentManager, oOooo000.oOOOOoo0(byteArrayOf(), 151))
             } else {
                 ToastUtils.showInfoToast(withdrawResponse.message)
             }
         } else {
-            ResultDialog.FACTORY.newInstance(true)
+            ResultDialog.newInstance(true)
                 .show(fragment.childFragmentManager, oOooo000.oOOOOoo0(byteArrayOf(), 196))
         }
     }

@@ -1,7 +1,7 @@
 package app.withdraw.coin.callback
 
 import app.coins.api.model.WithdrawResponse
-import app.ui.util.AppContextHolder
+import app.ext.android.ktx.ActivityExtensions as AppContextHolder
 import com.mc.cpyr.running.withdraw.view.fragment.WithDrawCoinFragment
 import androidx.lifecycle.Observer as o0OO0O0_2
 
@@ -15,6 +15,6 @@ class WithdrawResultConsumer<T>(
 
     override fun onChanged(t: T) {
         val response = t as WithdrawResponse
-        AppContextHolder.uiHandler(fragment).post(WithdrawResultRunnable(this, response))
+        AppContextHolder.uiHandler(fragment.requireActivity()).post(WithdrawResultRunnable(this, response))
     }
 }

@@ -20,7 +20,7 @@ class WithdrawResultRunnable(
         when (response.code) {
             200 -> {
                 // Success - show success dialog
-                ResultDialog.FACTORY.create(true)
+                ResultDialog.newInstance(true)
                     .show(
                         fragment.childFragmentManager,
                         StringCipher.decode(byteArrayOf(), 102)
@@ -29,7 +29,7 @@ class WithdrawResultRunnable(
             
             500 -> {
                 // Server error - show failure dialog
-                ResultDialog.FACTORY.create(false)
+                ResultDialog.newInstance(false)
                     .show(
                         fragment.childFragmentManager,
                         StringDecoder.decode(byteArrayOf(), 106)

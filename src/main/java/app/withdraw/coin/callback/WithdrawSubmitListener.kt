@@ -25,7 +25,7 @@ class WithdrawSubmitListener(val fragment: WithDrawCoinFragment) : View.OnClickL
                     ToastUtils.showErrorToast(StringDecoder.decode(byteArrayOf(), 194))
                 } else {
                     fragment.trackEvent(oOooo000.oOOOOoo0(byteArrayOf(), 58), needAmountCash)
-                    fragment.wxManager.requestLogin(fragment.loginType, true)
+                    fragment.wxManager.requestLogin(fragment.wxCallback)
                 }
             }
         }

@@ -18,6 +18,15 @@ class WXManager(private val context: Context, private val activity: Activity) {
     var callback: ResultCallback? = null
         private set
 
+    fun requestAuth(callback: ResultCallback, login: Boolean) {
+        if (login) {
+            requestLogin(callback)
+        } else {
+            this.callback = callback
+            callback.onResult(-1, null)
+        }
+    }
+
     fun requestLogin(callback: ResultCallback) {
         this.callback = callback
         if (!api.isWXAppInstalled) {

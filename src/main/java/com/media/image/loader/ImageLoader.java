@@ -1,5 +1,6 @@
 package com.media.image.loader;
 
+import android.content.Context;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -9,6 +10,11 @@ import com.bumptech.glide.RequestManager;
 
 public final class ImageLoader {
     private ImageLoader() {
+    }
+
+    @NonNull
+    public static RequestManager with(@NonNull Context context) {
+        return Glide.with(context);
     }
 
     @NonNull

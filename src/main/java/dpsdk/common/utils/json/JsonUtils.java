@@ -31,6 +31,13 @@ public final class JsonUtils {
         return json.optString(key, null);
     }
 
+    public static int getInt(JSONObject json, String key) {
+        if (json == null) {
+            return 0;
+        }
+        return json.optInt(key, 0);
+    }
+
     public static boolean getBoolean(JSONObject json, String key) {
         if (json == null) {
             return false;
@@ -47,6 +54,10 @@ public final class JsonUtils {
         } catch (JSONException e) {
             return null;
         }
+    }
+
+    public static JSONObject toJsonObject(String text) throws JSONException {
+        return new JSONObject(text);
     }
 
     public static byte[] encrypt(String text, String key) {

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 import androidx.recyclerview.widget.RecyclerView
-import app.base.list.BaseItemAdapter
+import app.list.binder.BaseItemAdapter
 import app.ui.shape.adapter.listener.ItemClickListener
 import app.ui.binding.holder.BindingViewHolderBase
 import util.text.StringDecoder
@@ -43,7 +43,7 @@ abstract class ClickableAdapter<T, VH : BindingViewHolderBase<T>>(
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: Any?) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: Any) {
         val viewHolder = holder as BindingViewHolderBase<T>
         viewHolder.bind(item as T)
     }

@@ -14,7 +14,7 @@ class ItemClickHandler<T, VH : BindingViewHolderBase<T>>(
     private val viewHolder: VH
 ) : View.OnClickListener {
     override fun onClick(v: View) {
-        val item = adapter.getItem()
+        val item = adapter.adapter
         clickListener.onItemClick(item, v, viewHolder.adapterPosition)
     }
 }

@@ -31,7 +31,7 @@ class VestAFragment05 : BaseFragment2() {
         val adapter = WalkFragmentAdapter(activity)
         adapter.contentView = contentView
         // the view is tagged with the adapter's lifecycle owner
-        (contentView as View).setTag(adapter.fragmentManager)
+        (contentView as View).setTag(adapter.fm)
         contentView.setupViews()
 
 
@@ -59,14 +59,14 @@ class VestAFragment05 : BaseFragment2() {
         mutList = arrayListOf<WalkTaskEntity>()
         mutList.add(
             WalkTaskEntity(
-                "身体数据", "健康每一天", R.drawable.ic_task_body_data, null, OpenBodyPageTask.OPEN_BODY_PAGE
+                "身体数据", "健康每一天", R.drawable.ic_task_body_data, null, OpenBodyPageTask
             )
         );
         contentView.setDataList(mutList);
 
 
         GoldRepository.balanceLive.observe(
-            adapter.fragmentManager,
+            adapter.fm,
             StateObserver(
                 0,
                 adapter
@@ -77,7 +77,7 @@ class VestAFragment05 : BaseFragment2() {
         (adapter.stepProviderLiveData.value as StepProvider?)?.let { stepProvider ->
             stepProvider.stepFlow?.let {
                 it.observe(
-                        adapter.fragmentManager,
+                        adapter.fm,
                         StateObserver(
                                 1,
                                 adapter
@@ -92,7 +92,7 @@ class VestAFragment05 : BaseFragment2() {
 
 
         SessionManager.sessionCache
-                .observe(adapter.fragmentManager, PageListener(adapter))
+                .observe(adapter.fm, PageListener(adapter))
     }
 
 

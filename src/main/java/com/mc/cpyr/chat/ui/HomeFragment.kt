@@ -10,14 +10,13 @@ import app.chat.ui.callbacks.AwardAdDialogTask
 import app.chat.ui.callbacks.ChatMessageAdapter
 import app.chat.ui.callbacks.GroupSyncHandler
 import app.chat.ui.callbacks.HomeItemChildClickListener
+import app.chat.ui.callbacks.HomeProgressCollector
+import app.chat.ui.callbacks.HomeStateCollector
 import app.chat.ui.callbacks.QueryChatsProducer
-import app.chat.ui.callbacks.ConversationListConsumer
 import app.chat.ui.callbacks.ScrollStateListener
-import app.chat.viewmodel.ChatListLoader
 import app.chat.viewmodel.ChatViewModel
 import app.account.model.CacheEntry as PushMessage
 import app.redpack.ui.base.BaseBindingFragment
-import app.rpg.repo.RpgRepository
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.mc.cpyr.chat.work.IMWork
 import com.mc.cpyr.guide.Guide
@@ -46,6 +45,11 @@ class HomeFragment : BaseBindingFragment<HomeBinding, ChatViewModel>() {
     val isRefreshing: Boolean
         get() = adapter.upFetchModule.isUpFetching
 
+    val scrollSpeed: Float
+        get() = resources.displayMetrics.density
+
+    fun getChatId(): String = sessionId!!
+
     override fun createViewModel(): ChatViewModel = ViewModelProvider(this)[ChatViewModel::class.java]
 
     override fun initView() {
@@ -61,7 +65,16 @@ class HomeFragment : BaseBindingFragment<HomeBinding, ChatViewModel>() {
             binding.stateLayout.showLoadingError(throwable.message ?: "")
         }
         lifecycleScope.launch(onError) {
-            ChatListLoader(RpgRepository.getInstance(), ConversationListConsumer<Any?>(this@HomeFragment)).load()
+            HomeStateCollector(this@HomeFragment)()
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (sessionId != null) {
+            lifecycleScope.launch {
+                HomeProgressCollector(this@HomeFragment)()
+            }
         }
     }
 

@@ -9,33 +9,34 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.base.lib.core.WeightRandom
+import app.analytics.throttle.WeightedPicker as WeightRandom
 import lib.base.core.common.util.log.Logger
 import ad.splash.callback.SplashAdLoader
-import app.client.core.common.base.AdInfo
+import app.base.Failure as AdInfo
 import app.base.BaseViewModel
 import app.base.BindingFragment
-import app.client.core.common.session.SessionManager
-import app.client.core.common.storage.StorageManager
+import app.analytics.throttle.AppProxy as SessionManager
+import app.ad.popup.PopupCache as StorageManager
 import app.lottie.transition.SourceManager
-import app.client.core.common.utils.anim.EcpmLogger
+import animation.objectanimator.LifecycleAnimationController as EcpmLogger
+import animation.objectanimator.AnimationEvent
 import animation.objectanimator.ObjectAnimationController
 import animation.objectanimator.SetAnimation
 import animation.objectanimator.SingleObjectAnimation
 import animation.objectanimator.ValueAnimationController
-import app.client.core.common.widget.LoadingDialog
+import app.ad.dialog2.LoadingDialog
 import app.client.core.lottery.databinding.LotteryActivityDjhBinding
-import app.client.core.lottery.dial.adapter.grid.LotteryAdapter
-import app.client.core.lottery.dial.model.LotteryState
-import app.client.core.lottery.dial.vm.EncryptionFormatter
-import app.client.core.lottery.dial.vm.EncryptionFormatter2
-import app.client.core.lottery.dial.vm.LotteryPresenter
-import app.client.core.reward.gold.dialog.RewardDialog
+import app.ad.status.ui.StatusAdapter as LotteryAdapter
+import app.ad.status.model.StatusInfo as LotteryState
+import app.turntable.presenter.JsonResponseConsumer as EncryptionFormatter
+import app.turntable.presenter.ErrorConsumer as EncryptionFormatter2
+import app.turntable.presenter.TurntablePresenter as LotteryPresenter
+import app.ad.dialog2.PopDialogFragment as RewardDialog
 import app.startup3.AppStarter
 import app.config.claim.GoldRepository
 import app.codec.decode.text.impl.StringDecoder
 import lib.base.core.common.util.log.Logger as Logger2
-import app.sdk.base.core.net.api.StatusRepository
+import app.cache.room.store.KvStore as StatusRepository
 import app.ui.kit.ext.showToast
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.jakewharton.rxbinding4.view.clicks
@@ -49,15 +50,15 @@ import net.diandroidwgx.tdpctsbanana.R
 import strings.cipher.StringCipher
 
 @Route(path = "/lottery/dial")
-class LotteryFragment : BindingFragment() {
-    var animator: EcpmLogger? = null
+class LotteryFragment : BindingFragment<ViewDataBinding>() {
+    internal var animator: EcpmLogger? = null
     var spinPosition = 0
     var step = 0F
     var adapter: LotteryAdapter? = null
     var items: MutableList<LotteryState.StatusItem> = ArrayList()
 
     private val loadingDialog by lazy {
-        LoadingDialog(this)
+        LoadingDialog()
     }
 
     val lotteryViewModel: LotteryPresenter by lazy {
@@ -74,7 +75,7 @@ class LotteryFragment : BindingFragment() {
 
     private fun getLogger() = Logger2.getLogger(LotteryFragment::class.java.simpleName)
 
-    override fun setupView() {
+    override fun initViews() {
         Logger.d(
             StringDecoder.decode(byteArrayOf(), 236)
         )
@@ -119,12 +120,11 @@ class LotteryFragment : BindingFragment() {
     }
 
     fun claimGold(goldType: GoldType) {
-        val info = GoldRepository.getGoldInfo(goldType)
-        val amount = info?.rewardGold ?: 0
+        val amount = GoldRepository.getGoldAmount(goldType) ?: 0
         val context = requireContext()
-        GoldRepository.claim(context, goldType, amount.toString())?.observe(this) { result ->
-            val gold = result.gold.toIntOrNull() ?: 0
-            val id = result.recordId
+        GoldRepository.fetchGold(context, goldType, amount.toString())?.observe(this) { result ->
+            val gold = result?.amount ?: 0
+            val id = result?.timestamp
             val dialog = RewardDialog.newInstance(
                 gold,
                 id ?: System.currentTimeMillis().toString(),
@@ -149,14 +149,14 @@ class LotteryFragment : BindingFragment() {
     }
 
     fun rotate(view: View, vararg values: Float) {
-        animator?.start(view, 2000L, *values)
+        animator?.animate(view, 2000L, *values)
     }
 
     override fun onFirstResume() {
         val vm = lotteryViewModel
         vm.addJob(
-            StatusRepository.instance()
-                .getStatus(
+            StatusRepository.getInstance()
+                .load(
                     StringDecoder.decode(byteArrayOf(), 7)
                 )
                 .observeOn(AndroidSchedulers.mainThread())
@@ -172,15 +172,15 @@ class LotteryFragment : BindingFragment() {
         ) {
         }
         //金币
-        GoldRepository.gold.observe(this) {
-            (binding as LotteryActivityDjhBinding).walletView.setUserGold(it)
+        GoldRepository.balanceLive.observe(this) {
+            (binding as LotteryActivityDjhBinding).walletView.setUserGold(it ?: 0)
         }
         (binding as LotteryActivityDjhBinding).walletView.setOnClickListener {
             AppStarter.launchService(requireContext())
         }
 
         val type = AnimType.ROTATION
-        val onAnimate: (MutableLiveData<Boolean>) -> Unit = { liveData ->
+        val onAnimate: (MutableLiveData<AnimationEvent?>) -> Unit = { liveData ->
             liveData.observe(this) {
             }
         }
@@ -192,14 +192,14 @@ class LotteryFragment : BindingFragment() {
             else -> throw NoWhenBranchMatchedException()
         }
         (binding as LotteryActivityDjhBinding).content.label.text =
-            StringDecoder.decode(byteArrayOf(), 148) + GoldRepository.getGoldInfo(
+            StringDecoder.decode(byteArrayOf(), 148) + GoldRepository.getLimitProvider(
                 GoldType.TURNTABLE
-            )?.amount + StringCipher.decrypt(byteArrayOf(), 194)
+            )?.statusCode + StringCipher.decrypt(byteArrayOf(), 194)
 
-        lotteryViewModel.timerLiveData.observe(this) {
-            (binding as LotteryActivityDjhBinding).content.residueView.setAutoNum(it.total)
+        lotteryViewModel.turntableLiveData.observe(this) {
+            (binding as LotteryActivityDjhBinding).content.residueView.setAutoNum(it.max)
             (binding as LotteryActivityDjhBinding).content.residueView.setAutoLottery(it.active)
-            items = it.items
+            items = it.items as MutableList<LotteryState.StatusItem>
             adapter = LotteryAdapter(items)
 
             val manager = GridLayoutManager(
@@ -218,10 +218,10 @@ class LotteryFragment : BindingFragment() {
             (binding as LotteryActivityDjhBinding).content.residueView.setAutoNum(it)
         }
         lotteryViewModel.itemsLiveData.observe(this) {
-            items = it
+            items = it as MutableList<LotteryState.StatusItem>
             adapter?.notifyDataSetChanged()
         }
-        lotteryViewModel.turntableLiveData.observe(this) {
+        lotteryViewModel.timerLiveData.observe(this) {
             getLogger().recv(
                 StringCipher.decrypt(byteArrayOf(), 208) + it.weight
             )
@@ -232,7 +232,7 @@ class LotteryFragment : BindingFragment() {
         }
         //自动抽奖
         (binding as LotteryActivityDjhBinding).content.residueView.setSwitchListener { _, isChecked ->
-            lotteryViewModel.timerLiveData.value?.active = isChecked
+            lotteryViewModel.turntableLiveData.value?.active = isChecked
             lotteryViewModel.refreshState()
         }
         (binding as LotteryActivityDjhBinding).content.help.clicks()
@@ -251,11 +251,11 @@ class LotteryFragment : BindingFragment() {
                     val vm = lotteryViewModel
                     val count = (vm.volumeLiveData.value ?: 30) - 1
                     if (count < 0) {
-                        StorageManager.instance().mmkv.encode(
+                        StorageManager.getInstance().mmkv.encode(
                             StringCipher.decrypt(byteArrayOf(), 199),
                             count
                         )
-                        vm.pendingCount.value = AdInfo(
+                        vm.events.value = AdInfo(
                             StringDecoder.decode(byteArrayOf(), 181)
                         )
                     } else {
@@ -268,22 +268,22 @@ class LotteryFragment : BindingFragment() {
                         //按权重随机抽取转盘结果
                         val random = WeightRandom<Int>()
                         val goldType = GoldType.TURNTABLE
-                        random.add(WeightRandom.Item(GoldRepository.getGoldInfo(goldType)?.rewardGold ?: 0), 60)
-                        random.add(WeightRandom.Item(GoldRepository.getGoldInfo(goldType)?.rewardGold ?: 0), 15)
-                        random.add(WeightRandom.Item(GoldRepository.getGoldInfo(goldType)?.rewardGold ?: 0), 25)
-                        vm.turntableLiveData.value = random.next()
-                        vm.timerLiveData.value?.apply {
-                            this.total = count
+                        random.add(WeightRandom.WeightedEntry(GoldRepository.getGoldAmount(goldType) ?: 0), 60)
+                        random.add(WeightRandom.WeightedEntry(GoldRepository.getGoldAmount(goldType) ?: 0), 15)
+                        random.add(WeightRandom.WeightedEntry(GoldRepository.getGoldAmount(goldType) ?: 0), 25)
+                        vm.timerLiveData.value = random.pick()
+                        vm.turntableLiveData.value?.apply {
+                            this.max = count
                             val used = this.maxCount - count
-                            vm.getView().recv(
+                            vm.view.recv(
                                 StringDecoder.decode(byteArrayOf(), 71) + used +
                                     StringDecoder.decode(byteArrayOf(), 186)
                             )
                             when {
                                 used < 6 -> {
                                     this.items[0].run {
-                                        current++
-                                        if (current == 5) {
+                                        position++
+                                        if (position == 5) {
                                             done = true
                                         }
                                     }
@@ -292,8 +292,8 @@ class LotteryFragment : BindingFragment() {
 
                                 used < 16 -> {
                                     this.items[1].run {
-                                        current++
-                                        if (current == 10) {
+                                        position++
+                                        if (position == 10) {
                                             done = true
                                         }
                                     }
@@ -302,17 +302,17 @@ class LotteryFragment : BindingFragment() {
 
                                 used < 31 -> {
                                     val item = this.items[2]
-                                    if (this.items[2].current < 15) {
-                                        this.items[2].current++
+                                    if (this.items[2].position < 15) {
+                                        this.items[2].position++
                                     }
-                                    if (item.current == 15) {
+                                    if (item.position == 15) {
                                         item.done = true
                                     }
                                     vm.itemsLiveData.value = this.items
                                 }
                             }
                         }
-                        vm.updateState(vm.timerLiveData.value)
+                        vm.submitState(vm.turntableLiveData.value)
                     }
                 }
             })

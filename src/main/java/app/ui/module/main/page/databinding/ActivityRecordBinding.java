@@ -24,10 +24,10 @@ import net.diandroidwgx.tdpctsbanana.R;
 
 import app.core.text.codec.strings.StringDecoder;
 import app.ui.backdrop.BackgroundBinder;
-import app.ui.module.common.toast.ToastUtils;
+import app.ui.common.ToastUtils;
 import app.signin.timer.RecordViewModel;
 import androidx.databinding.DataBindingComponent;
-import oooOOooo.oo0OO000.oOoOoO00_2;
+import androidx.lifecycle.MutableLiveData;
 import oooOOooo.oo0OOO00.oOooo000;
 
 public class ActivityRecordBinding extends ActivityRecordBaseBinding {
@@ -85,7 +85,7 @@ public class ActivityRecordBinding extends ActivityRecordBaseBinding {
     public boolean onFieldChange(int position, Object object, int fieldId) {
         switch(position) {
             case 0:
-                oOoOoO00_2 timeData = (oOoOoO00_2) object;
+                MutableLiveData timeData = (MutableLiveData) object;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -94,7 +94,7 @@ public class ActivityRecordBinding extends ActivityRecordBaseBinding {
                 }
                 return true;
             case 1:
-                oOoOoO00_2 titleData = (oOoOoO00_2) object;
+                MutableLiveData titleData = (MutableLiveData) object;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -102,6 +102,15 @@ public class ActivityRecordBinding extends ActivityRecordBaseBinding {
                     dirtyFlags |= 2;
                 }
                 return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (8 == variableId) {
+            setViewModel((RecordViewModel) variable);
+            return true;
         }
         return false;
     }
@@ -129,7 +138,7 @@ public class ActivityRecordBinding extends ActivityRecordBaseBinding {
         RecordViewModel recordViewModel = this.viewModel;
         if ((flags & 15) != 0) {
             if ((flags & 13) != 0) {
-                LiveData timeData = recordViewModel != null ? recordViewModel.timeLiveData : null;
+                LiveData timeData = recordViewModel != null ? recordViewModel.getTimeLiveData() : null;
                 updateLiveDataRegistration(0, timeData);
                 if (timeData != null) {
                     time = (String) timeData.getValue();
@@ -144,7 +153,7 @@ public class ActivityRecordBinding extends ActivityRecordBaseBinding {
                 clickHandler.viewModel = recordViewModel;
             }
             if ((flags & 14) != 0) {
-                LiveData titleData = recordViewModel != null ? recordViewModel.titleLiveData : null;
+                LiveData titleData = recordViewModel != null ? recordViewModel.getTitleLiveData() : null;
                 updateLiveDataRegistration(1, titleData);
                 if (titleData != null) {
                     title = (String) titleData.getValue();
@@ -152,7 +161,7 @@ public class ActivityRecordBinding extends ActivityRecordBaseBinding {
             }
         }
         if ((flags & 14) != 0) {
-            oooOOooo.oo00OOOO.o0O000O0.OooOOO0(this.nameText, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, title);
         }
         if ((flags & 8) != 0) {
             ConstraintLayout constraintLayout = this.contentLayout;
@@ -162,7 +171,7 @@ public class ActivityRecordBinding extends ActivityRecordBaseBinding {
             BackgroundBinder.applyBackground(constraintLayout, builder);
         }
         if ((flags & 13) != 0) {
-            oooOOooo.oo00OOOO.o0O000O0.OooOOO0(this.timeText, time);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, time);
         }
         if ((flags & 12) != 0) {
             this.actionButton.setOnClickListener(clickHandler);
@@ -184,7 +193,7 @@ public class ActivityRecordBinding extends ActivityRecordBaseBinding {
         @Override
         public void onClick(View view) {
             RecordViewModel recordViewModel = this.viewModel;
-            boolean isRunning = recordViewModel.stateLiveData.isRunning;
+            boolean isRunning = recordViewModel.getState().getEnabled();
             int hour = Calendar.getInstance().get(11);
             if (hour >= 0 && 5 >= hour) {
                 ToastUtils.showWarningToast(StringDecoder.decode(new byte[]{}, 111));
@@ -192,7 +201,7 @@ public class ActivityRecordBinding extends ActivityRecordBaseBinding {
             } else if (isRunning) {
                 ToastUtils.showWarningToast(StringDecoder.decode(new byte[]{}, 47));
             } else if (isRunning || hour <= 8) {
-                recordViewModel.showLiveData.ooO0O0OO(Boolean.TRUE);
+                recordViewModel.getVisibleLiveData().setValue(Boolean.TRUE);
             } else {
                 ToastUtils.showWarningToast(StringDecoder.decode(new byte[]{}, 179));
             }

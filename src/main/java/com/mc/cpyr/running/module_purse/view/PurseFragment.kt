@@ -18,33 +18,33 @@ import com.mc.cpyr.wxsdk.WXManager
 import java.util.ArrayList
 import java.util.Objects
 
-import common.app.module.purse.home.data.model.FunctionItem
+import app.feature.coin.withdraw.model.account.entity.WithdrawAccountKey as FunctionItem
 import common.app.module.purse.home.databinding.FragmentPurseBinding
-import common.app.module.purse.home.view.AvatarClickListener
-import common.app.module.purse.home.view.BalanceClickListener
-import common.app.module.purse.home.view.DailyRewardClickListener
-import common.app.module.purse.home.view.DailyRewardObserver
-import common.app.module.purse.home.view.LoginClickListener
-import common.app.module.purse.home.view.NameClickListener
-import common.app.module.purse.home.view.WithdrawClickListener
+import app.purse.ui.actions.PurseRetryClickListener as AvatarClickListener
+import app.purse.ui.actions.PurseHelpClickListener as BalanceClickListener
+import app.purse.ui.actions.PurseShareClickListener as DailyRewardClickListener
+import app.purse.ui.actions.BalanceObserver as DailyRewardObserver
+import app.purse.ui.actions.PurseRefreshClickListener as LoginClickListener
+import app.purse.ui.actions.PurseReloadClickListener as NameClickListener
+import app.purse.ui.actions.PurseWithdrawClickListener as WithdrawClickListener
 import common.app.module.purse.home.vm.PurseViewModel
-import common.app.module.purse.reward.data.DailyRewardRepository
-import common.app.module.ui.component.ComponentLoader
-import common.app.module.ui.component.IconLoadListener
-import common.app.module.ui.decoration.RecycleItemDecoration
-import common.app.module.ui.listener.HeaderLoadListener
-import common.app.module.wechat.auth.model.WxUserInfo
-import common.debug.log.level.LogSwitch
+import app.config.claim.GoldRepository as DailyRewardRepository
+import ad.splash.callback.SplashAdLoader as ComponentLoader
+import app.ui.banner.BannerView as IconLoadListener
+import app.recycler.decoration.GridSpacingDecoration as RecycleItemDecoration
+import app.ui.detail.DetailView as HeaderLoadListener
+import wechat.oauth.token.WechatAccessToken as WxUserInfo
+import app.logging.core.level.LogConfig as LogSwitch
 import common.lib.core.kit.base.frame.BaseFragment
 import lib.base.core.common.util.log.Logger as Logger2
 import common.security.text.codec.impl.StringCodec
-import common.service.core.base.Tracker
-import common.service.core.base.account.AccountState
-import common.service.core.base.remote.RemoteConfigManager
-import common.service.core.store.kv.KeyValueStore
-import common.shared.vm.main.AppViewModel
+import app.analytics.throttle.EventDispatcher as Tracker
+import app.analytics.throttle.AppProxy as AccountState
+import app.config.online.SessionManager as RemoteConfigManager
+import app.cache.room.KeyValueStore
+import ad.ui.callback.LaunchGateViewModel as AppViewModel
 
-import kit.ext.ui.dimen.dp2px
+import common.ext.dp as dp2px
 
 import net.diandroidwgx.tdpctsbanana.R
 
@@ -69,10 +69,10 @@ class PurseFragment : BaseFragment() {
     private val shortcutsAdapter by lazy(ShortcutsAdapterProvider)
 
     val wxManager by lazy {
-        WXManager(requireActivity(), this)
+        WXManager(requireContext(), requireActivity())
     }
 
-    private val wxCallback = object : WXManager.ResultCallback {
+    val wxCallback = object : WXManager.ResultCallback {
         override fun onResult(state: Int, dailyRewardInalbe: WxUserInfo?) {
             if (state != 200) {
                 Tracker.onEvent(TextCodec.decode(byteArrayOf(), 52),
@@ -93,15 +93,15 @@ class PurseFragment : BaseFragment() {
 
     override fun initView() {
         Tracker.trackPage(StringCodec.decode(byteArrayOf(), 246))
-        val shortcutsLoader = ComponentLoader.instance
-        shortcutsLoader.load(
+        val shortcutsLoader = ComponentLoader
+        shortcutsLoader.loadSplash(
             TextCodec.decode(byteArrayOf(), 166),
             (mDataBinding as FragmentPurseBinding).headerContainer,
             this,
             HeaderLoadListener(),
             LoadCallbacks.HEADER
         )
-        shortcutsLoader.load(
+        shortcutsLoader.loadSplash(
             StringCodec.decode(byteArrayOf(), 27),
             (mDataBinding as FragmentPurseBinding).content.componentContainer,
             this,
@@ -112,7 +112,7 @@ class PurseFragment : BaseFragment() {
             WithdrawClickListener(this)
         )
         // 监听每日奖励数据
-        DailyRewardRepository.dailyReward.observe(viewLifecycleOwner, DailyRewardObserver(this))
+        DailyRewardRepository.balanceLive.observe(viewLifecycleOwner, DailyRewardObserver(this))
         // 每日领取
         (mDataBinding as FragmentPurseBinding).content.dailyRewardButton.setOnClickListener(
             DailyRewardClickListener(this)
@@ -140,14 +140,14 @@ class PurseFragment : BaseFragment() {
     private fun getHomeToolsAndShortcuts() {
         val myFlag = if (KeyValueStore.instance.getString(
                 StringCodec.decode(byteArrayOf(), 182)
-            ) != null && !AccountState.isRestricted()
+            ) != null && !AccountState.isReady()
         ) {
             1
         } else 0
-        val remoteConfigManager = RemoteConfigManager.instance
+        val remoteConfigManager = RemoteConfigManager
         // 远程开关未关闭且满足条件时才显示功能区
-        if (remoteConfigManager.getConfig()?.getFeatureSwitch()?.isWalletEnabled() != false
-            && remoteConfigManager.getConfig()?.getFeatureSwitch()?.isToolsEnabled() != false
+        if (remoteConfigManager.session?.appCfg?.isRemoteEnabled() != false
+            && remoteConfigManager.session?.appCfg?.isRemoteEnabledAlt() != false
             && myFlag != 0
         ) {
             (mDataBinding as FragmentPurseBinding).content.toolsRecycler
@@ -165,7 +165,7 @@ class PurseFragment : BaseFragment() {
             // 确保页面 ViewModel 已创建
             Objects.requireNonNull(homeDataSource)
             val functions2 = ArrayList<FunctionItem>()
-            if (!AccountState.isRestricted()) {
+            if (!AccountState.isReady()) {
                 functions2.add(
                     FunctionItem(
                         StringCodec.decode(byteArrayOf(), 37),
@@ -188,7 +188,7 @@ class PurseFragment : BaseFragment() {
                     )
                 )
             }
-            toolsAdapter.oO0oo0(functions2)
+            toolsAdapter.setList(functions2)
         } else {
             (mDataBinding as FragmentPurseBinding).content.toolsLayout.visibility = View.GONE
         }
@@ -207,7 +207,7 @@ class PurseFragment : BaseFragment() {
             }
         Objects.requireNonNull(homeDataSource)
         val common = ArrayList<FunctionItem>()
-        if (!AccountState.isRestricted()) {
+        if (!AccountState.isReady()) {
             common.add(
                 FunctionItem(
                     TextCodec.decode(byteArrayOf(), 15),
@@ -223,7 +223,7 @@ class PurseFragment : BaseFragment() {
                 )
             )
         }
-        shortcutsAdapter.oO0oo0(common)
+        shortcutsAdapter.setList(common)
     }
 
 
@@ -233,16 +233,16 @@ class PurseFragment : BaseFragment() {
             fragment: PurseFragment,
             dailyRewardInalbe: WxUserInfo?
         ) {
-            if (LogSwitch.isEnabled(1)) {
+            if (LogSwitch.isLoggable(1)) {
                 Logger2.debug(StringCodec.decode(byteArrayOf(), 75) + dailyRewardInalbe)
             }
             when (dailyRewardInalbe) {
                 null -> {
-                    if (LogSwitch.isEnabled(1)) {
+                    if (LogSwitch.isLoggable(1)) {
                         Logger2.debug(StringCodec.decode(byteArrayOf(), 241))
                     }
-                    Glide.getRetriever(fragment.context)
-                        .get(fragment)
+                    Glide
+                        .with(fragment)
                         .load(R.drawable.ic_avatar_default)
                         .into((fragment.mDataBinding as FragmentPurseBinding).content.avatarImage)
                     (fragment.mDataBinding as FragmentPurseBinding).content.nameText.text =
@@ -263,9 +263,9 @@ class PurseFragment : BaseFragment() {
                 }
                 else -> {
                     val circleCrop = CircleCrop()
-                    Glide.getRetriever(fragment.context)
-                        .get(fragment)
-                        .load(dailyRewardInalbe.avatarUrl)
+                    Glide
+                        .with(fragment)
+                        .load(dailyRewardInalbe.headImgUrl)
                         .apply(
                             RequestOptions()
                                 .transform(circleCrop)

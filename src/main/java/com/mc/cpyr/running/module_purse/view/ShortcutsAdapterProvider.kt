@@ -1,6 +1,6 @@
 package com.mc.cpyr.running.module_purse.view
 
-import common.app.module.purse.home.view.adapter.ShortcutsAdapter
+import app.purse.adapter.PurseMenuAdapter as ShortcutsAdapter
 
 /**
  * 快捷功能Adapter

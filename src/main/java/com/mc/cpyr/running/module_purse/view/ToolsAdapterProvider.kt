@@ -1,6 +1,6 @@
 package com.mc.cpyr.running.module_purse.view
 
-import common.app.module.purse.home.view.adapter.ToolsAdapter
+import app.purse.adapter.PurseListAdapter as ToolsAdapter
 
 /**
  * 功能区域Adapter

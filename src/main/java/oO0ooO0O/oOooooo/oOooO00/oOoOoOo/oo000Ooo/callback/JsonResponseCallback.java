@@ -9,7 +9,7 @@ import app.content.sdk.core.net.api.ResponseListener;
 import app.content.sdk.core.net.base.BaseCallback;
 import app.content.sdk.core.net.http.Response2;
 import app.content.sdk.core.net.http.BaseRequest;
-import app.common.util.json.JsonUtils;
+import dpsdk.common.utils.json.JsonUtils;
 
 import org.json.JSONObject;
 

@@ -9,8 +9,31 @@ import java.util.List;
 import app.ads.model.DrawVideoItem;
 import app.ads.model.SlotConfig;
 import app.ads.model.UserInfo;
+import app.content.sdk.core.net.api.ErrorMessages;
+import app.content.sdk.core.net.model.ApiResultData;
 
 public final class NewsItemFactory {
+
+    public static ApiResultData parse(boolean video, JSONObject json) {
+        ApiResultData data = ErrorMessages.fill(new ApiResultData(), json);
+        JSONArray list = json.optJSONArray("data");
+        if (list != null) {
+            for (int i = 0; i < list.length(); i++) {
+                DrawVideoItem item = fromJson(list.optJSONObject(i));
+                if (item != null) {
+                    data.items.add(item);
+                }
+            }
+        }
+        JSONObject extra = json.optJSONObject("extra");
+        if (extra != null) {
+            data.extra.reqId = extra.optString("req_id", null);
+            data.extra.page = extra.optInt("page", -1);
+            data.extra.pageSize = extra.optInt("page_size", -1);
+            data.extra.total = extra.optInt("total", 0);
+        }
+        return data;
+    }
 
     public static DrawVideoItem fromJson(JSONObject json) {
         if (json == null) {

@@ -15,9 +15,9 @@ import app.wallet.adapter.WithdrawItemClickListener
 import app.lottie.transition.AnimationOverlay
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.mc.cpyr.running.common.bank.GoldType
-import lib.ui.util.display.DisplayUtils
+import app.ui.util2.DensityUtils as DisplayUtils
 import net.diandroidwgx.tdpctsbanana.R
-import tools.binding.AppHolder
+import androidx.databinding.DataBindingUtil as AppHolder
 import tools.text.StringDecoder
 
 class CommonWithdrawView @JvmOverloads constructor(
@@ -26,7 +26,7 @@ class CommonWithdrawView @JvmOverloads constructor(
 ) : ConstraintLayout(context, attrs, 0) {
 
     // UI Binding
-    private val binding = AppHolder.inflate(
+    private val binding = AppHolder.inflate<CommonWithdrawBinding>(
         LayoutInflater.from(context),
         R.layout.iky, this, true
     ) as CommonWithdrawBinding
@@ -60,7 +60,7 @@ class CommonWithdrawView @JvmOverloads constructor(
             layoutManager = GridLayoutManager(context, spanCount)
         }
 
-        adapter.o0OOOoo0 = WithdrawItemClickListener(this)
+        adapter.setOnItemClickListener(WithdrawItemClickListener(this))
 
         val itemCount = GoldRepository.getLimitProvider(goldType)?.statusCode ?: 5
         val selectedIndex = GoldRepository.getGoldAmount(goldType) ?: 0
@@ -102,7 +102,7 @@ class CommonWithdrawView @JvmOverloads constructor(
                 ) {
                     v.removeOnLayoutChangeListener(this)
 
-                    val itemView = (adapter.oO0oo0
+                    val itemView = (adapter.recyclerViewOrNull
                         ?.findViewHolderForLayoutPosition(currentIndex) as BaseViewHolder?)
                         ?.getViewOrNull<View>(R.id.t6k)
 
@@ -134,10 +134,10 @@ class CommonWithdrawView @JvmOverloads constructor(
         tipView?.let { binding.rootLayout.removeView(it) }
 
         tipView = finger.playOverlay(
-            container = binding.rootLayout,
-            anchor = anchor,
-            xOffset = xOffset,
-            yOffset = yOffset
+            overlayViewGroup = binding.rootLayout,
+            anchorView = anchor,
+            offsetX = xOffset,
+            offsetY = yOffset
         )
     }
 
@@ -146,7 +146,7 @@ class CommonWithdrawView @JvmOverloads constructor(
      */
     fun setData(list: List<ToggleState>) {
         items = list
-        adapter.oO0oo0(list)
+        adapter.setList(list)
         attachTipToSelected()
     }
 }

@@ -10,7 +10,7 @@ import com.mc.cpyr.wxsdk.WXManager
 import app.recycler.decoration.GridSpacingDecoration
 import app.ui.common.ToastUtils
 import app.config.claim.GoldRepository
-import app.withdraw.coin.adapter.CoinAdapter
+import app.withdraw.ui.WithdrawAccountAdapter as CoinAdapter
 import app.withdraw.coin.callback.AdShowCallback
 import app.withdraw.coin.callback.CoinItemClickListener
 import app.withdraw.coin.callback.CoinListConsumer
@@ -30,7 +30,7 @@ import app.security.cipher.StringDecryptor
 import ad.splash.callback.SplashAdLoader
 import wechat.oauth.token.WechatAccessToken
 import lib.text.StringDecoder
-import common.ext.dp2px
+import common.ext.dp as dp2px
 
 @Route(path = "/withdraw/coin/main")
  class WithDrawCoinFragment  : BaseFragment<AwBinding>() {
@@ -55,7 +55,7 @@ import common.ext.dp2px
          binding.content.coinRecycler.adapter = coinAdapter
          binding.content.coinRecycler.layoutManager = GridLayoutManager(requireContext(), 3)
          binding.content.coinRecycler.addItemDecoration(GridSpacingDecoration(requireContext().dp2px(13)))
-         coinAdapter.onItemClickListener = CoinItemClickListener(this)
+         coinAdapter.setOnItemClickListener(CoinItemClickListener(this))
 
          GoldRepository.loadGoldInfo(requireContext())?.observe(this,CoinListConsumer(this))
          GoldRepository.balanceLive.observe(viewLifecycleOwner,GoldCountConsumer(this))
@@ -65,10 +65,10 @@ import common.ext.dp2px
 
          binding.content.coinButton.setOnClickListener(WithdrawSubmitListener(this))
 
-         binding.content.withdrawView.setListener(CoinWithdrawCallback(this))
-         SplashAdLoader.instance.loadSplash(StringDecryptor.decrypt(byteArrayOf(), 181),binding.content.adContainer,requireActivity(),
+         binding.content.withdrawView.listener = CoinWithdrawCallback(this)
+         SplashAdLoader.loadSplash(StringDecryptor.decrypt(byteArrayOf(), 181),binding.content.adContainer,requireActivity(),
              DetailView()
-         ,AdShowCallback.INSTANCE)
+         ,AdShowCallback)
      }
 
 

@@ -1,0 +1,176 @@
+package ad.nativead.download;
+
+import android.content.Context;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import app.lifecycle.dispatch.ApkUtils;
+
+public class DownloadManager2 {
+
+    private static DownloadManager2 instance;
+
+    private final Map<String, DownloadInfo> downloads = new HashMap<>();
+    private final ExecutorService executor = Executors.newCachedThreadPool();
+
+    public static synchronized DownloadManager2 getInstance() {
+        if (instance == null) {
+            instance = new DownloadManager2();
+        }
+        return instance;
+    }
+
+    public synchronized DownloadInfo getDownloadInfo(String url) {
+        return downloads.get(url);
+    }
+
+    public synchronized void download(String url, ProgressListener listener) {
+        DownloadInfo info = downloads.get(url);
+        if (info != null) {
+            info.progressListeners.add(listener);
+        }
+    }
+
+    public void downloadApk(Context context, String url, int type, DownloadListener2 listener) {
+        final DownloadInfo info;
+        synchronized (this) {
+            DownloadInfo running = downloads.get(url);
+            if (running != null) {
+                running.listeners.add(listener);
+                return;
+            }
+            info = new DownloadInfo(url, ApkUtils.getApkFile(context, url));
+            info.listeners.add(listener);
+            downloads.put(url, info);
+        }
+        listener.onDownloadStarted(url);
+        executor.execute(new Runnable() {
+            @Override
+            public void run() {
+                fetch(info);
+            }
+        });
+    }
+
+    private void fetch(DownloadInfo info) {
+        File partial = new File(info.file.getPath() + ".tmp");
+        try {
+            info.file.getParentFile().mkdirs();
+            HttpURLConnection connection = (HttpURLConnection) new URL(info.url).openConnection();
+            connection.setConnectTimeout(30000);
+            connection.setReadTimeout(900000);
+            int code = connection.getResponseCode();
+            if (code != HttpURLConnection.HTTP_OK) {
+                fail(info, "connect errorCode=" + code);
+                return;
+            }
+            long size = connection.getContentLength();
+            long done = 0;
+            int reported = 0;
+            try (InputStream in = connection.getInputStream(); OutputStream out = new FileOutputStream(partial)) {
+                byte[] buffer = new byte[8192];
+                int n;
+                while ((n = in.read(buffer)) != -1) {
+                    out.write(buffer, 0, n);
+                    done += n;
+                    if (size > 0) {
+                        int percentage = (int) (done * 100 / size);
+                        if (percentage > reported && percentage < 100) {
+                            reported = percentage;
+                            progress(info, percentage);
+                        }
+                    }
+                }
+            }
+            if (!partial.renameTo(info.file)) {
+                fail(info, "rename failed: " + info.file.getPath());
+                return;
+            }
+            finish(info);
+        } catch (Exception e) {
+            partial.delete();
+            fail(info, String.valueOf(e.getMessage()));
+        }
+    }
+
+    private void progress(DownloadInfo info, int percentage) {
+        info.progress = percentage;
+        for (DownloadListener2 listener : listenersOf(info)) {
+            listener.onDownloadProgress(percentage);
+        }
+        for (ProgressListener listener : progressListenersOf(info)) {
+            listener.onProgress(percentage);
+        }
+    }
+
+    private void finish(DownloadInfo info) {
+        synchronized (this) {
+            downloads.remove(info.url);
+        }
+        info.progress = 100;
+        for (DownloadListener2 listener : listenersOf(info)) {
+            listener.onDownloadFinished(info.file.getAbsolutePath());
+            listener.onDownloadSucceeded(info.url, info);
+        }
+        for (ProgressListener listener : progressListenersOf(info)) {
+            listener.onProgress(100);
+        }
+    }
+
+    private void fail(DownloadInfo info, String cause) {
+        synchronized (this) {
+            downloads.remove(info.url);
+        }
+        for (DownloadListener2 listener : listenersOf(info)) {
+            listener.onDownloadFailed(cause);
+        }
+    }
+
+    private synchronized List<DownloadListener2> listenersOf(DownloadInfo info) {
+        return new ArrayList<>(info.listeners);
+    }
+
+    private synchronized List<ProgressListener> progressListenersOf(DownloadInfo info) {
+        return new ArrayList<>(info.progressListeners);
+    }
+
+    public static class DownloadInfo {
+        public final String url;
+        public final File file;
+        public volatile int progress;
+        final List<DownloadListener2> listeners = new ArrayList<>();
+        final List<ProgressListener> progressListeners = new ArrayList<>();
+
+        DownloadInfo(String url, File file) {
+            this.url = url;
+            this.file = file;
+        }
+    }
+
+    public interface DownloadListener2 {
+        void onDownloadStarted(String apkUrl);
+
+        void onDownloadFailed(String cause);
+
+        void onDownloadFinished(String filePath);
+
+        void onDownloadSucceeded(String url, DownloadInfo downloadInfo);
+
+        void onDownloadProgress(int progress);
+    }
+
+    public interface ProgressListener {
+        void onProgress(int progress);
+    }
+}

@@ -1,0 +1,4 @@
+package app.content.sdk.core.net.http;
+
+public class BaseRequest {
+}

@@ -1,0 +1,4 @@
+package app.content.sdk.core.net.model;
+
+public class ApiResultFactory extends ApiResultBase {
+}

@@ -1,0 +1,4 @@
+package app.content.sdk.core.net.model;
+
+public class ApiResultImpl extends ApiResultBase {
+}

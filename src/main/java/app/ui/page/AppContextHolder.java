@@ -1,0 +1,4 @@
+package app.ui.page;
+
+public class AppContextHolder {
+}

@@ -1,0 +1,8 @@
+package app.ui.page;
+
+public interface ModelBinder<T> {
+
+    void clear();
+
+    void setModel(T model);
+}

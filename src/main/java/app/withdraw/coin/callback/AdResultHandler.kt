@@ -1,0 +1,3 @@
+package app.withdraw.coin.callback
+
+class AdResultHandler(val outer: CoinWithdrawCallback)

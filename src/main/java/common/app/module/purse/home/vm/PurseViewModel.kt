@@ -1,0 +1,5 @@
+package common.app.module.purse.home.vm
+
+import androidx.lifecycle.ViewModel
+
+class PurseViewModel : ViewModel()
