@@ -3,6 +3,7 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
         addMapper(new app.home.main.DataBinderMapperImpl());
+        addMapper(new app.ui.main.feature.DataBinderMapperImpl());
         addMapper(new app.ui.core.widget.DataBinderMapperImpl());
         addMapper(new core.shared.news.ui.DataBinderMapperImpl());
         addMapper(new app.ui.backdrop.DataBinderMapperImpl());

@@ -54,4 +54,24 @@ public class ADParam {
     public void setStatusClosed() {
         status = 3;
     }
+
+    public void setStatusLoadFail(String code, String msg) {
+        status = 4;
+    }
+
+    public void onADShow() {
+        status = 2;
+    }
+
+    public void onClicked() {
+    }
+
+    public void onADReward() {
+    }
+
+    public void openSuccess() {
+    }
+
+    public void openFail(String code, String msg) {
+    }
 }

@@ -5,7 +5,7 @@ import android.util.Log;
 
 import com.qapp.appunion.sdk.newapi.NativeData;
 
-import app.ad.nativead.core.AdRuntime;
+import image.loader.bitmap.AwardHolder;
 import image.loader.bitmap.ImageDownloadTask.ImageListener;
 
 public class NativeLogoCallback implements ImageListener {
@@ -23,7 +23,7 @@ public class NativeLogoCallback implements ImageListener {
     public void onFailure() {
         Log.i("VigameNativeAd", "Logo download failed");
         // Notify the listener on the main thread
-        AdRuntime.mainHandler.post(new Runnable() {
+        AwardHolder.mainHandler.post(new Runnable() {
             @Override
             public void run() {
                 listener.onLoaded(owner.adInfo);
@@ -35,7 +35,7 @@ public class NativeLogoCallback implements ImageListener {
     public void onSuccess(Bitmap image) {
         nativeData.a(image);
         // Notify the listener on the main thread
-        AdRuntime.mainHandler.post(new Runnable() {
+        AwardHolder.mainHandler.post(new Runnable() {
             @Override
             public void run() {
                 listener.onLoaded(owner.adInfo);

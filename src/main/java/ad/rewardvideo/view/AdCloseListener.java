@@ -7,7 +7,7 @@ import com.qapp.appunion.sdk.newapi.IJKVideoView;
 import com.qapp.appunion.sdk.newapi.NativeData;
 
 import ad.agent.impl.RewardVideoAgent;
-import image.loader.bitmap.BitmapUtils;
+import image.loader.bitmap.AwardHolder;
 
 public class AdCloseListener implements View.OnClickListener {
     public final RewardVideoAdView adView;
@@ -54,6 +54,6 @@ public class AdCloseListener implements View.OnClickListener {
             cb.adParam.openFail("", "Video is not complete");
         }
         cb.adParam.setStatusClosed();
-        BitmapUtils.sendFinishBroadcast(adView.context);
+        AwardHolder.sendFinishBroadcast(adView.context);
     }
 }

@@ -1,13 +1,13 @@
 package app.ad.banner
 
 import androidx.fragment.app.Fragment
-import app.ad.FragmentFactory
-import app.proxy.flow.dispatch.RouteRequest
-import app.ads.config.ConfigItem
+import app.proxy.flow.dispatch.FlowFragmentFactory as FragmentFactory
+import app.proxy.flow.dispatch.FlowRouter.RouteRequest
+import app.ads.config.AppConfig.ConfigItem
 import app.ui.model.ResultCallback
 import app.analytics.throttle.EventDispatcher
 import app.base.stat.StatKeys
-import app.base.ui.PageAnims
+import app.common.base.ui.unit.PaddingUnit as PageAnims
 import app.navigation.builder.FragmentIntentBuilder
 import app.scale.callback.Callback
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
@@ -37,7 +37,7 @@ class FlowFragmentFactory(
 
     override fun attach(builder: FragmentIntentBuilder) {
         builder.transition = 17
-        builder.setAnimations(PageAnims.defaultAnim(), PageAnims.defaultAnim(), PageAnims.defaultAnim(), PageAnims.defaultAnim())
+        builder.setAnimations(PageAnims.padding(), PageAnims.padding(), PageAnims.padding(), PageAnims.padding())
         builder.keepStack = true
     }
 
@@ -63,7 +63,7 @@ class FlowFragmentFactory(
         topBytes[0] = (topBytes[0].toInt() xor 116).toByte()
         val topId = String(topBytes, Charsets.UTF_8)
 
-        return BannerFragment.newInstance(
+        return AdPosition.newInstance(
             topId = topId,
             bottomId = bottomId,
             topCallback = PathStatusListener(flowPath),
@@ -83,7 +83,7 @@ class FlowFragmentFactory(
          */
         private val path: FlowPath
 
-    ) : ResultCallback<AdStatus> {
+    ) : ResultCallback<AdStatus?> {
 
         override fun accept(status: AdStatus?) {
 
@@ -97,22 +97,22 @@ class FlowFragmentFactory(
                         bs[0] = (bs[0].toInt() xor 0).toByte()
                         EventDispatcher.dispatchEvent(
                             String(bs, Charsets.UTF_8),
-                            path.param
+                            path.getParam()
                         )
                     }
 
                     4 -> {
                         EventDispatcher.dispatchEvent(
                             StatKeys.firstKey(),
-                            path.param
+                            path.getParam()
                         )
                         EventDispatcher.dispatchEvent(
                             StatKeys.secondKey(),
-                            path.param
+                            path.getParam()
                         )
                         EventDispatcher.dispatchEvent(
                             StatKeys.thirdKey(),
-                            path.param
+                            path.getParam()
                         )
                     }
 
@@ -124,7 +124,7 @@ class FlowFragmentFactory(
                         bs[0] = (213 xor bs[0].toInt()).toByte()
                         EventDispatcher.dispatchEvent(
                             String(bs, Charsets.UTF_8),
-                            path.param
+                            path.getParam()
                         )
                     }
 
@@ -139,7 +139,7 @@ class FlowFragmentFactory(
      *
      * 按广告状态上报不带 FlowPath 参数的事件。
      */
-    object DefaultStatusListener : ResultCallback<AdStatus> {
+    object DefaultStatusListener : ResultCallback<AdStatus?> {
         override fun accept(status: AdStatus?) {
             if (status != null)
                 when (status.ordinal) {

@@ -17,6 +17,9 @@ class PopupCache {
 
     val mmkv: MMKV = MMKV.defaultMMKV()
 
+    val store: MMKV
+        get() = mmkv
+
     fun getPopupShowCount(): Int {
         return mmkv.decodeInt(StringDecoder.decode(byteArrayOf(), 217), 0)
     }

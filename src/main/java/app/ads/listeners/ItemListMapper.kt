@@ -3,10 +3,10 @@ package app.ads.listeners
 import io.reactivex.rxjava3.functions.Function
 
 /** Extracts the list of items from a [ResultSubject]. */
-internal object ItemListMapper : Function<ResultSubject, List<ItemInfo>> {
-  override fun apply(t: ResultSubject): List<ItemInfo> {
+internal object ItemListMapper : Function<ResultSubject<List<ItemInfo>>, List<ItemInfo>> {
+  override fun apply(t: ResultSubject<List<ItemInfo>>): List<ItemInfo> {
     val data: ApiResponse<List<ItemInfo>>? = t.result as ApiResponse<List<ItemInfo>>?
 
-    return data?.data?.also { for (it in it) it.formatPublishTime() } ?: emptyList()
+    return data?.getData()?.also { for (it in it) it.formatPublishTime() } ?: emptyList()
   }
 }

@@ -2,6 +2,7 @@ package app.ads.listeners
 
 import app.analytics.throttle.AppProxy
 import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.functions.Function
 
 class MessageRepository(
     val category: String
@@ -9,14 +10,14 @@ class MessageRepository(
     override fun loadPage(page: Int, limit: Int): Observable<List<ItemInfo>> {
         return AppProxy.getInstance().let { appProxyService ->
             NetworkSetup.getApiService().getMessages(
-                appProxyService.getAppName(),
-                appProxyService.getCacheKey(),
+                appProxyService.appName,
+                appProxyService.cacheKey,
                 category,
                 NetworkSetup.getSessionId(),
                 NetworkSetup.getSessionToken(),
-                appProxyService.getAppId(),
+                appProxyService.appId,
             )
-        }.map(ItemListMapper.INSTANCE)
+        }.map(ItemListMapper)
     }
 
     override fun getSessionToken(): Observable<List<TabItem>> {
@@ -27,12 +28,12 @@ class MessageRepository(
             }
             if (loader != null) loader
             else NetworkSetup.getApiService().getTab(
-                appProxyService.getAppName(),
-                appProxyService.getCacheKey(),
+                appProxyService.appName,
+                appProxyService.cacheKey,
                 NetworkSetup.getSessionId(),
                 NetworkSetup.getSessionToken(),
-                appProxyService.getAppId(),
-            ).map(ItemsExtractor.instance)
+                appProxyService.appId,
+            ).map(ItemsExtractor as Function<LoadResult<List<TabItem>>, List<TabItem>>)
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.ads.listeners
 
+import app.analytics.throttle.AppProxy
+import app.network.http.HttpClientFactory
 import io.reactivex.rxjava3.core.Observable
 
 object NetworkSetup {
@@ -10,4 +12,34 @@ object NetworkSetup {
 
         fun getSessionToken(): Observable<List<TabItem>>
     }
+
+    /** Tab list kept in memory once loaded. */
+    class ResponseCache {
+        @Volatile
+        private var tabs: List<TabItem>? = null
+
+        fun getCachedTabs(): List<TabItem>? = tabs
+
+        fun putTabs(tabs: List<TabItem>) {
+            this.tabs = tabs
+        }
+    }
+
+    private val channelApi: ChannelApi by lazy {
+        HttpClientFactory.createApi(oooOOooo.oo0OOO00.oOooo000.oOOOOoo0(byteArrayOf(), 175), ChannelApi::class.java)
+    }
+
+    private val tabCache = ResponseCache()
+
+    @JvmStatic
+    fun getApiService(): ChannelApi = channelApi
+
+    @JvmStatic
+    fun getSessionId(): String = AppProxy.sessionId
+
+    @JvmStatic
+    fun getSessionToken(): String = AppProxy.channel
+
+    @JvmStatic
+    fun getResponseCache(): ResponseCache = tabCache
 }

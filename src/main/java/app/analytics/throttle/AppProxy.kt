@@ -58,6 +58,8 @@ object AppProxy {
 
     fun isReady(): Boolean = ready
 
+    fun isRestricted(): Boolean = !initialized
+
     fun isExempt(): Boolean =
         (AppComponentHolder.baseAppComponent.context().applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0
 

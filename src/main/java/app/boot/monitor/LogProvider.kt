@@ -21,4 +21,7 @@ object LogProvider {
 
     @JvmStatic
     fun logger(): Logger.DebugLogger = tagged
+
+    @JvmStatic
+    fun tracker(): Logger.DebugLogger = tagged
 }

@@ -12,4 +12,7 @@ object PrefKeys {
 
     @JvmStatic
     fun newFallbackBuilder(): Logger.DebugLogger = Logger.get()
+
+    @JvmStatic
+    fun newDefaultBuilder(): Logger.DebugLogger = Logger.get()
 }

@@ -57,6 +57,12 @@ object GoldRepository {
 
     var pendingCount: Int = 0
     var goldUpdated = false
+    var rewardFlag = false
+    var autoTaskEnabled = false
+    var goldPerStep = 1
+
+    val goldAmount: String
+        get() = (balanceLive.value ?: 0).toString()
 
     /**
      * 检查 Context 是否支持广告弹窗

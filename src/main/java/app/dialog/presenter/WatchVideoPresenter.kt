@@ -26,6 +26,8 @@ class WatchVideoPresenter(private val owner: LifecycleOwner) : LifecycleEventObs
 
     fun onAdClosed(onClosed: () -> Unit) = post(Runnable(onClosed))
 
+    fun showRewardVideo(callback: Runnable) = post(callback)
+
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
         when (event) {
             Lifecycle.Event.ON_RESUME -> {

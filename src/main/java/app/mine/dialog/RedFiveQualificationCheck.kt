@@ -1,11 +1,11 @@
 package app.mine.dialog
 
 import app.base.step.BaseStep
-import app.base.step.StepContinuation
-import app.common.data.local.LocalStore
+import com.framework.core.app.base.helper.StepRunner.StepContinuation
+import app.ad.popup.PopupCache as LocalStore
 import app.ui.common.ToastUtils
 import app.crypto.StringCipher
-import app.mine.reward.RedFiveAwardsIssuedDialog
+import app.ui.watchvideo.RedAwardsIssuedDialog as RedFiveAwardsIssuedDialog
 import com.cc.bb.module_mine.view.fragment.MineFragment
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
@@ -18,7 +18,7 @@ class RedFiveQualificationCheck(val fragment: MineFragment) : BaseStep() {
         if (LocalStore.getInstance().store.decodeBool(StringDecoder.decode(byteArrayOf(), 144), false)) {
             stepContinuation.resume(false)
         } else {
-            MineFragment.coinsApi(fragment).request("step3").oo0o0OOO(fragment) { data ->
+            fragment.coinsApi.request("step3").observe(fragment) { data ->
                 if (data?.code == 200) {
                     LocalStore.getInstance().store.encode(StringCipher.decode(byteArrayOf(), 5), true)
                     val dialog = RedFiveAwardsIssuedDialog()

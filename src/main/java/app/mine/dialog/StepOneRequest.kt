@@ -6,9 +6,9 @@ import com.cc.bb.module_mine.view.fragment.MineFragment
 
 class StepOneRequest(val fragment: MineFragment) : BaseStep() {
     override suspend fun run(): Boolean {
-        MineFragment.coinsApi(fragment).request("step1").oo0o0OOO(fragment) {
+        fragment.coinsApi.request("step1").observe(fragment) {
             if (it?.code == 200) {
-                MineFragment.onStep1Success(fragment)
+                fragment.onStep1Success()
             } else {
                 val message = it?.message ?: ""
                 ToastUtils.showInfoToast(message)

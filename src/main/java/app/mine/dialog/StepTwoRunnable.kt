@@ -1,6 +1,6 @@
 package app.mine.dialog
 
-import app.common.data.local.LocalStore
+import app.ad.popup.PopupCache as LocalStore
 import app.ui.common.ToastUtils
 import app.crypto.StringCipher
 import app.mine.databinding.FragmentMineMainBinding
@@ -11,7 +11,7 @@ import com.mc.cpyr.lib_common.databinding.DrawableLoader
 class StepTwoRunnable(val owner: QualificationCallback) : Runnable {
     override fun run() {
         val fragment = owner.fragment
-        MineFragment.coinsApi(fragment).request("step2").oo0o0OOO(fragment) {
+        fragment.coinsApi.request("step2").observe(fragment) {
             if (it?.code == 200) {
                 LocalStore.getInstance().store.encode(
                     StringCipher.decode(

@@ -2,7 +2,7 @@ package app.ui.animation
 
 import android.widget.ImageView
 import android.widget.PopupWindow
-import app.ui.EventHub
+import app.boot.monitor.LogProvider as EventHub
 
 internal class DismissEnabler(private val target: ImageView) : PopupWindow.OnDismissListener {
     override fun onDismiss() {

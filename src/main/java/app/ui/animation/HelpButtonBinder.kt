@@ -6,8 +6,10 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import app.strings.TextDecoder
-import app.ui.EventHub
-import app.ui.animation.popup.BindingHolder
+import app.boot.monitor.LogProvider as EventHub
+import app.ui.main.feature.screen.popup.anim.AnimationConfig as BindingHolder
+import app.ui.banner2.BannerFragment
+import app.ui.banner2.FinishActivityClickListener as ConfirmClickListener
 import net.diandroidwgx.tdpctsbanana.R
 import support.strings.StringDecoder
 

@@ -2,7 +2,8 @@ package app.ui.animation
 
 import android.view.View
 import androidx.lifecycle.Observer
-import app.battery.BatteryState
+import app.battery.Battery.BatteryState
+import app.ui.banner2.BannerFragment
 
 internal class ProgressObserver<T>(private val owner: BannerFragment) : Observer<T> {
     override fun onChanged(t: T) {

@@ -2,8 +2,8 @@ package app.ui.animation
 
 import android.view.View
 import android.widget.ImageView
-import app.ui.EventHub
-import app.ui.animation.popup.BindingHolder
+import app.boot.monitor.LogProvider as EventHub
+import app.ui.main.feature.screen.popup.anim.AnimationConfig as BindingHolder
 
 internal class ToggleClickListener(private val popup: BindingHolder, private val arrowView: ImageView) : View.OnClickListener {
 

@@ -4,14 +4,14 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.arch.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.DefaultLifecycleObserver as LifecycleEventObserver
 import app.base.util.lifecycle.bindLifecycle
 import app.common.ui.base.fragment.binding.BaseFragment
 import app.lottie.anim.LottieAnim
 import app.lottie.anim.LottieAnimObservable
 import ad.loader.impl.AdManager
 import ads.nativead.host.ViewGroupHostFactory
-import app.battery.AppSettings
+import app.battery.Battery as AppSettings
 import app.support.strings.codec.impl.StringCodec
 import app.clock.ClockWidget
 import app.ui.main.feature.databinding.fragment.FragmentBannerImageviewBinding
@@ -19,13 +19,14 @@ import app.ui.main.feature.screen.popup.anim.AnimationConfig
 import app.analytics.throttle.EventDispatcher
 import app.widget.effect.PulseAnimator
 import net.diandroidwgx.tdpctsbanana.R
-import oO00o00O.o0O000O0.o0O000O0.oo0o0OOO.oo0o0OOO
-import oooOOooo.oo0OO000.oOoo0O0
-import oooOOooo.oo0OO000.oo0Oooo_2
+import com.airbnb.lottie.LottieComposition
+import app.battery.Battery.BatteryState
+import androidx.lifecycle.ViewModelProvider as oOoo0O0
+import androidx.lifecycle.LifecycleOwner as oo0Oooo_2
 import oooOOooo.oo0OOO00.oOooo000
 
 class BannerFragment : BaseFragment<FragmentBannerImageviewBinding>() {
-    private val viewModel: ClockWidget by lazy { oOoo0O0(requireActivity()).o0O000O0(ClockWidget::class.java) }
+    private val viewModel: ClockWidget by lazy { oOoo0O0(requireActivity()).get(ClockWidget::class.java) }
     override fun onRecycle() {
         
     }
@@ -39,9 +40,8 @@ class BannerFragment : BaseFragment<FragmentBannerImageviewBinding>() {
         bs[0] = (bs[0].toInt() xor 52).toByte()
         val anim = LottieAnim(String(bs, Charsets.UTF_8), "")
         LottieAnimObservable(anim).observeOn(ioScheduler())
-            .oo0o0OOO
-            { composition ->
-                binding.animationView.composition = composition
+            .subscribe { composition: LottieComposition ->
+                binding.animationView.setComposition(composition)
             }
 
     }
@@ -50,7 +50,7 @@ class BannerFragment : BaseFragment<FragmentBannerImageviewBinding>() {
         inflater: LayoutInflater,
         container: ViewGroup?
     ): FragmentBannerImageviewBinding {
-        return oooOOooo.o0OOOoo0.oo0o0OOO.o0oOoOOO(
+        return androidx.databinding.DataBindingUtil.inflate(
                 inflater,
                 R.layout.fragment_banner_imageview,
                 container,
@@ -96,7 +96,7 @@ class BannerFragment : BaseFragment<FragmentBannerImageviewBinding>() {
         })
         binding.setViewModel(viewModel)
 
-        AppSettings.stateBus.observe(viewLifecycleOwner, ProgressConsumer(this))
+        AppSettings.stateBus.observe(viewLifecycleOwner, ProgressConsumer<BatteryState>(this))
         val pulse = PulseAnimator().apply {
             duration = 2800
         }
@@ -136,8 +136,8 @@ class BannerFragment : BaseFragment<FragmentBannerImageviewBinding>() {
         }
         placeBytes[0] = (57 xor placeBytes[0].toInt()).toByte()
         adManager
-            .loadAdWithDefaults(String(placeBytes, Charsets.UTF_8), ViewGroupHostFactory.wrap(binding.container), this
-            , DialogViewHolder(), callback = EventConsumer(this))
+            .requestAd(String(placeBytes, Charsets.UTF_8), ViewGroupHostFactory.wrap(binding.container), this
+            , DialogViewHolder(), callback = EventConsumer<Any>(this))
 
     }
 

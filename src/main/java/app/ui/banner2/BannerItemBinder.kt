@@ -3,6 +3,8 @@ package app.ui.banner2
 import android.view.View
 import app.support.strings.codec.impl.StringCodec
 import app.boot.monitor.PrefKeys
+import app.ui.banner2.FinishActivityClickListener as ConfirmClickListener
+import app.ui.banner2.NoOpClickListener as CancelClickListener
 import app.ui.main.feature.screen.popup.anim.AnimationConfig
 import net.diandroidwgx.tdpctsbanana.R
 import oooOOooo.oo0OOO00.oOooo000
@@ -22,21 +24,19 @@ internal class BannerItemBinder(val f: BannerFragment) : AnimationConfig.ViewBin
             PrefKeys.newDefaultBuilder().setName(String(bs, Charsets.UTF_8))
             animConfig.hide()
             val fragment = f
-            val dialogBuilder = oooOOooo.oOoOoOo.oo000Ooo.ooO0O0OO.o0O000O0(
+            val dialogBuilder = androidx.appcompat.app.AlertDialog.Builder(
                 fragment.requireContext(),
                 com.qq.e.R.style.Theme_AppCompat_Light_Dialog_Alert
             )
-            dialogBuilder.o0O000O0.o0oOoOOO = StringCodec.decode(byteArrayOf(), 130)
-            dialogBuilder.o0O000O0.oo0o0OOO = oOooo000.oOOOOoo0(byteArrayOf(), 74)
+            dialogBuilder.setTitle(StringCodec.decode(byteArrayOf(), 130))
+            dialogBuilder.setMessage(oOooo000.oOOOOoo0(byteArrayOf(), 74))
             val positiveText = StringCodec.decode(byteArrayOf(), 72)
             val positiveListener = ConfirmClickListener(fragment)
-            dialogBuilder.o0O000O0.oo0o0OoO = positiveText
-            dialogBuilder.o0O000O0.oOooO00 = positiveListener
+            dialogBuilder.setPositiveButton(positiveText, positiveListener)
             val negativeText = StringCodec.decode(byteArrayOf(), 179)
             val negativeListener = CancelClickListener
-            dialogBuilder.o0O000O0.oo00OOOO = negativeText
-            dialogBuilder.o0O000O0.ooOoo00O = negativeListener
-            dialogBuilder.o0O000O0().show()
+            dialogBuilder.setNegativeButton(negativeText, negativeListener)
+            dialogBuilder.create().show()
 
         })
     }

@@ -5,9 +5,9 @@ import app.analytics.throttle.EventDispatcher
 import app.ui.model.ResultCallback
 import kots.LoadingHost
 
-class EventConsumer<T>(private val fragment: BannerFragment) : ResultCallback {
+class EventConsumer<T>(private val fragment: BannerFragment) : ResultCallback<Any?> {
     override fun accept(value: Any?) {
-        when ((value as AdRecord).status.ordinal) {
+        when ((value as AdRecord<*>).status.ordinal) {
             3 -> {
                 val dispatcher = EventDispatcher
                 // Each byte was XOR-chained with the one before it; the first one with a fixed key

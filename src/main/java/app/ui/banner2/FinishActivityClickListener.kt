@@ -1,8 +1,8 @@
 package app.ui.banner2
 
 import android.content.DialogInterface
-import app.boot.monitor.AppLaunchGate
-import app.core.base.ui.page.activity.BaseActivity
+import app.main.feature.boot.monitor.AppHolder as AppLaunchGate
+import app.base.ui.BaseActivity
 import app.presenter.common.bytestring.decryptor.StringDecoder
 import app.ui.util.ClickTracker
 

@@ -1,13 +1,13 @@
 package app.ui.banner2
 
 import android.view.View
-import app.battery.BatteryState
+import app.battery.Battery.BatteryState
 import app.ui.binding.view.ProgressHolder
 import kotlin.math.max
-import oooOOooo.oo0OO000.o0OO0O0_2
+import androidx.lifecycle.Observer as o0OO0O0_2
 
-class ProgressConsumer<T>(private val owner: BannerFragment) : o0OO0O0_2<Any> {
-    override fun o0oOoOOO(value: Any?) {
+class ProgressConsumer<T>(private val owner: BannerFragment) : o0OO0O0_2<Any?> {
+    override fun onChanged(value: Any?) {
         val state = value as BatteryState
         if (state.level > 0) {
             (owner.binding() as ProgressHolder).progressText.apply {

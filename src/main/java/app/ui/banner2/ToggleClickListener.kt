@@ -3,7 +3,7 @@ package app.ui.banner2
 import android.view.View
 import android.widget.ImageView
 import app.boot.monitor.LogProvider
-import app.ui.animation.ToggleController
+import app.ui.main.feature.screen.popup.anim.AnimationConfig as ToggleController
 
 class ToggleClickListener(private val controller: ToggleController, private val button: ImageView) :
     View.OnClickListener {

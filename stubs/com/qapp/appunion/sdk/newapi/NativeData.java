@@ -3,6 +3,8 @@ package com.qapp.appunion.sdk.newapi;
 
 import android.graphics.Bitmap;
 
+import ad.union.sdk.api.nativead.DismissClickListener;
+
 public class NativeData {
     private Bitmap logo;
     private IJKVideoView mediaView;
@@ -55,5 +57,16 @@ public class NativeData {
         }
         mediaView = null;
         logo = null;
+    }
+
+    private String renderType = "";
+    private DismissClickListener.VideoEventListener videoListener;
+
+    public String getRenderType() {
+        return renderType;
+    }
+
+    public void setVideoListener(DismissClickListener.VideoEventListener videoListener) {
+        this.videoListener = videoListener;
     }
 }

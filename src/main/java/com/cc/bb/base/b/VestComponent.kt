@@ -11,18 +11,18 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.core.di.AppComponentHolder
-import app.framework.support.app.base.core.BaseFragment2
-import app.framework.support.app.base.core.WatchVideoPresenter
-import app.framework.support.app.base.helper.StepRunner
+import app.common.base.BaseFragment2
+import app.dialog.presenter.WatchVideoPresenter
+import com.framework.core.app.base.helper.StepRunner
 import app.game.core.module.gold.ad.ClickHandler
 import app.config.claim.GoldRepository
 import app.ad.callback.AdPosition as StepProvider
-import app.ad.popup.PopupTracker
-import app.game.core.ui.toast.ToastUtils
+import ad.splash.callback.SplashAdLoader as PopupTracker
+import app.ui.common.ToastUtils
 import app.reward.daily.DailyRewardViewModel
 import app.analytics.throttle.EventDispatcher
 import app.analytics.throttle.AppProxy
-import app.tools.kit.service.ServiceRouter
+import app.platform.module.router.ServiceRouter
 import app.vest.core.main.task.AdClickRewardCallback
 import app.vest.core.main.task.AdInfo
 import app.vest.core.main.task.FifthAutoStep
@@ -62,7 +62,7 @@ abstract class VestComponent : LifecycleObserver {
     }
 
     val stepProvider: StepProvider by lazy {
-        ServiceRouter.findService("/common/step/provider") as StepProvider
+        ServiceRouter.find("/common/step/provider") as StepProvider
     }
 
     private val goldViewModel: GoldViewModel by lazy {
@@ -91,11 +91,11 @@ abstract class VestComponent : LifecycleObserver {
             runner.add(FifthAutoStep(this, initialOpenGold))
 
             fragment.lifecycleScope.launch {
-                runner.run()
+                runner.runSteps()
             }
         } else {
-            if (!GoldRepository.isLimitReached(GoldType.LOGIN_DAILY)) {
-                helper.showRewardVideo(LoginDailyRewardCallback(this))
+            if (!GoldRepository.hasEnoughGold(GoldType.LOGIN_DAILY)) {
+                helper.showRewardVideo(LoginDailyRewardCallback(this@VestComponent))
             }
         }
     }
@@ -104,18 +104,18 @@ abstract class VestComponent : LifecycleObserver {
         EventDispatcher.EventTracker.onEvent(o0O000O0.o0O000O0(byteArrayOf(), 215))
 
         if (AppProxy.isRestricted()) {
-            ToastUtils.showWarning("")
+            ToastUtils.showWarningToast("")
             return@OnClickListener
         }
 
-        PopupTracker.show(
+        PopupTracker.showSplash(
             "double_mfzs", fragment.childFragmentManager,
             object : (AdStatus) -> Unit {
                 override fun invoke(status: AdStatus) {
                     // Only the ad status ordinals 3 and 6 are handled here
                     when (status.ordinal) {
                         3 -> ClickHandler.onAdFailed()
-                        6 -> helper.showRewardVideo(AdClickRewardCallback(this))
+                        6 -> helper.showRewardVideo(AdClickRewardCallback(this@VestComponent))
                     }
                 }
             }
@@ -147,7 +147,7 @@ abstract class VestComponent : LifecycleObserver {
                 return
             }
 
-            PopupTracker.show(
+            PopupTracker.showSplash(
                 "double_mfzs", fragment.childFragmentManager,
                 GoldAdStatusHandler()
             )
@@ -157,7 +157,7 @@ abstract class VestComponent : LifecycleObserver {
             override fun invoke(status: AdStatus) {
                 when (status.ordinal) {
                     3 -> ClickHandler.onAdFailed()
-                    6 -> helper.showRewardVideo(GoldClickRewardCallback(this))
+                    6 -> helper.showRewardVideo(GoldClickRewardCallback(this@VestComponent))
                 }
             }
         }
@@ -186,12 +186,12 @@ abstract class VestComponent : LifecycleObserver {
 
                     EventDispatcher.EventTracker.onEvent(oOooo000.oOOOOoo0(byteArrayOf(), 94))
 
-                    if (GoldRepository.isLimitReached(GoldType.OPEN_PACK)) {
-                        ToastUtils.show(fragment.getString(R.string.walk_task_item_limit_tips))
+                    if (GoldRepository.hasEnoughGold(GoldType.OPEN_PACK)) {
+                        ToastUtils.showInfoToast(fragment.getString(R.string.walk_task_item_limit_tips))
                         return
                     }
 
-                    PopupTracker.show(
+                    PopupTracker.showSplash(
                         "double_mfzs", fragment.childFragmentManager,
                         OpenPackAdStatusHandler()
                     )
@@ -199,7 +199,7 @@ abstract class VestComponent : LifecycleObserver {
 
                 }
                 4 -> {
-                    PopupTracker.show(
+                    PopupTracker.showSplash(
                         "double_mfzs", fragment.childFragmentManager,
                         TaskAdStatusHandler()
                     )
@@ -212,7 +212,7 @@ abstract class VestComponent : LifecycleObserver {
         inner class OpenPackAdStatusHandler : (AdStatus) -> Unit {
             override fun invoke(status: AdStatus) {
                 if (status.ordinal == 6) {
-                    helper.showRewardVideo(OpenPackRewardCallback(this))
+                    helper.showRewardVideo(OpenPackRewardCallback(this@VestComponent))
                 }
             }
         }
@@ -221,7 +221,7 @@ abstract class VestComponent : LifecycleObserver {
             override fun invoke(status: AdStatus) {
                 when (status.ordinal) {
                     3 -> ClickHandler.onAdFailed()
-                    6 -> helper.showRewardVideo(TaskItemRewardCallback(this))
+                    6 -> helper.showRewardVideo(TaskItemRewardCallback(this@VestComponent))
                 }
             }
         }
@@ -238,7 +238,7 @@ abstract class VestComponent : LifecycleObserver {
 
             val tag = view.tag as String
             if (tag.contains("suspense:gold")) {
-                PopupTracker.show(
+                PopupTracker.showSplash(
                     "double_mfzs",
                     fragment.childFragmentManager,
                     SuspenseAdStatusHandler(position)
@@ -250,8 +250,8 @@ abstract class VestComponent : LifecycleObserver {
             override fun invoke(status: AdStatus) {
                 when (status.ordinal) {
                     3 -> ClickHandler.onSuspenseAdFailed()
-                    6 -> helper.showRewardVideo(SuspenseRewardCallback(this))
-                    7 -> ToastUtils.showMessage("")
+                    6 -> helper.showRewardVideo(SuspenseRewardCallback(this@VestComponent, position))
+                    7 -> ToastUtils.showInfoToast("")
                 }
             }
         }
@@ -266,7 +266,7 @@ abstract class VestComponent : LifecycleObserver {
         action: (() -> Unit)?
     ) {
         GoldRepository.rewardFlag = false
-        GoldRepository.requestGold(
+        GoldRepository.fetchGold(
             fragment.requireContext(),
             type,
             source.toString()

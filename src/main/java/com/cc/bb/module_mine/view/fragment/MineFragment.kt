@@ -6,17 +6,23 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import app.coins.api.model.ClaimResult
 import app.config.claim.GoldRepository
 import app.mine.databinding.FragmentMineMainBinding
 import app.mine.dialog.GoldAmountObserver
 import app.mine.dialog.WithdrawClickListener
 import app.mine.dialog.WithdrawHistoryClickListener
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.mc.cpyr.running.common.bank.GoldType
 
 @Route(path = "/mine/fm/home")
 class MineFragment : Fragment() {
 
     lateinit var binding: ViewDataBinding
+
+    val coinsApi = CoinsApi(this)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentMineMainBinding.inflate(inflater, container, false)
@@ -30,5 +36,20 @@ class MineFragment : Fragment() {
         GoldRepository.balanceLive.observe(viewLifecycleOwner, GoldAmountObserver(this))
         mineBinding.mineInc.mineNewUserLyt.setOnClickListener(WithdrawClickListener(this))
         mineBinding.mineWithdrawHistoryTv.setOnClickListener(WithdrawHistoryClickListener(this))
+    }
+
+    fun onStep1Success() {
+        GoldRepository.requestInitData(requireActivity())
+    }
+
+    class CoinsApi(private val fragment: Fragment) {
+        fun request(step: String): LiveData<ClaimResult?> {
+            val type = GoldType.values().first { it.value == step }
+            return GoldRepository.fetchGold(
+                fragment.requireActivity(),
+                type,
+                (GoldRepository.getGoldAmount(type) ?: 0).toString()
+            ) ?: MutableLiveData()
+        }
     }
 }

@@ -141,6 +141,10 @@ object Logger {
             Log.d(tag, message.toString())
         }
 
+        fun setName(message: String?) {
+            Log.d(tag, message.toString())
+        }
+
         fun show(message: String?) {
             Log.d(tag, message.toString())
         }

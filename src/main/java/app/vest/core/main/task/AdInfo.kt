@@ -1,0 +1,3 @@
+package app.vest.core.main.task
+
+interface AdInfo

@@ -1,0 +1,25 @@
+package app.vest.core.main.task
+
+import androidx.lifecycle.Observer
+import app.coins.api.model.ClaimResult
+import app.config.claim.GoldRepository
+import com.cc.bb.base.b.VestComponent
+import com.mc.cpyr.running.common.bank.GoldType
+
+class GoldResultObserver(
+    val component: VestComponent,
+    val source: Int,
+    val type: GoldType,
+    val position: Int,
+    val cancelable: Boolean,
+    val action: (() -> Unit)?
+) : Observer<ClaimResult?> {
+    override fun onChanged(value: ClaimResult?) {
+        if (value == null) {
+            return
+        }
+        GoldRepository.rewardFlag = true
+        GoldRepository.updateGold(type, value.num)
+        action?.invoke()
+    }
+}

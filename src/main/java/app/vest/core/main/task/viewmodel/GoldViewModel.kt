@@ -1,0 +1,11 @@
+package app.vest.core.main.task.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+
+class GoldViewModel : ViewModel() {
+
+    val goldCooldown = MutableLiveData(0L)
+
+    val goldAvailable = MutableLiveData(true)
+}
