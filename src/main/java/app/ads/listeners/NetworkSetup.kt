@@ -19,10 +19,6 @@ object NetworkSetup {
         private var tabs: List<TabItem>? = null
 
         fun getCachedTabs(): List<TabItem>? = tabs
-
-        fun putTabs(tabs: List<TabItem>) {
-            this.tabs = tabs
-        }
     }
 
     private val channelApi: ChannelApi by lazy {
