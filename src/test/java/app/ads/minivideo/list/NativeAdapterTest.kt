@@ -44,7 +44,8 @@ class NativeAdapterTest {
         button.performClick()
         assertTrue(adapter.downloadingUrls.containsKey("0"))
         val deadline = System.currentTimeMillis() + 10000
-        while (adapter.downloadingUrls.isNotEmpty() && System.currentTimeMillis() < deadline) {
+        while ((adapter.downloadingUrls.isNotEmpty() || button.visibility != View.VISIBLE) &&
+            System.currentTimeMillis() < deadline) {
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idle()
         }
