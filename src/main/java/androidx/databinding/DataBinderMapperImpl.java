@@ -45,5 +45,8 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new app.main.core.module.step.DataBinderMapperImpl());
         addMapper(new app.console.binding.DataBinderMapperImpl());
         addMapper(new common.app.module.purse.home.DataBinderMapperImpl());
+        addMapper(new com.mc.cpyr.lib_opensource.DataBinderMapperImpl());
+        addMapper(new com.tz.dln.h5play.DataBinderMapperImpl());
+        addMapper(new com.mc.cpyr.guide.DataBinderMapperImpl());
     }
 }

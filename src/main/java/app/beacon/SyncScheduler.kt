@@ -2,7 +2,7 @@ package app.beacon
 
 import app.cache.room.KvEntry
 import app.data.local.core.cache.room.kv.KvStore
-import app.data.local.core.log.text.output.DebugLogger
+import app.base.lib.common.log.xlog.Loggers.DebugLogger
 import app.analytics.throttle.AppProxy
 import app.config.online.SessionManager
 import app.util.format.builder.TextAppender
@@ -12,6 +12,7 @@ import kotlin.math.abs
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx3.await
+import kotlinx.coroutines.rx3.awaitSingle
 import strings.codec.StringDecoder
 
 class SyncScheduler(
@@ -42,8 +43,8 @@ class SyncScheduler(
         private val state = SyncSourceState()
 
         override fun getMaxAgeSeconds(): Long {
-            val config = SessionManager.getSession()
-            val cCache = config?.getSecondaryConfig()?.getCacheSeconds() ?: 60L
+            val config = SessionManager.session
+            val cCache = config?.secondaryConfig?.getCacheSeconds() ?: 60L
             return cCache
         }
 
@@ -291,7 +292,7 @@ class SyncScheduler(
                 expired
             }
             .onErrorReturnItem(true)
-            .await()
+            .awaitSingle()
     }
 
     suspend fun checkElapsed(dryRun: Boolean): Boolean {

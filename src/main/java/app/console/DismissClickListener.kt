@@ -7,11 +7,11 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ConsoleBinding
 import app.config.online.OnlineConfig
 import app.config.online.SessionManager
-import app.ads.config.AppConfig
+import app.main.feature.config.online.model.SecondaryConfig as AppConfig
 import app.analytics.throttle.AppProxy
 import app.settings.PrefKeys
 import app.timesync.BootTimeStore
-import common.storage.kv.KvStore
+import app.cache.room.KeyValueStore as KvStore
 import text.cipher.StringCipher
 import text.decoder.StringDecoder
 import java.text.SimpleDateFormat
@@ -37,11 +37,11 @@ internal class DismissClickListener : AbsConsoleFragment() {
         return b
     }
 
-    override fun getRecyclerView(): RecyclerView {
+    override val recyclerView: RecyclerView get() {
         return binding.recyclerView
     }
 
-    override fun clearItems() {
+    override fun onReset() {
 
     }
 
@@ -72,8 +72,8 @@ internal class DismissClickListener : AbsConsoleFragment() {
         // Falls back to a placeholder text while the session or its config is not available yet.
         @Suppress("UNCHECKED_CAST")
         override suspend fun splitAfterDash(): CharSequence {
-            val rawConfig = SessionManager.getSession() ?: return StringDecoder.decodeBytes(byteArrayOf(), 44)
-            val rawSecondary = rawConfig.getSecondaryConfig() ?: return StringDecoder.decodeBytes(byteArrayOf(), 189)
+            val rawConfig = SessionManager.session ?: return StringDecoder.decodeBytes(byteArrayOf(), 44)
+            val rawSecondary = rawConfig.secondaryConfig ?: return StringDecoder.decodeBytes(byteArrayOf(), 189)
             val typedSecondary = rawSecondary as F
             return render(rawConfig, typedSecondary)
         }

@@ -13,7 +13,7 @@ class SignAdapter : DialogFragment() {
 
     private val selection = PublishSubject.create<Int>()
 
-    private val consoles: List<Class<out AbsConsoleFragment>> = listOf(WbVerConsoleFragment::class.java)
+    private val consoles: List<Class<out AbsConsoleFragment>> = listOf(WbVerConsoleFragment::class.java, DismissClickListener::class.java)
 
     fun build(manager: FragmentManager, tag: String?): Observable<Int> {
         show(manager, tag)

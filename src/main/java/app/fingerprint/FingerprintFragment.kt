@@ -36,7 +36,7 @@ class FingerprintFragment : BaseFragment() {
     }
 
     // 结果回调
-    private var onResultCallback: AdCallback<Fragment, Boolean>? = null
+    var onResultCallback: AdCallback<Fragment, Boolean>? = null
 
     private var helperView: View? = null
 

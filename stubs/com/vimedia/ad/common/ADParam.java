@@ -1,7 +1,18 @@
 // Stand-in for the vimedia ad SDK's com.vimedia.ad.common.ADParam (not served by any registry).
 package com.vimedia.ad.common;
 
+import app.sdk.ads.bridge.AdError;
+
 public class ADParam {
+    public static final int ADItemStaus_LoadUnknow = 0;
+    public static final int ADItemStaus_LoadSuccess = 1;
+    public static final int ADItemStaus_Opened = 2;
+    public static final int ADItemStaus_Closed = 3;
+    public static final int ADItemStaus_LoadFail = 4;
+    public static final int ADItemStaus_Loading = 5;
+    public static final int ADItemStaus_Opening = 6;
+    public static final int ADItemStaus_Closing = 7;
+
     private int id;
     private int status;
     private int lockStatus;
@@ -10,6 +21,7 @@ public class ADParam {
     private String type = "";
     private String strategyName = "";
     private String platformName = "";
+    private AdError loadError;
 
     public int getId() {
         return id;
@@ -57,6 +69,11 @@ public class ADParam {
 
     public void setStatusLoadFail(String code, String msg) {
         status = 4;
+        loadError = new AdError(code, msg, "", "");
+    }
+
+    public AdError getLoadError() {
+        return loadError;
     }
 
     public void onADShow() {

@@ -64,7 +64,7 @@ public class ApkDownloadTask implements Runnable {
         Log.i(owner.TAG, "apk is exists->"
                 + isApkExist + ",path:" + apkFile.getPath());
         if (isApkExist) {
-            if (!ApkUtils.isValidApk(context, apkFile.getPath())) {
+            if (!ApkUtils.isApkValid(context, apkFile.getPath())) {
                 apkFile.delete();
                 task.status = -1;
                 if (task.listeners != null) {

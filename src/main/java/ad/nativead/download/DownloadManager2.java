@@ -1,6 +1,10 @@
 package ad.nativead.download;
 
 import android.content.Context;
+import android.content.Intent;
+import android.os.FileObserver;
+import android.os.Handler;
+import android.os.Looper;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -20,6 +24,12 @@ import app.lifecycle.dispatch.ApkUtils;
 public class DownloadManager2 {
 
     private static DownloadManager2 instance;
+
+    public static int activeCount;
+
+    public final String TAG = DownloadManager2.class.getSimpleName();
+    public final Handler mainHandler = new Handler(Looper.getMainLooper());
+    public ApkFileWatcher apkFileWatcher;
 
     private final Map<String, DownloadInfo> downloads = new HashMap<>();
     private final ExecutorService executor = Executors.newCachedThreadPool();
@@ -104,7 +114,7 @@ public class DownloadManager2 {
         }
     }
 
-    private void progress(DownloadInfo info, int percentage) {
+    void progress(DownloadInfo info, int percentage) {
         info.progress = percentage;
         for (DownloadListener2 listener : listenersOf(info)) {
             listener.onDownloadProgress(percentage);
@@ -137,6 +147,18 @@ public class DownloadManager2 {
         }
     }
 
+    public void onDownloadSuccess(Context context, DownloadTask task, File apkFile) {
+        task.filePath = apkFile.getAbsolutePath();
+        task.packageName = ApkUtils.getPackageName(context, apkFile);
+    }
+
+    public void onApkInstalled(Context context, DownloadTask task) {
+        Intent launch = context.getPackageManager().getLaunchIntentForPackage(task.packageName);
+        if (launch != null) {
+            context.startActivity(launch.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        }
+    }
+
     private synchronized List<DownloadListener2> listenersOf(DownloadInfo info) {
         return new ArrayList<>(info.listeners);
     }
@@ -155,6 +177,35 @@ public class DownloadManager2 {
         DownloadInfo(String url, File file) {
             this.url = url;
             this.file = file;
+        }
+
+        public void onSuccess(String filePath, DownloadInfo downloadInfo) {
+            for (DownloadListener2 listener : new ArrayList<>(listeners)) {
+                listener.onDownloadFinished(filePath);
+                listener.onDownloadSucceeded(url, downloadInfo);
+            }
+        }
+
+        public void onFailure(String cause) {
+            for (DownloadListener2 listener : new ArrayList<>(listeners)) {
+                listener.onDownloadFailed(cause);
+            }
+        }
+    }
+
+    public class ApkFileWatcher extends FileObserver {
+        public Context context;
+
+        public ApkFileWatcher(String path) {
+            super(path, FileObserver.CLOSE_WRITE);
+        }
+
+        @Override
+        public void onEvent(int event, String path) {
+            if (--activeCount <= 0) {
+                activeCount = 0;
+                stopWatching();
+            }
         }
     }
 

@@ -5,8 +5,8 @@ import android.view.View
 import androidx.core.view.doOnLayout
 import androidx.fragment.app.FragmentActivity
 import ads.nativead.binder.ViewFactory
-import ads.template.AppHolder
-import ads.template.PageBinding
+import app.ad.feed.view.ImageAdHolder as AppHolder
+import ad.splash.callback.AdCardRenderer as PageBinding
 import app.ad.banner.slot.BannerModel
 import app.ad.listener.AdEventListener
 import app.ad.nativeview.AdActivityContainer
@@ -54,8 +54,8 @@ abstract class AdViewBuilder {
         adLayout.apply {
             contentWidth = width
             contentHeight = height
-            contentType = viewType
-            contentScale = 1.0f
+            state = viewType
+            scale = 1.0f
             addView(nativeAdView)
         }
         return adLayout

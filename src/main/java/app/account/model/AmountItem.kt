@@ -34,6 +34,8 @@ class AmountItem {
     var dayNum: Int = 0
         private set
 
+    fun isDisabled(): Boolean = isComplete
+
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is AmountItem) return false

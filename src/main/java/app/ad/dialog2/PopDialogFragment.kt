@@ -24,9 +24,9 @@ import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import support.strings.StringDecoder
 
 class PopDialogFragment : BaseAdDialogFragment<Int>() {
-    private var adShown = false
-    private var answerMode = false
-    private var dismissible = false
+    var adShown = false
+    var answerMode = false
+    var dismissible = false
     private val adHelper = WatchVideoPresenter(this)
 
     lateinit var binding2: LottieLayoutBinding

@@ -2,7 +2,7 @@ package app.ad.dialog2
 
 import androidx.lifecycle.Observer
 import app.analytics.throttle.EventDispatcher
-import app.coins.api.model.PowerCfgState
+import app.coins.api.model.ClaimResult as PowerCfgState
 import app.config.claim.GoldRepository
 import app.log.codec.TextCodec
 import app.log.text.LogMessages
@@ -13,9 +13,9 @@ import support.text.StringDecoder
 class ResultRunnable(val outer: AdStatusHandler) :
     Runnable {
     override fun run() {
-        outer.batteryListener.adInfo.run {
-            if (adShown) GoldRepository.fetchGold(requireContext(), outer.batteryListener.type, outer.batteryListener.index.toString(), TextCodec.decode(byteArrayOf(), 113), outer.batteryListener.title)?.observe(outer.batteryListener.adInfo, object : Observer<PowerCfgState> {
-                override fun onChanged(t: PowerCfgState) {
+        outer.batteryListener.fragment.run {
+            if (adShown) GoldRepository.fetchGold(requireContext(), outer.batteryListener.goldType, outer.batteryListener.goldAmount.toString(), TextCodec.decode(byteArrayOf(), 113), outer.batteryListener.type)?.observe(outer.batteryListener.fragment, object : Observer<PowerCfgState?> {
+                override fun onChanged(t: PowerCfgState?) {
                     PopState.run {
                         if (popType != PopType.EMPTY) {
                             if (popType == PopType.ANSWER) {
@@ -27,9 +27,9 @@ class ResultRunnable(val outer: AdStatusHandler) :
                         }
                     }
                     outer.batteryListener.run {
-                        adInfo.showAnswer = true
-                        adInfo.dismissible = false
-                        adInfo.updateView(index, true)
+                        fragment.answerMode = true
+                        fragment.dismissible = false
+                        fragment.updateView(goldAmount, true)
                     }
                 }
             })

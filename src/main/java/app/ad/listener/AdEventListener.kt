@@ -1,11 +1,11 @@
 package app.ad.listener
 
-import app.ad.loader.core.impl.AdPosition
+import app.core.lifecycle.log.logpref as AdPosition
 import app.sdk.ads.api.AdCallback
 import app.sdk.ads.api.listener.AdListener
 import app.text.builder.decode.DecodingAppender
 import app.text.codec.decode.core.TextDecoder
-import com.vellafen.api.biz.ad.entity.ad.AdStatus
+import com.vellafen.apiimpl.ad.entity.AdStatus
 import com.vimedia.ad.common.ADParam
 import util.strings.StringDecoder
 
@@ -61,5 +61,12 @@ class AdEventListener(val placementId: String) :
     fun close(source: String = StringDecoder.decode(byteArrayOf(), 97)) {
         AdPosition.i(logTag, DecodingAppender.appendAndBuild(byteArrayOf(), 10, StringBuilder().append(StringDecoder.decode(byteArrayOf(), 73)).append(elapsedMillis())))
         dispatchStatus(AdStatus.CLOSE, source)
+    }
+
+    companion object {
+        @JvmStatic
+        fun onClickDefault(listener: AdEventListener, pidEntity: ADParam?, mask: Int, marker: Any?) {
+            listener.dispatchStatus(AdStatus.CLICK)
+        }
     }
 }

@@ -1,8 +1,8 @@
 package app.ad.nativeview
 
 import app.logging.Logger2
-import app.ad.common.core.model.LogTag.BannerText
-import app.sdk.core.ad.AdCallback
+import ad.loader.impl.BannerText
+import app.sdk.ads.bridge.AdError as AdCallback
 import app.strings.builder.codec.BuilderDecoder
 import app.strings.pages.codec.binding.PageBinding
 import com.vimedia.ad.common.ADDefine

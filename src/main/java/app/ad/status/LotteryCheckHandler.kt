@@ -1,5 +1,6 @@
 package app.ad.status
 
+import app.client.core.lottery.databinding.LotteryActivityDjhBinding
 import com.mc.cpyr.module_lottery.mvvm.LotteryFragment
 
 /**
@@ -8,8 +9,8 @@ import com.mc.cpyr.module_lottery.mvvm.LotteryFragment
 class LotteryCheckHandler(private val fragmentHolder: LotteryFragment.Checker) : (Int) -> Unit {
     override fun invoke(code: Int) {
         val fragment = fragmentHolder.fragment
-        if (fragment.viewModel5.lotteryInfo.getValue()?.active!!) {
-            fragment.binding.turntableLayout.startButton.performClick()
+        if (fragment.lotteryViewModel.turntableLiveData.getValue()?.active!!) {
+            (fragment.binding as LotteryActivityDjhBinding).content.help.performClick()
         }
     }
 }

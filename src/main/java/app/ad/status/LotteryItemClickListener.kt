@@ -3,7 +3,7 @@ package app.ad.status
 import android.view.View
 import app.analytics.throttle.EventDispatcher.EventTracker
 import app.util.codec.StringCodec
-import app.widget.adapter.OnItemChildClickListener
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.mc.cpyr.module_lottery.mvvm.LotteryFragment
@@ -16,7 +16,7 @@ import oooOOooo.oo0OOO00.oOooo000
 class LotteryItemClickListener(val fragment: LotteryFragment) : OnItemChildClickListener {
 
     override fun onItemChildClick(
-        adapter: BaseQuickAdapter<Any, BaseViewHolder>,
+        adapter: BaseQuickAdapter<*, *>,
         view: View,
         position: Int
     ) {
@@ -45,10 +45,10 @@ class LotteryItemClickListener(val fragment: LotteryFragment) : OnItemChildClick
 
             fragment.items!![position].done = false
             adapter.notifyItemChanged(position)
-            fragment.showGoldDialog(GoldType.TURNTABLE_EXTRA)
+            fragment.claimGold(GoldType.TURNTABLE_EXTRA)
 
-            fragment.viewModel5.lotteryInfo.getValue()?.items?.get(position)?.done = false
-            fragment.viewModel5.updateLotteryInfo()
+            fragment.lotteryViewModel.turntableLiveData.getValue()?.items?.get(position)?.done = false
+            fragment.lotteryViewModel.refreshState()
         }
     }
 }

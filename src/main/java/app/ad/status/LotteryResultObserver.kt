@@ -1,7 +1,7 @@
 package app.ad.status
 
 import androidx.lifecycle.Observer
-import app.common.ad.AdRequestManager
+import ad.splash.callback.SplashAdLoader as AdRequestManager
 import animation.objectanimator.AnimationEvent
 import app.config.claim.GoldRepository
 import app.analytics.throttle.EventDispatcher.EventTracker
@@ -20,7 +20,7 @@ import oooOOooo.oo0OOO00.oOooo000
  */
 class LotteryResultObserver<T>(private val fragmentRef: GroupChatsProducer) : Observer<T> {
     override fun onChanged(t: T) {
-        val event: AnimationEvent<String> = t as AnimationEvent<String>
+        val event: AnimationEvent = t as AnimationEvent
         if (event.isStart()) {
             // 用户开始抽奖了
             LotteryFragment.getFragmentLogger(fragmentRef.fragment)
@@ -36,7 +36,7 @@ class LotteryResultObserver<T>(private val fragmentRef: GroupChatsProducer) : Ob
             if (fragment.spinCount == 5) {
                 // 每累计5次抽奖展示一次广告
                 fragment.spinCount = 0
-                AdRequestManager.showSplashPreLoaded(
+                AdRequestManager.showSplash(
                     StringCodec.decode(byteArrayOf(), 82), fragment.childFragmentManager,
                     adPageControlCallback@{ adStatus ->
                         when (adStatus.ordinal) {
@@ -47,7 +47,7 @@ class LotteryResultObserver<T>(private val fragmentRef: GroupChatsProducer) : Ob
                                 LifecycleRunner.of(fragmentRef.fragment).post {
                                     // 显示金币弹窗
                                     val fragment: LotteryFragment = fragmentRef.fragment
-                                    fragment.showGoldDialog(GoldType.TURNTABLE)
+                                    fragment.claimGold(GoldType.TURNTABLE)
                                 }
                             }
                             7 -> {
@@ -58,7 +58,7 @@ class LotteryResultObserver<T>(private val fragmentRef: GroupChatsProducer) : Ob
                     })
             } else {
                 // 金币弹窗
-                fragment.showGoldDialog(GoldType.TURNTABLE)
+                fragment.claimGold(GoldType.TURNTABLE)
             }
         }
     }

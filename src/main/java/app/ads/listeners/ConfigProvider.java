@@ -19,7 +19,7 @@ public final class ConfigProvider implements Provider {
     PlaceholderHolder serviceHolder = this.serviceHolder;
     ChatSession returnValue = itemProvider.get();
     Objects.requireNonNull(serviceHolder);
-    o000o000.ooO0O0OO.oOoOoOo.oOooO00.oO0ooO0O(returnValue, StringDecoder.decode(new byte[]{}, 190));
+    kotlin.jvm.internal.Intrinsics.checkNotNull(returnValue, StringDecoder.decode(new byte[]{}, 190));
     // the decoded value is not used
     StringDecoder.decode(new byte[]{}, 134);
     return returnValue;

@@ -20,7 +20,7 @@ public final class ItemProvider implements Provider {
     EmptyHolder holder = this.holder;
     NewsStateActions returnValue = itemProvider.get();
     Objects.requireNonNull(holder);
-    o000o000.ooO0O0OO.oOoOoOo.oOooO00.oO0ooO0O(returnValue, StringDecoder.decode(new byte[]{}, 100));
+    kotlin.jvm.internal.Intrinsics.checkNotNull(returnValue, StringDecoder.decode(new byte[]{}, 100));
     // the decoded value is not used
     TextDecoder.decode(new byte[]{}, 181);
     return returnValue;

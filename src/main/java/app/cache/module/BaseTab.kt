@@ -17,7 +17,7 @@ abstract class BaseTab {
 
     open fun createState(): Descriptor = Descriptor("", "", emptyList())
 
-    abstract fun getIconRes(): Int
+    open fun getIconRes(): Int = 0
 
     open suspend fun shouldReload(arg: Any?): Boolean = true
 

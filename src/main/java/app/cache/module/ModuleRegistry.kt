@@ -6,6 +6,7 @@ import app.battery.popup.scenes.CacheSizeBanner
 import app.battery.popup.scenes.ColoredTabPage
 import app.battery.popup.scenes.CountdownBanner
 import app.battery.popup.scenes.DelayedActionItem
+import app.battery.popup.scenes.FragmentSpanTask
 import app.battery.popup.scenes.PanelSpec
 import app.battery.popup.scenes.TabPickerFragment
 import app.battery.popup.scenes.cache.module.entries.CacheEntry
@@ -24,6 +25,7 @@ class ModuleRegistry private constructor() {
         CacheSizeBanner(),
         BatteryScenesPopup(),
         ColoredTabPage(),
+        FragmentSpanTask(),
     ).associateBy { it.tab.state }
 
     fun getModule(id: Int): BaseTab? = modules[id]

@@ -1,6 +1,7 @@
 package app.chat.viewmodel
 
 import app.account.model.RedPacketInfo
+import app.core.lib.base.data.state.StateEvent
 
 class HomeLoader(
     val homeState: HomeViewModel
@@ -8,7 +9,7 @@ class HomeLoader(
     suspend fun load() {
         homeState.binding.loadGroups()
             .collect {
-                if (it.isSuccess()) {
+                if (it is StateEvent<*> && it.isSuccess()) {
                     val data = it.data as RedPacketInfo?
                     if (data != null) {
                         val amountList = data.amountList

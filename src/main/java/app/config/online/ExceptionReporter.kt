@@ -16,7 +16,7 @@ import runtime.strings.StringDecoder
  */
 object ExceptionReporter : (Throwable) -> Unit {
     override fun invoke(e: Throwable) {
-        OnlineConfigManager.configStore.setLastFailTime(System.currentTimeMillis())
+        SessionManager.configStore.setLastFailTime(System.currentTimeMillis())
         val eventBytes = byteArrayOf()
         for (i in 5 downTo 1) {
             eventBytes[i] = (eventBytes[i].toInt() xor eventBytes[i - 1].toInt()).toByte()
@@ -40,6 +40,6 @@ object ExceptionReporter : (Throwable) -> Unit {
             messageBytes[i] = (messageBytes[i].toInt() xor messageBytes[i - 1].toInt()).toByte()
         }
         messageBytes[0] = (154 xor messageBytes[0].toInt()).toByte()
-        OnlineConfigManager.logger.error(e, String(messageBytes, Charsets.UTF_8))
+        SessionManager.logger.logError(e, String(messageBytes, Charsets.UTF_8))
     }
 }

@@ -46,6 +46,9 @@ class OnlineConfig {
     var secondaryConfig: SecondaryConfig? = null
         private set
 
+    var platformConfig: PlatformConfig? = null
+        private set
+
     fun hasConfig(): Boolean {
         return bannerCfg != null || extraCfg != null || params != null || appCfg != null
     }

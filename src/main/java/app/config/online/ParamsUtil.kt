@@ -2,7 +2,7 @@ package app.config.online
 
 import app.support.strings.codec.core.StringCipher
 import com.tz.gg.appproxy.config.ApiResponseException
-import io.reactivex.functions.Function
+import io.reactivex.rxjava3.functions.Function
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Ref

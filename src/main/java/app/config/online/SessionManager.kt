@@ -62,6 +62,12 @@ object SessionManager {
         }.build().create(ConfigApi::class.java)
     }
 
+    val api: ConfigApi
+        get() = apiServiceFactory.value
+
+    val configStore: OnlineRespStore
+        get() = OnlineRespStore
+
     val sessionCache = ValueHolder<OnlineConfig>(EMPTY_SESSION)
     val lastUpdatedTime = ValueHolder<Long>()
 
@@ -114,7 +120,7 @@ object SessionManager {
      * store session and timestamp
      */
     @Synchronized
-    private fun storeSession(currentSession: OnlineConfig) {
+    internal fun storeSession(currentSession: OnlineConfig) {
         sessionCache.value = currentSession
         lastUpdatedTime.value = System.currentTimeMillis()
     }

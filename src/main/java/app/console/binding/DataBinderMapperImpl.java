@@ -7,6 +7,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import app.databinding.ConsoleBindingImpl;
 import app.databinding.ConsoleItemBindingImpl;
 import app.databinding.WbVerConsoleBindingImpl;
 
@@ -22,11 +23,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static final int LAYOUT_WBVERCONSOLE = 2;
 
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(2);
+    private static final int LAYOUT_CONSOLE = 3;
+
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(3);
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.console_item, LAYOUT_CONSOLEITEM);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.wb_ver_console, LAYOUT_WBVERCONSOLE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.console, LAYOUT_CONSOLE);
     }
 
     @Override
@@ -49,6 +53,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new WbVerConsoleBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for wb_ver_console is invalid. Received: " + tag);
+                }
+                case LAYOUT_CONSOLE: {
+                    if ("layout/console_0".equals(tag)) {
+                        return new ConsoleBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for console is invalid. Received: " + tag);
                 }
             }
         }
@@ -73,6 +83,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return R.layout.console_item;
             case "layout/wb_ver_console_0":
                 return R.layout.wb_ver_console;
+            case "layout/console_0":
+                return R.layout.console;
         }
         return 0;
     }

@@ -2,6 +2,7 @@ package app.feed.model
 
 import android.content.Context
 import ad.sdk.load.config.model.AdLoadRequest as CardEntry
+import app.news.common.ad.sdk.model.AdInfo
 
 interface ItemCallback {
     fun bindItem(ctx: Context, item: ItemRecord)
@@ -14,4 +15,6 @@ interface ItemCallback {
     fun updateItem(ctx: Context, item: CardEntry)
     fun openItem(ctx: Context, item: ItemRecord)
     fun release()
+    fun release(ctx: Context, item: AdInfo) = release()
+    fun onResult(ctx: Context, item: AdInfo) {}
 }

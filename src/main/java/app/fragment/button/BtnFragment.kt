@@ -7,13 +7,13 @@ import androidx.databinding.ViewDataBinding
 import lib.base.core.common.util.log.Logger as Logger2
 import app.base.core.common.ui.fragment.BaseFragment
 import app.base.core.common.ui.timer.LifecycleTimer
-import app.config.core.logging.LogConfig
+import app.logging.core.level.LogConfig
 import app.security.strings.codec.impl.StringDecoder
 import app.analytics.throttle.EventDispatcher.EventTracker
 import app.ui.event.bus.core.AppEventHub
 import app.ui.fragment.databinding.ButtonFragmentBinding
 import com.dn.vi.app.scaffold.BtnInterfaceObserver
-import oooOOooo.oo0OO000.oOooo000
+import androidx.lifecycle.lifecycleScope
 
 class BtnFragment : BaseFragment() {
     private var timer: LifecycleTimer.Task? = null
@@ -28,9 +28,9 @@ class BtnFragment : BaseFragment() {
                 null
             }
             if (fm != null) {
-                val fragmentTransaction = oooOOooo.oO0oo0.oo000Ooo.o0O000O0(fm)
-                fragmentTransaction.ooO0O0OO(main)
-                fragmentTransaction.oO0ooO0O()
+                val fragmentTransaction = fm.beginTransaction()
+                fragmentTransaction.show(main)
+                fragmentTransaction.commitAllowingStateLoss()
             }
         }
     }
@@ -42,7 +42,7 @@ class BtnFragment : BaseFragment() {
         super.onActivityCreated(savedInstanceState)
         EventTracker.track(StringDecoder.decode(byteArrayOf(), 53))
 
-        timer = LifecycleTimer(oOooo000.o0O000O0(this)).schedule(5000) {
+        timer = LifecycleTimer(lifecycleScope).schedule(5000) {
             if (LogConfig.isLoggable(1)) {
                 Logger2.log(oooOOooo.oo0OOO00.oOooo000.oOOOOoo0(byteArrayOf(), 170).toString())
             }

@@ -23,7 +23,7 @@ public class ApkUtils {
         return new File(apkDir, fileName(url) + ".apk");
     }
 
-    static String fileName(String url) {
+    public static String fileName(String url) {
         try {
             byte[] digest = MessageDigest.getInstance("MD5").digest(url.getBytes(StandardCharsets.UTF_8));
             return String.format("%032x", new BigInteger(1, digest));

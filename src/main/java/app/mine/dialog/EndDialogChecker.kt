@@ -18,10 +18,10 @@ class EndDialogChecker(val fragment: MineFragment) : PopupTask() {
         val cont: Continuation<Boolean> = TaskContinuation(continuation)
         // From three recorded closes on, the task resumes with true and shows no dialog. Below
         // that, the current count goes to the dialog as "param_num".
-        if (PopupCache.getInstance().popupCloseCount >= 3) {
+        if (PopupCache.getInstance().getPopupCloseCount() >= 3) {
             cont.resume(true)
         } else {
-            val num = PopupCache.getInstance().popupCloseCount
+            val num = PopupCache.getInstance().getPopupCloseCount()
             val args = Bundle().apply { putInt("param_num", num) }
             val dialog = RunMineEndDialog().apply { arguments = args }
 

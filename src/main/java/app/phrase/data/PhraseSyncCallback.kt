@@ -15,10 +15,16 @@ class PhraseSyncCallback<T>(
     private val index: Int
 ) : Observer<T> {
 
+    val helper: AwardDialogHelper
+        get() = scope
+
+    val amount: Int
+        get() = index
+
     override fun onChanged(value: T) {
         val claimResult = value as ClaimResult
 
-        // The dialog is shown right away; its result needs no follow-up.
+        // The dialog is shown right away; its result forwards the award to the helper's listener.
         PopDialogFragment.newInstance(
             goldAmount = claimResult.displayLabel?.toIntOrNull() ?: 0,
             goldTypeRaw = claimResult.timestamp ?: System.currentTimeMillis().toString(),
@@ -27,7 +33,6 @@ class PhraseSyncCallback<T>(
         ).showDialog(
             callback,
             StringDecoder.decode(byteArrayOf(), 54),
-        ).subscribe {
-        }
+        ).subscribe(RewardForwarder(this))
     }
 }

@@ -1,6 +1,6 @@
 package app.phrase.data
 
-class RewardForwarder(val holder: PhraseSyncCallback) : (Int) -> Unit {
+class RewardForwarder(val holder: PhraseSyncCallback<*>) : (Int) -> Unit {
     override fun invoke(value: Int) {
         holder.helper.listener?.onAwarded(holder.amount.toFloat())
     }

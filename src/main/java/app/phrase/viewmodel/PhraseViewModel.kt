@@ -13,6 +13,7 @@ import app.phrase.data.AwardDialogHelper
 import app.phrase.data.AwardDialogHelper.RewardCallback
 import app.phrase.data.PhraseDataLoader
 import app.phrase.data.PhraseRepository
+import app.phrase.model.PhraseItem
 import app.util.crypto.core.strings.StringCipher
 import app.util.helper.common.DecodeHelper
 import com.mc.cpyr.lib_common.dialog.GameAwardType
@@ -37,6 +38,9 @@ class PhraseViewModel : BaseViewModel(), RewardCallback {
     val metaLiveData = MutableLiveValue<TagInfo>()
     val tipWalletLiveData = MutableLiveValue<Int>()
     val countLiveData = MutableLiveValue(0)
+    val wordLiveData = MutableLiveValue<PhraseItem>()
+
+    val state = PhraseState()
 
     val awardInfoHolder = lazy {
         AwardDialogHelper().also { it.listener = this }

@@ -9,9 +9,9 @@ class BindWxFlow(
     private val wxCode: String,
     private val wxAppId: String,
     private val wxOpenId: String,
-) {
+) : suspend (FlowCollector<StateEvent<*>>) -> Unit {
 
-    suspend operator fun invoke(collector: FlowCollector<StateEvent<*>>) {
+    override suspend operator fun invoke(collector: FlowCollector<StateEvent<*>>) {
         val service = repository.getAppDatabase()
         val request = LoginUserInfo(wxCode, wxAppId, wxOpenId).json
         val response = service.bindWx(request)

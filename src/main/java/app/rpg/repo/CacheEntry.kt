@@ -16,7 +16,7 @@ class LocalDataLoader(
 ) {
     suspend operator fun invoke(collector: FlowCollector<Any?>) {
         // 从数据库查询游戏数据
-        val items = repo.getAppDatabase().dao().findByGameId(gameId)
+        val items = repo.getDatabase().getDao().findByGameId(gameId)
         if (items.isNotEmpty()) {
             collector.emit(StateEvent.ResultSuccess(items))
         } else {

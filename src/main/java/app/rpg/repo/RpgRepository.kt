@@ -3,6 +3,10 @@ package app.rpg.repo
 import androidx.room.Room
 import app.core.di.AppComponentHolder
 import app.account.model.AwardInfo
+import app.account.model.AuthParams
+import app.account.model.LoginUserInfo
+import app.account.model.RedPacketInfo
+import app.account.model.UserInfo
 import app.account.model.CacheEntry as PushMessage
 import app.core.lib.base.data.state.StateEvent
 import app.rpg.repo.groupchat.GroupChatDataSource
@@ -17,6 +21,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
 import lib.text.StringDecoder
 
 /**
@@ -56,6 +61,8 @@ class RpgRepository {
 
     fun getAppDatabase() = databaseLazy
 
+    fun getDatabase() = appDatabaseLazy
+
     fun loadGroups(): Flow<Any?> = flow<Any?> {
         emit(getGroupChat().getGroupList())
     }.catch {
@@ -70,6 +77,35 @@ class RpgRepository {
 
     fun search(query: String, type: String): Flow<StateEvent<AwardInfo>> = flow<StateEvent<AwardInfo>> {
         getChat().search(query, type)?.let { emit(it) }
+    }.catch {
+        with(RpgErrorEmitter()) { emitError(it) }
+    }.flowOn(Dispatchers.IO)
+
+    fun loadWallet(): Flow<StateEvent<RedPacketInfo>> = flow<StateEvent<RedPacketInfo>> {
+        val response = getAppDatabase().getWallet(AuthParams().json)
+        if (response.isOk() && response.hasData()) {
+            emit(StateEvent.ResultSuccess(response.data!!))
+        } else {
+            emit(StateEvent.ResultError(response.message))
+        }
+    }.catch {
+        with(RpgErrorEmitter()) { emitError(it) }
+    }.flowOn(Dispatchers.IO)
+
+    fun withdraw1(accountId: String, token: String, amount: String): Flow<StateEvent<*>> = flow<Any?> {
+        WithdrawCollector(this@RpgRepository, accountId, token, amount)(this)
+    }.catch {
+        with(RpgErrorEmitter()) { emitError(it) }
+    }.flowOn(Dispatchers.IO).map { it as StateEvent<*> }
+
+    fun login1(openId: String, head: String, nickName: String): Flow<StateEvent<UserInfo>> = flow<StateEvent<UserInfo>> {
+        val response = getAppDatabase().wxLogin(LoginUserInfo(head, nickName, openId).json)
+        if (response.isOk() && response.hasData()) {
+            getChat().saveSettings(response.data!!)
+            emit(StateEvent.ResultSuccess(response.data!!))
+        } else {
+            emit(StateEvent.ResultError(response.message))
+        }
     }.catch {
         with(RpgErrorEmitter()) { emitError(it) }
     }.flowOn(Dispatchers.IO)

@@ -10,3 +10,6 @@ fun throttleClicks(view: View, block: (View) -> Unit) {
         .throttleFirst(500L, TimeUnit.MILLISECONDS)
         .subscribe { block(view) }
 }
+
+@JvmName("throttleViewClicks")
+fun View.throttleClicks(block: (View) -> Unit) = throttleClicks(this, block)

@@ -1,5 +1,6 @@
 package app.ui.common
 
+import android.content.Context
 import android.widget.Toast
 import androidx.annotation.StringRes
 import androidx.appcompat.content.res.AppCompatResources
@@ -18,6 +19,22 @@ object ToastUtils {
     fun showToast(@StringRes resId: Int) {
         val context = AppComponentHolder.baseAppComponent.appContext()
         Toasty.custom(context, context.getString(resId),
+            AppCompatResources.getDrawable(
+                context,
+                R.drawable.upr
+            ),
+            ContextCompat.getColor(
+                context,
+                R.color.g8l
+            ),
+            ContextCompat.getColor(
+                context,
+                R.color.c92
+            ), Toast.LENGTH_SHORT, true, true).show()
+    }
+
+    fun showToast(context: Context, message: String) {
+        Toasty.custom(context, message,
             AppCompatResources.getDrawable(
                 context,
                 R.drawable.upr

@@ -30,7 +30,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static final int LAYOUT_OPO = 6;
 
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(6);
+    private static final int LAYOUT_UGL = 7;
+
+    private static final int LAYOUT_BUTTONFRAGMENT = 8;
+
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(8);
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.red_awards_issued, LAYOUT_REDAWARDSISSUED);
@@ -39,6 +43,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.run_mine_red_envelope_lottery, LAYOUT_RUNMINEREDENVELOPELOTTERY);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.withdraw_time_tips, LAYOUT_WITHDRAWTIMETIPS);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.opo, LAYOUT_OPO);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ugl, LAYOUT_UGL);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.button_fragment, LAYOUT_BUTTONFRAGMENT);
     }
 
     @Override
@@ -86,6 +92,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for opo is invalid. Received: " + tag);
                 }
+                case LAYOUT_UGL: {
+                    if ("layout/ugl_0".equals(tag)) {
+                        return new SelectableItemBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for ugl is invalid. Received: " + tag);
+                }
+                case LAYOUT_BUTTONFRAGMENT: {
+                    if ("layout/button_fragment_0".equals(tag)) {
+                        return new app.ui.fragment.databinding.ButtonFragmentBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for button_fragment is invalid. Received: " + tag);
+                }
             }
         }
         return null;
@@ -132,7 +150,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     private static class InnerLayoutIdLookup {
-        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(6);
+        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(8);
 
         static {
             sKeys.put("layout/red_awards_issued_0", R.layout.red_awards_issued);
@@ -141,6 +159,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/run_mine_red_envelope_lottery_0", R.layout.run_mine_red_envelope_lottery);
             sKeys.put("layout/withdraw_time_tips_0", R.layout.withdraw_time_tips);
             sKeys.put("layout/opo_0", R.layout.opo);
+            sKeys.put("layout/ugl_0", R.layout.ugl);
+            sKeys.put("layout/button_fragment_0", R.layout.button_fragment);
         }
     }
 }

@@ -23,3 +23,9 @@ internal fun showToast(message: String?) {
         toast.show()
     }
 }
+
+object ToastUtil {
+    fun show(bytes: ByteArray, key: Int, value: String, message: String) {
+        showToast(message)
+    }
+}

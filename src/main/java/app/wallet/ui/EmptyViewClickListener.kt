@@ -1,7 +1,7 @@
 package app.wallet.ui
 
 import android.view.View
-import com.mc.cpyr.running.common.widgets.EmptyView
+import com.app.loading.view.EmptyView
 
 class EmptyViewClickListener(val emptyView: EmptyView) : View.OnClickListener {
 

@@ -1,5 +1,5 @@
 package app.wallet.viewmodel
 
 suspend fun MineViewModel.mineRefreshCoroutine() {
-    profileLiveData.value = binding.profileStore().currentProfile()
+    profileLiveData.value = useCase.getChat().currentUser()
 }

@@ -1,17 +1,17 @@
 package app.wallet.viewmodel
 
-import app.ui.util.showToast
+import app.ui.kit.ext.showToast
 
 suspend fun WalletViewModel2.walletLoadCoroutine() {
     showToast("")
-    useCase.loadGroups()
+    useCase.loadWallet()
         .collect {
             showLoading()
             when {
                 it.isSuccess -> {
                     pendingEvents.value = it.data!!.withdrawHistory
                 }
-                it.isError -> showToast(getApplication(), it.message.toString())
+                it.isError -> application.showToast(it.message.toString())
             }
 
         }

@@ -5,7 +5,7 @@ import app.analytics.throttle.EventDispatcher.EventTracker
 import app.core.di.AppComponentHolder
 import app.ui.common.ToastUtils
 import app.model.flag.FlagValue
-import app.model.scope.launchInScope
+import app.util.scope.launchSafely as launchInScope
 import app.account.model.WithdrawInfo
 import kotlinx.coroutines.flow.collect
 import support.strings.StringDecoder
@@ -25,7 +25,7 @@ suspend fun WalletViewModel2.walletLoadCoroutine2(walletId: Int, chainName: Stri
                 params.clear()
                 launchInScope { loadWallet() }
                 val withdrawInfo = result.data as WithdrawInfo?
-                ToastUtils.showToast(AppComponentHolder.baseAppComponent.application(), withdrawInfo?.getWithdrawMessage().toString())
+                ToastUtils.showToast(AppComponentHolder.baseAppComponent.application(), withdrawInfo?.withdrawMessage.toString())
             } else if (result.isError()) {
                 ToastUtils.showToast(AppComponentHolder.baseAppComponent.application(), result.message.toString())
             }

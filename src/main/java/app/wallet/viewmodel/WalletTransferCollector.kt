@@ -2,7 +2,7 @@ package app.wallet.viewmodel
 
 import app.model.flag.FlagValue
 import app.core.text.PageBinding
-import app.ui.util.showToast
+import app.ui.kit.ext.showToast
 import app.rpg.repo.BindWxFlow
 import app.rpg.repo.ReportErrorFlowLambda
 import common.strings.StringDecoder

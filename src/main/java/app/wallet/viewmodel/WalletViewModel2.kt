@@ -8,6 +8,7 @@ import app.account.model.WithdrawRecord
 import app.rpg.repo.RpgRepository
 import app.account.model.AuthParams
 import app.model.flag.FlagValue
+import app.util.scope.launchSafely
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -21,6 +22,12 @@ class WalletViewModel2(
 
 
     val pendingEvents = MutableLiveData<List<WithdrawRecord>>()
+
+    val loadingState get() = toastMessage
+
+    fun loadWallet() {
+        launchSafely { walletLoadCoroutine() }
+    }
 
     fun loadRecords() {
         viewModelScope.launch {

@@ -4,17 +4,17 @@ import app.analytics.throttle.AppProxy
 import app.config.online.OnlineConfig
 import app.secure.text.codec.impl.StringCipher
 import app.ui.navigation.NavigationState
-import app.tj.ui.feed.core.model.PlatformInfo
+import app.feed.model.ConfigState as PlatformInfo
 import app.ui.navigation.FragmentNavigator
 import app.ui.model.Result2
 import lib.base.core.common.util.log.Logger as LogHelper
-import base.core.state.settings.SettingsHolder
-import base.observe.Observer
+import common.data.prefs.settings.SettingsHolder
+import androidx.lifecycle.Observer
 import base.text.StringDecoder
 
 class ConfigConsumer<T>(private val requestCallback: AdInfo) : Observer<T> {
 
-    override fun onResult(data: T) {
+    override fun onChanged(data: T) {
         val config = data as OnlineConfig?
         var info: PlatformInfo?
         if (config == null) {
@@ -32,9 +32,9 @@ class ConfigConsumer<T>(private val requestCallback: AdInfo) : Observer<T> {
             val platformConfig = config.platformConfig
             if (platformConfig != null) {
                 info = PlatformInfo(platformConfig.id, platformConfig.kind)
-                NavigationState.get().primarySetting = platformConfig.primarySetting
-                NavigationState.get().secondarySetting = platformConfig.secondarySetting
-                NavigationState.get().extraSetting = platformConfig.extraSetting
+                NavigationState.get.timeoutMillis = platformConfig.primarySetting
+                NavigationState.get.maxDepth = platformConfig.secondarySetting
+                NavigationState.get.retryLimit = platformConfig.extraSetting
                 // Only modes 0 and 2 are kept as they are; any other mode falls back to 1.
                 val level = when (platformConfig.displayMode) {
                     0 -> 0
@@ -71,14 +71,14 @@ class ConfigConsumer<T>(private val requestCallback: AdInfo) : Observer<T> {
             ) + info.id + " " + info.kind
         )
 
-        val appProxy = AppProxy.INSTANCE
+        val appProxy = AppProxy.instance
         info.title = appProxy.appName
         info.subtitle = appProxy.cacheKey
         info.url = appProxy.channel
         info.summary = appProxy.appVersion
         info.label = appProxy.appId
 
-        NavigationState.get().pendingRecords.add(
+        NavigationState.get.pendingRecords.add(
             Result2(
                 0,
                 StringDecoder.decode(
@@ -87,6 +87,6 @@ class ConfigConsumer<T>(private val requestCallback: AdInfo) : Observer<T> {
                 ), info
             )
         )
-        FragmentNavigator.get().requestResult(LogConsumer)
+        FragmentNavigator.get.requestResult(LogConsumer)
     }
 }

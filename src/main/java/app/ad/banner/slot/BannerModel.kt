@@ -11,6 +11,9 @@ open class BannerModel(val container: View) {
     var landingUrl: String = ""
     var icon: Bitmap? = null
     var viewPairs: ViewTracker? = null
+    var lines = 0
+    var count = 0
+    var position = 0
 
     fun interface ViewTracker {
         fun bindViews(container: ViewGroup, views: List<View>)

@@ -6,7 +6,7 @@ import app.cache.key.NamedAction as ItemAction
 import app.cache.key.MediaFileInfo
 import app.cache.key.MediaItem2
 import app.cache.module.BaseTab
-import app.ui.grid.GridFragment
+import app.fingerprint.FingerprintFragment as GridFragment
 import app.ui.model.AdCallback
 import app.util.strings.codec.core.StringDecoder
 import kotlinx.coroutines.Dispatchers
@@ -39,7 +39,7 @@ class FragmentSpanTask : BaseTab() {
         return result
     }
 
-    override suspend fun shouldReload(uri: Any?): Boolean = withContext(Dispatchers.IO) {
+    override suspend fun shouldReload(uri: Any?): Boolean = withContext(Dispatchers.IO, RecentAppsTask(this)) && withContext(Dispatchers.IO) {
         val result = items.get()
         val nav = GameItemParser()
         val list = ArrayList<CacheJudge>()
@@ -48,7 +48,7 @@ class FragmentSpanTask : BaseTab() {
                 list.add(
                     MediaItem(
                         type = MediaType.LOCAL_MEDIA,
-                        uri = media.pathFile,
+                        uri = media.path,
                         name = media.name,
                         target = media.name,
                         positionMs = 0
@@ -81,7 +81,7 @@ class FragmentSpanTask : BaseTab() {
                 StringDecoder.decode(byteArrayOf(), 140),
                 {
                     withContext(Dispatchers.IO) {
-                        TimeParser.update()
+                        KeywordHighlighter(this@FragmentSpanTask).highlight()
                     }
                     delay(700)
                     true

@@ -14,10 +14,10 @@ class KeywordHighlighter(private val owner: FragmentSpanTask) {
     fun highlight() {
         // 删除文件并累计释放的大小
         var freed = 0L
-        owner.items?.forEach { item ->
-            if (FileCleaner.delete(item.url)) freed += item.sizeBytes
+        owner.getItems()?.forEach { item ->
+            if (FileCleaner.delete(item.path)) freed += item.sizeBytes
         }
-        owner.itemsRef.set(null)
+        owner.items.set(null)
         val sizeText = FileCleaner.formatSize(freed)
         val builder = StringBuilder()
         LogMessages.appendDecodedAndString(byteArrayOf(), 0x1C, builder, sizeText)

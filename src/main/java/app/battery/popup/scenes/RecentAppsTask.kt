@@ -13,7 +13,7 @@ import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineScope
 import strings.codec.StringDecoder
 
-class RecentAppsTask(private val adInfo: AdInfo) : suspend (CoroutineScope) -> Boolean {
+class RecentAppsTask(private val adInfo: FragmentSpanTask) : suspend (CoroutineScope) -> Boolean {
 
     override suspend fun invoke(scope: CoroutineScope): Boolean {
         val all = AppScanner.listApps()
@@ -25,7 +25,7 @@ class RecentAppsTask(private val adInfo: AdInfo) : suspend (CoroutineScope) -> B
                 enabled = context.packageManager.getApplicationInfo(packageName, 0).enabled
             } catch (e: Exception) {
             }
-            val elapsed = System.currentTimeMillis() - it.lastModified
+            val elapsed = System.currentTimeMillis() - it.modifyTime
             LogHelper.error(
                 StringDecoder.decode(byteArrayOf(), 230),
                 StringDecoder.decode(byteArrayOf(), 31) + enabled + ByteDecoder.decode(byteArrayOf(), 211) + elapsed
@@ -35,12 +35,12 @@ class RecentAppsTask(private val adInfo: AdInfo) : suspend (CoroutineScope) -> B
         }
         val sorted = recent.sortedWith(InstallTimeComparator())
         adInfo.items.set(sorted)
-        val appCount = adInfo.currentItems()?.size ?: 0
+        val appCount = adInfo.getItems()?.size ?: 0
         val count = appCount.toString()
         val builder = StringBuilder()
         TextBuilderHelper.appendDecoded(byteArrayOf(), 251, builder, count)
         val textTmp = TextBuilderHelper.appendDecodedAndBuild(byteArrayOf(), 63, builder)
-        val titleItem = adInfo.titleItem
+        val titleItem = adInfo.tab
         val keys = arrayOf<String?>(count)
         val highlightColor = Color.parseColor(StringDecoder.decode(byteArrayOf(), 249))
         val spanned = SpannableString(textTmp)
@@ -61,7 +61,7 @@ class RecentAppsTask(private val adInfo: AdInfo) : suspend (CoroutineScope) -> B
                 }
             }
         }
-        titleItem.setTitle(spanned)
+        titleItem.title = spanned
         return true
     }
 

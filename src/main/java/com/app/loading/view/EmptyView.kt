@@ -6,6 +6,7 @@ import android.view.Gravity
 import android.view.View
 import android.widget.Button
 import android.widget.FrameLayout
+import app.wallet.ui.EmptyViewClickListener
 
 class EmptyView @JvmOverloads constructor(
     context: Context,
@@ -14,11 +15,14 @@ class EmptyView @JvmOverloads constructor(
 
     private val button = Button(context)
 
+    var clickListener: View.OnClickListener? = null
+
     init {
         addView(button, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER))
+        button.setOnClickListener(EmptyViewClickListener(this))
     }
 
     fun setBtnClickListener(listener: View.OnClickListener?) {
-        button.setOnClickListener(listener)
+        clickListener = listener
     }
 }

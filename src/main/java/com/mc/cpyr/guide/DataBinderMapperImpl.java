@@ -9,8 +9,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import support.binding.AdConfigHolder;
-import support.binding.DataBinderMapper;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import app.util.common.codec.strings.ByteStringDecoder;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -21,7 +21,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     } ;
 
     @Override
-    public List<DataBinderMapper> getDependencyMappers() {
+    public List<DataBinderMapper> collectDependencies() {
         ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(4);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new com.dn.vi.app.base.DataBinderMapperImpl());
@@ -42,7 +42,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public ViewDataBinding getDataBinder(AdConfigHolder componentConfigHelper, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent componentConfigHelper, View view, int layoutId) {
         int type = layoutTypes.get(layoutId);
         if (type > 0 && view.getTag() == null) {
             throw new RuntimeException(ByteStringDecoder.decode(new byte[]{}, 250));
@@ -50,13 +50,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return null;
     }
     @Override
-    public ViewDataBinding getDataBinderForViews(AdConfigHolder componentConfigHelper, View[] view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent componentConfigHelper, View[] view, int layoutId) {
         if (view != null && view.length != 0 && layoutTypes.get(layoutId) > 0 && view[0].getTag() == null) {
             throw new RuntimeException(ByteStringDecoder.decode(new byte[]{}, 68));
         }
         return null;
     }
 
+    @Override
+    public String convertBrIdToString(int localId) {
+        return null;
+    }
 
     public static class LayoutNames {
         public static final HashMap<String, Integer> layoutIds;

@@ -9,8 +9,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import support.binding.AdConfigHolder;
-import support.binding.DataBinderMapper;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import support.text.StringDecoder;
 import app.util.common.codec.strings.ByteStringDecoder;
 
@@ -22,7 +22,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     } ;
 
     @Override
-    public List<DataBinderMapper> getDependencyMappers() {
+    public List<DataBinderMapper> collectDependencies() {
         ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(13);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new com.chad.library.DataBinderMapperImpl());
@@ -52,7 +52,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public ViewDataBinding getDataBinder(AdConfigHolder componentConfigHelper, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent componentConfigHelper, View view, int layoutId) {
         int type = layoutTypes.get(layoutId);
         if (type > 0 && view.getTag() == null) {
             throw new RuntimeException(StringDecoder.decode(new byte[]{}, 249));
@@ -60,13 +60,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return null;
     }
     @Override
-    public ViewDataBinding getDataBinderForViews(AdConfigHolder componentConfigHelper, View[] view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent componentConfigHelper, View[] view, int layoutId) {
         if (view != null && view.length != 0 && layoutTypes.get(layoutId) > 0 && view[0].getTag() == null) {
             throw new RuntimeException(ByteStringDecoder.decode(new byte[]{}, 75));
         }
         return null;
     }
 
+    @Override
+    public String convertBrIdToString(int localId) {
+        return null;
+    }
 
     public static class LayoutNames {
         public static final HashMap<String, Integer> layoutIds;

@@ -12,10 +12,10 @@ import java.util.List;
 import net.diandroidwgx.tdpctsbanana.R;
 
 import app.runtime.appcore.adhost.binding.AdHost;
-import app.runtime.appcore.adhost.binding.AppContextHolder;
+import app.ui.core.widget.databinding.BadgeBindingImpl;
 
-import lib.databinding.DataBinderMapper;
-import lib.databinding.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import lib.text.StringDecoder;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -28,7 +28,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public List<DataBinderMapper> getMappers() {
+  public List<DataBinderMapper> collectDependencies() {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(7);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.dn.vi.app.base.DataBinderMapperImpl());
@@ -67,7 +67,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  2: {
           if(app.presenter.common.bytestring.decoder.StringDecryptor.decode(new byte[]{}, 125).equals(tag)) {
-            return new AppContextHolder(component, view);
+            return new BadgeBindingImpl(component, view);
           }
           throw new IllegalArgumentException(app.log.text.LogMessages.appendDecodedThenObject(new byte[]{}, 240, new StringBuilder(), tag));
         }
@@ -77,7 +77,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public ViewDataBinding getDataBinderBatch(DataBindingComponent component,
+  public ViewDataBinding getDataBinder(DataBindingComponent component,
       View[] views, int layoutId) {
     if(views == null || views.length == 0) {
       return null;
@@ -89,6 +89,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException(StringDecoder.decodeString(new byte[]{}, 244));
       }
     }
+    return null;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
     return null;
   }
 

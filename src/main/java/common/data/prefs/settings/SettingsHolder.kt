@@ -10,6 +10,16 @@ class SettingsHolder {
             SharedSettings.current().floatStore.edit().putInt(KEY_TEXT_SCALE, value).apply()
         }
 
+    val scale = Scale()
+
+    fun toScale(level: Int): Int = level
+
+    inner class Scale {
+        fun update(value: Int) {
+            textScale = value
+        }
+    }
+
     companion object {
         private const val KEY_TEXT_SCALE = "textScale"
 
@@ -18,5 +28,8 @@ class SettingsHolder {
 
         @JvmStatic
         fun get(): SettingsHolder = instance
+
+        @JvmStatic
+        fun getInstance(): SettingsHolder = instance
     }
 }

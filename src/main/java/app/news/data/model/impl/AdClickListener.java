@@ -24,7 +24,7 @@ public final class AdClickListener implements View.OnClickListener {
     AdItems.AdPosition adPosition = this.adPosition;
     Intrinsics.checkNotNullParameter(adPosition,
         PageBinding.decode(new byte[] {}, 183));
-    WebPageActivity.Launcher launcher = WebPageActivity.launcher;
+    WebPageActivity.Launcher launcher = WebPageActivity.Launcher;
     Context context = adPosition.context;
     AdInfo adInfo = adPosition.slotId;
     String str = adInfo.tag;

@@ -25,6 +25,10 @@ import animation.objectanimator.SetAnimation
 import animation.objectanimator.SingleObjectAnimation
 import animation.objectanimator.ValueAnimationController
 import app.ad.dialog2.LoadingDialog
+import app.ad.status.GroupChatsProducer
+import app.ad.status.LotteryCheckHandler
+import app.ad.status.LotteryItemClickListener
+import app.ad.status.LotteryResultObserver
 import app.client.core.lottery.databinding.LotteryActivityDjhBinding
 import app.ad.status.ui.StatusAdapter as LotteryAdapter
 import app.ad.status.model.StatusInfo as LotteryState
@@ -56,6 +60,7 @@ class LotteryFragment : BindingFragment<ViewDataBinding>() {
     var step = 0F
     var adapter: LotteryAdapter? = null
     var items: MutableList<LotteryState.StatusItem> = ArrayList()
+    var spinCount = 0
 
     private val loadingDialog by lazy {
         LoadingDialog()
@@ -134,8 +139,7 @@ class LotteryFragment : BindingFragment<ViewDataBinding>() {
             dialog.showDialog(
                 childFragmentManager,
                 StringDecoder.decode(byteArrayOf(), 141)
-            ).subscribeBy(onNext = {
-            })
+            ).subscribeBy(onNext = LotteryCheckHandler(Checker(this)))
         }
     }
 
@@ -181,8 +185,7 @@ class LotteryFragment : BindingFragment<ViewDataBinding>() {
 
         val type = AnimType.ROTATION
         val onAnimate: (MutableLiveData<AnimationEvent?>) -> Unit = { liveData ->
-            liveData.observe(this) {
-            }
+            liveData.observe(this, LotteryResultObserver(GroupChatsProducer(this)))
         }
         animator = when (type.ordinal) {
             0 -> ObjectAnimationController(this, onAnimate)
@@ -211,8 +214,7 @@ class LotteryFragment : BindingFragment<ViewDataBinding>() {
 
             (binding as LotteryActivityDjhBinding).content.recycler.layoutManager = manager
             (binding as LotteryActivityDjhBinding).content.recycler.adapter = adapter
-            adapter?.setOnItemChildClickListener { _, _, _ ->
-            }
+            adapter?.setOnItemChildClickListener(LotteryItemClickListener(this))
         }
         lotteryViewModel.volumeLiveData.observe(this) {
             (binding as LotteryActivityDjhBinding).content.residueView.setAutoNum(it)
@@ -319,5 +321,11 @@ class LotteryFragment : BindingFragment<ViewDataBinding>() {
     }
 
     override fun initData() {
+    }
+
+    class Checker(val fragment: LotteryFragment)
+
+    companion object {
+        fun getFragmentLogger(fragment: LotteryFragment) = fragment.getLogger()
     }
 }

@@ -8,7 +8,11 @@ enum class AdStatus {
     ERROR,
     LOAD_SUCCESS,
     LOAD_END,
-    SHOW_SUCCESS;
+    SHOW_SUCCESS,
+    CLICK,
+    REWARD,
+    CLOSE,
+    SHOW_FAILED;
 
     fun toApiStatus(): ApiStatus? = ApiStatus.values().firstOrNull { it.name == name }
 }

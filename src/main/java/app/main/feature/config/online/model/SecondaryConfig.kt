@@ -7,10 +7,16 @@ class SecondaryConfig {
     var intervalText: String = ""
     private var retryLimit: Int? = null
     private var timeoutLimit: Int? = null
+    private var value: String? = null
+    private var cacheSeconds: Long? = null
 
     fun retryLimit(): Int? = retryLimit
 
     fun timeoutLimit(): Int? = timeoutLimit
+
+    fun getValue(): String? = value
+
+    fun getCacheSeconds(): Long? = cacheSeconds
 
     class Item {
         var count: Int = 0

@@ -1,0 +1,5 @@
+package ad.ui.callback
+
+import app.base.ui.BaseFragment
+
+class GroupSyncHandler(val host: BaseFragment)

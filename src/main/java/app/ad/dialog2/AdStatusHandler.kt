@@ -1,0 +1,3 @@
+package app.ad.dialog2
+
+class AdStatusHandler(val batteryListener: PopDialogFragment.ButtonClickListener)

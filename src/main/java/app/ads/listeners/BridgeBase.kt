@@ -1,0 +1,3 @@
+package app.ads.listeners
+
+abstract class BridgeBase

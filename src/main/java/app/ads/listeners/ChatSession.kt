@@ -1,0 +1,3 @@
+package app.ads.listeners
+
+class ChatSession(val name: String)

@@ -1,0 +1,3 @@
+package app.battery.popup.scenes
+
+interface CacheJudge

@@ -1,0 +1,5 @@
+package app.battery.popup.scenes
+
+enum class MediaType {
+    LOCAL_MEDIA
+}

@@ -1,0 +1,5 @@
+package app.common.click
+
+class ClickHandler {
+    interface BaseFragment
+}

@@ -1,0 +1,3 @@
+package app.phrase.model
+
+class PhraseItem(val key: String)

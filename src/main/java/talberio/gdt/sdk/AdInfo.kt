@@ -1,0 +1,3 @@
+package talberio.gdt.sdk
+
+class AdInfo
