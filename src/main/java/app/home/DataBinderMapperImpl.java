@@ -42,7 +42,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             switch (localizedLayoutId) {
                 case LAYOUT_C0R: {
-                    if ("layout/c0r_0".equals(tag)) {
+                    if ("layout/vest_a05_layout_home05_0".equals(tag)) {
                         return new HomeFullBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for c0r is invalid. Received: " + tag);
@@ -102,7 +102,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(2);
 
         static {
-            sKeys.put("layout/c0r_0", R.layout.c0r);
+            sKeys.put("layout/vest_a05_layout_home05_0", R.layout.c0r);
             sKeys.put("layout/xq0_0", R.layout.xq0);
         }
     }

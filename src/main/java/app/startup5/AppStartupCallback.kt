@@ -5,6 +5,7 @@ import android.content.Context
 import com.dn.vi.app.base.app.callback.IAppCallback
 import core.Presenter.Common.ByteStringDecoder.StringDecryptor.StringDecoder
 import app.info.AppInfoHolder
+import app.core.api.ProviderHolder
 import core.env.check.runtime.startup.Checks
 import app.logging.LogRouter
 import app.info.impl.AppInfoImpl as ConfigLogger
@@ -22,6 +23,7 @@ class AppStartupCallback : IAppCallback {
     override fun attachBaseContext(application: Application, context: Context) {
         val config =AppInfoHolder.INSTANCE
         config.component=ConfigLogger()
+        ProviderHolder.register(config.component!!)
         SdkInitializer.instance.preInit(application)
         Checks.start(application,context)
     }

@@ -2,11 +2,13 @@ package com.mc.cpyr.running.module_purse.view
 
 import android.os.Looper
 import android.view.View
+import app.cache.room.KeyValueStore
 import app.config.claim.GoldRepository
 import app.container.ContainerActivity
 import app.core.store.AppComponentStore
 import com.alibaba.android.arouter.launcher.ARouter
 import common.app.module.purse.home.databinding.FragmentPurseBinding
+import common.security.text.codec.impl.StringCodec
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,6 +21,8 @@ class PurseFragmentTest {
 
     @Test
     fun walletRouteOpensThePageSignedOutWithShortcutsAndTheCoinBalance() {
+        // no stored account under the page's hidden key
+        KeyValueStore.getPreferences().edit().remove(StringCodec.decode(byteArrayOf(), 182)).commit()
         val page = ARouter.getInstance().build("/wallet/fm/home").navigation() as PurseFragment
         AppComponentStore.getInstance().put("Contain:Fragment", page)
         Robolectric.buildActivity(ContainerActivity::class.java).setup()

@@ -1,0 +1,48 @@
+package app.ad.dialog
+
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.Fragment
+import app.config.claim.GoldRepository
+import app.container.ContainerActivity
+import app.core.store.AppComponentStore
+import com.mc.cpyr.running.common.bank.GoldType
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class AdDialogTest {
+
+    @Test
+    fun claimingGoldOpensTheCountdownDialogAndClosingItClaimsNothing() {
+        GoldRepository.inProgress.set(false)
+        AppComponentStore.getInstance().put("Contain:Fragment", Fragment())
+        val activity = Robolectric.buildActivity(ContainerActivity::class.java).setup().get()
+
+        val claim = GoldRepository.fetchGold(activity, GoldType.WATCH, "100")!!
+        activity.supportFragmentManager.executePendingTransactions()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = activity.supportFragmentManager.fragments.filterIsInstance<AdDialog>().single()
+        assertEquals(View.GONE, dialog.binding.skipButton.visibility)
+
+        // the four-second countdown starts at once with "3"
+        val deadline = System.currentTimeMillis() + 5_000
+        while (dialog.binding.countdownText.text.isEmpty() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertEquals("3", dialog.binding.countdownText.text.toString())
+
+        dialog.binding.closeButton.performClick()
+        activity.supportFragmentManager.executePendingTransactions()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.supportFragmentManager.fragments.none { it is AdDialog })
+        assertNull(claim.value)
+    }
+}

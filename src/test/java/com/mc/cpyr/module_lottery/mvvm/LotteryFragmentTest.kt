@@ -1,0 +1,57 @@
+package com.mc.cpyr.module_lottery.mvvm
+
+import android.os.Looper
+import app.ad.dialog.AdDialog
+import app.analytics.throttle.AppProxy
+import app.client.core.lottery.databinding.LotteryActivityDjhBinding
+import app.codec.decode.text.impl.StringDecoder
+import app.container.ContainerActivity
+import app.core.lib.common.cache.room.AppDatabase
+import app.core.store.AppComponentStore
+import com.alibaba.android.arouter.launcher.ARouter
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.schedulers.Schedulers
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class LotteryFragmentTest {
+
+    @Test
+    fun aSpinUsesADrawMovesTheFirstChestAndEndsInTheGoldDialog() {
+        // no saved lottery day: the store's hidden key is shared with other pages' records
+        Completable.fromAction {
+            AppDatabase.instance.kvDao().run { findByKey(StringDecoder.decode(byteArrayOf(), 7))?.let { delete(it) } }
+        }.subscribeOn(Schedulers.io()).blockingAwait()
+        AppProxy.DeviceHelper.init() // the session is up, so the spin button draws
+        val page = ARouter.getInstance().build("/lottery/dial").navigation() as LotteryFragment
+        AppComponentStore.getInstance().put("Contain:Fragment", page)
+        val activity = Robolectric.buildActivity(ContainerActivity::class.java).setup().get()
+
+        // nothing saved yet: a fresh day of 30 draws with three chests
+        val deadline = System.currentTimeMillis() + 20_000L
+        while (page.adapter == null && System.currentTimeMillis() < deadline) {
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        val vm = page.lotteryViewModel
+        assertEquals(3, page.adapter!!.itemCount)
+        assertEquals(30, vm.volumeLiveData.value)
+
+        (page.binding as LotteryActivityDjhBinding).content.help.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(29, vm.volumeLiveData.value)
+        assertEquals(1, vm.turntableLiveData.value!!.items[0].position)
+        assertEquals(1, page.spinCount) // the pointer started turning
+
+        // the two-second turn ends: LotteryResultObserver claims the gold, which opens the ad dialog
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        assertTrue(activity.supportFragmentManager.fragments.any { it is AdDialog })
+    }
+}
