@@ -6,15 +6,11 @@ import android.app.Activity;
 import java.util.Map;
 
 public class WbWebDraw {
-    private final Activity activity;
-    private DrawCallback callback;
 
     public WbWebDraw(Activity activity) {
-        this.activity = activity;
     }
 
     public void openWebDraw(Activity activity, boolean landscape, DrawCallback callback) {
-        this.callback = callback;
     }
 
     public void returnAdResult(String type, int result, String provider) {

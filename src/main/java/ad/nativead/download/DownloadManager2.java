@@ -115,7 +115,6 @@ public class DownloadManager2 {
     }
 
     void progress(DownloadInfo info, int percentage) {
-        info.progress = percentage;
         for (DownloadListener2 listener : listenersOf(info)) {
             listener.onDownloadProgress(percentage);
         }
@@ -128,7 +127,6 @@ public class DownloadManager2 {
         synchronized (this) {
             downloads.remove(info.url);
         }
-        info.progress = 100;
         for (DownloadListener2 listener : listenersOf(info)) {
             listener.onDownloadFinished(info.file.getAbsolutePath());
             listener.onDownloadSucceeded(info.url, info);
@@ -170,7 +168,6 @@ public class DownloadManager2 {
     public static class DownloadInfo {
         public final String url;
         public final File file;
-        public volatile int progress;
         final List<DownloadListener2> listeners = new ArrayList<>();
         final List<ProgressListener> progressListeners = new ArrayList<>();
 

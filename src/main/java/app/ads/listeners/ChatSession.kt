@@ -1,3 +1,3 @@
 package app.ads.listeners
 
-class ChatSession(val name: String)
+class ChatSession(name: String)

@@ -17,7 +17,7 @@ abstract class BaseTab {
 
     open fun createState(): Descriptor = Descriptor("", "", emptyList())
 
-    open fun getIconRes(): Int = 0
+    abstract fun getIconRes(): Int
 
     open suspend fun shouldReload(arg: Any?): Boolean = true
 

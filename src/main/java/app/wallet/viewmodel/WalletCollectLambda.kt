@@ -6,9 +6,9 @@ import app.core.lib.base.data.state.StateEvent
 
 class WalletCollectLambda(private val viewModel: WalletViewModel2) {
     suspend operator fun invoke() {
-        viewModel.toastMessage.value = FlagValue(true, "")
+        viewModel.loadingState.value = FlagValue(true, "")
         viewModel.useCase.loadGroups().collect { result ->
-            viewModel.toastMessage.value = FlagValue(false, "")
+            viewModel.loadingState.value = FlagValue(false, "")
             viewModel.walletState.value = result as StateEvent<FirstDelayState>?
         }
     }

@@ -60,13 +60,11 @@ public class NativeData {
     }
 
     private String renderType = "";
-    private DismissClickListener.VideoEventListener videoListener;
 
     public String getRenderType() {
         return renderType;
     }
 
     public void setVideoListener(DismissClickListener.VideoEventListener videoListener) {
-        this.videoListener = videoListener;
     }
 }

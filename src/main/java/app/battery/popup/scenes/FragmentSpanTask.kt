@@ -108,6 +108,8 @@ class FragmentSpanTask : BaseTab() {
         return (getItems()?.size ?: 0) >= 3
     }
 
+    override fun getIconRes(): Int = 0
+
     companion object {
         init {
             StringDecoder.decode(byteArrayOf(), 235)

@@ -21,13 +21,4 @@ public abstract class ButtonFragmentBinding extends ViewDataBinding {
     public static ButtonFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return DataBindingUtil.inflate(inflater, R.layout.button_fragment, root, attachToRoot);
     }
-
-    @NonNull
-    public static ButtonFragmentBinding inflate(@NonNull LayoutInflater inflater) {
-        return DataBindingUtil.inflate(inflater, R.layout.button_fragment, null, false);
-    }
-
-    public static ButtonFragmentBinding bind(@NonNull View view) {
-        return DataBindingUtil.bind(view);
-    }
 }

@@ -42,8 +42,4 @@ public abstract class LotteryActivityDjhBinding extends ViewDataBinding {
     public static LotteryActivityDjhBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return DataBindingUtil.inflate(inflater, R.layout.lottery_activity_djh, root, attachToRoot);
     }
-
-    public static LotteryActivityDjhBinding bind(@NonNull View view) {
-        return DataBindingUtil.bind(view);
-    }
 }

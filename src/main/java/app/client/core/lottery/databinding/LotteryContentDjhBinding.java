@@ -1,21 +1,15 @@
 package app.client.core.lottery.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.mc.cpyr.module_lottery.mvvm.view.widgets.ResidueDegreeView;
-
-import net.diandroidwgx.tdpctsbanana.R;
 
 public abstract class LotteryContentDjhBinding extends ViewDataBinding {
 
@@ -57,14 +51,5 @@ public abstract class LotteryContentDjhBinding extends ViewDataBinding {
         this.label = label;
         this.recycler = recycler;
         this.residueView = residueView;
-    }
-
-    @NonNull
-    public static LotteryContentDjhBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return DataBindingUtil.inflate(inflater, R.layout.lottery_content_djh, root, attachToRoot);
-    }
-
-    public static LotteryContentDjhBinding bind(@NonNull View view) {
-        return DataBindingUtil.bind(view);
     }
 }

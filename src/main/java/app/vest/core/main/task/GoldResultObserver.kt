@@ -7,11 +7,11 @@ import com.cc.bb.base.b.VestComponent
 import com.mc.cpyr.running.common.bank.GoldType
 
 class GoldResultObserver(
-    val component: VestComponent,
-    val source: Int,
+    component: VestComponent,
+    source: Int,
     val type: GoldType,
-    val position: Int,
-    val cancelable: Boolean,
+    position: Int,
+    cancelable: Boolean,
     val action: (() -> Unit)?
 ) : Observer<ClaimResult?> {
     override fun onChanged(value: ClaimResult?) {

@@ -1,3 +1,3 @@
 package com.tz.gg.appproxy.config
 
-class ApiResponseException(message: String, val respCode: Int, val respMsg: String) : Exception(message)
+class ApiResponseException(message: String, val respCode: Int, respMsg: String) : Exception(message)

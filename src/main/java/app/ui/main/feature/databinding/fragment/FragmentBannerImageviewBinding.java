@@ -1,22 +1,17 @@
 package app.ui.main.feature.databinding.fragment;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.clock.ClockWidget;
 import app.ui.binding.view.ProgressHolder;
 import com.airbnb.lottie.LottieAnimationView;
-
-import net.diandroidwgx.tdpctsbanana.R;
 
 public abstract class FragmentBannerImageviewBinding extends ViewDataBinding implements ProgressHolder {
 
@@ -66,23 +61,4 @@ public abstract class FragmentBannerImageviewBinding extends ViewDataBinding imp
     }
 
     public abstract void setViewModel(@Nullable ClockWidget viewModel);
-
-    @Nullable
-    public ClockWidget getViewModel() {
-        return mViewModel;
-    }
-
-    @NonNull
-    public static FragmentBannerImageviewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return DataBindingUtil.inflate(inflater, R.layout.fragment_banner_imageview, root, attachToRoot);
-    }
-
-    @NonNull
-    public static FragmentBannerImageviewBinding inflate(@NonNull LayoutInflater inflater) {
-        return DataBindingUtil.inflate(inflater, R.layout.fragment_banner_imageview, null, false);
-    }
-
-    public static FragmentBannerImageviewBinding bind(@NonNull View view) {
-        return DataBindingUtil.bind(view);
-    }
 }
