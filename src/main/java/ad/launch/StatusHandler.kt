@@ -33,6 +33,7 @@ class StatusHandler(private val listener: AdDialogFragment) : ResultCallback<AdR
         }
         listener.resultCallback?.accept(record)
         when (record.status.ordinal) {
+            1 -> AdDialogFragment.getArgs(listener).isSuccess = true
             4 -> {
                 if (activity is SignAdapter) activity.updateAdState(
                     false

@@ -7,12 +7,16 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ProcessLifecycleOwner
 import app.core.di.AppComponentHolder
+import app.fragment.FragmentFactory
+import app.lifecycle.ActivityTracker
 import app.lib.base.di.AppComponent
 import app.storage.files.AppContext
+import app.ui.navigation.FragmentNavigator
 import com.alibaba.android.arouter.facade.template.IRouteGroup
 import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.facade.template.IRouteRoot
 import com.alibaba.android.arouter.launcher.ARouter
+import com.tencent.mmkv.MMKV
 import kotlin.concurrent.thread
 
 class BaseApplication : Application() {
@@ -27,6 +31,7 @@ class BaseApplication : Application() {
         super.attachBaseContext(base)
         AppContext.application = this
         AppComponentHolder.baseAppComponent = AppComponent(this)
+        MMKV.initialize(this)
         callbacks.forEach { it.attachBaseContext(this, base) }
     }
 
@@ -38,6 +43,8 @@ class BaseApplication : Application() {
             groups.forEach { (name, group) -> LogisticsCenter.addRouteGroupDynamic(name, group.getDeclaredConstructor().newInstance()) }
         }
         ARouter.init(this)
+        registerActivityLifecycleCallbacks(ActivityTracker.lazyInstance.value.LifecycleCallbacks())
+        FragmentNavigator.get.host = FragmentFactory()
         ProcessLifecycleOwner.get().lifecycle.addObserver(object : DefaultLifecycleObserver {
             override fun onStart(owner: LifecycleOwner) = callbacks.forEach { it.onStart(this@BaseApplication) }
 

@@ -3,7 +3,7 @@ package app.init2
 import android.content.Context
 import androidx.startup.Initializer
 import app.codec.ValueCodec
-import app.lifecycle.AppState
+import app.lifecycle.ActivityTracker
 
 abstract class BaseInitializer : Initializer<Boolean> {
     override fun dependencies(): MutableList<Class<out Initializer<*>>> {
@@ -11,7 +11,7 @@ abstract class BaseInitializer : Initializer<Boolean> {
     }
 
     override fun create(context: Context): Boolean {
-        AppState.lazyInstance.value.foregroundState.addListener { bg ->
+        ActivityTracker.lazyInstance.value.foregroundState.addListener { bg ->
             if (ValueCodec.matches(byteArrayOf(), 55, bg)) {
                 init()
             }

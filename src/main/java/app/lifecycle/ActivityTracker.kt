@@ -37,6 +37,7 @@ class ActivityTracker {
         override fun onActivityResumed(activity: Activity) {
             logpref.i(ByteDecoder.decode(byteArrayOf(), 117), StringDecoder.decode(byteArrayOf(), 102) + activity)
             resumedActivities.add(activity)
+            foregroundState.update(resumedActivities.size > 0)
             callbacks.forEach { it.onActivityResumed(activity) }
         }
 

@@ -11,6 +11,7 @@ import app.logging.LogRouter
 import app.info.impl.AppInfoImpl as ConfigLogger
 import app.sdk.init2.SdkInitializer
 import app.log.xlog.XlogLogger
+import app.analytics.throttle.AppProxy.DeviceHelper
 
 class AppStartupCallback : IAppCallback {
     companion object {
@@ -35,6 +36,7 @@ class AppStartupCallback : IAppCallback {
 
     override fun onCreate(application: Application) {
         SdkInitializer.instance.init(application)
+        DeviceHelper.init()
         LogRouter.instance.value = XlogLogger()
     }
 

@@ -7,11 +7,6 @@ import android.os.Handler;
 import android.os.Looper;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -65,53 +60,11 @@ public class DownloadManager2 {
             downloads.put(url, info);
         }
         listener.onDownloadStarted(url);
-        executor.execute(new Runnable() {
-            @Override
-            public void run() {
-                fetch(info);
-            }
-        });
-    }
-
-    private void fetch(DownloadInfo info) {
-        File partial = new File(info.file.getPath() + ".tmp");
-        try {
-            info.file.getParentFile().mkdirs();
-            HttpURLConnection connection = (HttpURLConnection) new URL(info.url).openConnection();
-            connection.setConnectTimeout(30000);
-            connection.setReadTimeout(900000);
-            int code = connection.getResponseCode();
-            if (code != HttpURLConnection.HTTP_OK) {
-                fail(info, "connect errorCode=" + code);
-                return;
-            }
-            long size = connection.getContentLength();
-            long done = 0;
-            int reported = 0;
-            try (InputStream in = connection.getInputStream(); OutputStream out = new FileOutputStream(partial)) {
-                byte[] buffer = new byte[8192];
-                int n;
-                while ((n = in.read(buffer)) != -1) {
-                    out.write(buffer, 0, n);
-                    done += n;
-                    if (size > 0) {
-                        int percentage = (int) (done * 100 / size);
-                        if (percentage > reported && percentage < 100) {
-                            reported = percentage;
-                            progress(info, percentage);
-                        }
-                    }
-                }
-            }
-            if (!partial.renameTo(info.file)) {
-                fail(info, "rename failed: " + info.file.getPath());
-                return;
-            }
-            finish(info);
-        } catch (Exception e) {
-            partial.delete();
-            fail(info, String.valueOf(e.getMessage()));
-        }
+        DownloadTask task = new DownloadTask();
+        task.url = url;
+        task.listeners = new ArrayList<>();
+        task.listeners.add(info);
+        executor.execute(new ApkDownloadTask(this, context, task));
     }
 
     void progress(DownloadInfo info, int percentage) {
@@ -123,26 +76,8 @@ public class DownloadManager2 {
         }
     }
 
-    private void finish(DownloadInfo info) {
-        synchronized (this) {
-            downloads.remove(info.url);
-        }
-        for (DownloadListener2 listener : listenersOf(info)) {
-            listener.onDownloadFinished(info.file.getAbsolutePath());
-            listener.onDownloadSucceeded(info.url, info);
-        }
-        for (ProgressListener listener : progressListenersOf(info)) {
-            listener.onProgress(100);
-        }
-    }
-
-    private void fail(DownloadInfo info, String cause) {
-        synchronized (this) {
-            downloads.remove(info.url);
-        }
-        for (DownloadListener2 listener : listenersOf(info)) {
-            listener.onDownloadFailed(cause);
-        }
+    private synchronized void remove(String url) {
+        downloads.remove(url);
     }
 
     public void onDownloadSuccess(Context context, DownloadTask task, File apkFile) {
@@ -177,6 +112,7 @@ public class DownloadManager2 {
         }
 
         public void onSuccess(String filePath, DownloadInfo downloadInfo) {
+            getInstance().remove(url);
             for (DownloadListener2 listener : new ArrayList<>(listeners)) {
                 listener.onDownloadFinished(filePath);
                 listener.onDownloadSucceeded(url, downloadInfo);
@@ -184,6 +120,7 @@ public class DownloadManager2 {
         }
 
         public void onFailure(String cause) {
+            getInstance().remove(url);
             for (DownloadListener2 listener : new ArrayList<>(listeners)) {
                 listener.onDownloadFailed(cause);
             }

@@ -390,6 +390,8 @@ object GoldRepository {
                     GoldClaimAction(holder).claimReward()
                 }
                 scope.runner(gate)
+            } else {
+                inProgress.set(false)
             }
         }
 

@@ -560,7 +560,7 @@ fun appendStrLongStr(builder: StringBuilder, first: String, number: Long, second
 }
 
 @JvmStatic
-fun logAppendInfo(builder: StringBuilder, text: String, tag: String) {
+fun logAppendInfo(builder: StringBuilder, text: String?, tag: String) {
     builder.append(text)
     Log.i(tag, builder.toString())
 }

@@ -55,7 +55,7 @@ class TurntablePresenter : `BaseViewModel`() {
             0,
             0L,
             list,
-            15,
+            30,
         )
     }
 

@@ -7,7 +7,9 @@ import app.config.claim.GoldRepository
 import app.container.ContainerActivity
 import app.core.store.AppComponentStore
 import com.mc.cpyr.running.common.bank.GoldType
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -19,8 +21,14 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class AdDialogTest {
 
+    @After
+    fun freeTheClaim() {
+        // the second claim's dialog stays open at the end; later tests claim afresh
+        GoldRepository.inProgress.set(false)
+    }
+
     @Test
-    fun claimingGoldOpensTheCountdownDialogAndClosingItClaimsNothing() {
+    fun claimingGoldOpensTheCountdownDialogAndClosingItClaimsNothingAndFreesTheClaim() {
         GoldRepository.inProgress.set(false)
         AppComponentStore.getInstance().put("Contain:Fragment", Fragment())
         val activity = Robolectric.buildActivity(ContainerActivity::class.java).setup().get()
@@ -44,5 +52,7 @@ class AdDialogTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(activity.supportFragmentManager.fragments.none { it is AdDialog })
         assertNull(claim.value)
+        // the claim lock is free again: the next claim opens its dialog
+        assertNotNull(GoldRepository.fetchGold(activity, GoldType.WATCH, "100"))
     }
 }

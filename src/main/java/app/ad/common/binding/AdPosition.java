@@ -40,7 +40,7 @@ public class AdPosition extends ViewDataBinding {
         this.optionalView = (View) bindings[2];
         this.clickView = (View) bindings[3];
         view.setTag(null);
-        view.setTag(R.id.exy, this);
+        setRootTag(view);
         invalidateAll();
     }
 

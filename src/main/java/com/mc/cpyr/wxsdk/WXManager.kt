@@ -2,9 +2,11 @@ package com.mc.cpyr.wxsdk
 
 import android.app.Activity
 import android.content.Context
+import app.social.wechat.ShareAgent
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
+import com.vimedia.social.wechat.WeChatSocialAgent
 import wechat.oauth.token.WechatAccessToken
 
 class WXManager(private val context: Context, private val activity: Activity) {
@@ -29,6 +31,7 @@ class WXManager(private val context: Context, private val activity: Activity) {
 
     fun requestLogin(callback: ResultCallback) {
         this.callback = callback
+        ShareAgent.getInstance().loginCallback = WeChatSocialAgent.UserInfoListener { this.callback?.onResult(it.resultCode, null) }
         if (!api.isWXAppInstalled) {
             this.callback = null
             callback.onResult(-1, null)

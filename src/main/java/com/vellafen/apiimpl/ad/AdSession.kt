@@ -4,13 +4,16 @@ import ad.sdk.load.config.model.AdIdentity
 import ad.sdk.load.config.model.AdLoadRequest
 import app.ad.banner.slot.AdRecord
 import app.ad.lifecycle.SessionReporter
+import android.widget.FrameLayout
 import app.ad.nativeview.AdActivityContainer
+import app.ad.nativeview.NativeRenderer
 import app.ads.core.loader.load.task.BroadcastLoadTask
 import app.ui.model.ResultCallback
 import app.ui.overlay.OverlayHost
 import app.ui.overlay.OverlayPresenter
 import ads.nativead.binder.ViewFactory
 import com.vellafen.apiimpl.ad.entity.AdStatus
+import com.vimedia.ad.nat.NativeData
 import java.lang.ref.SoftReference
 
 /**
@@ -48,6 +51,12 @@ class AdSession(
         if (closed) return
         if (status == AdStatus.LOAD_END) {
             release()
+        }
+        if (status == AdStatus.LOAD_SUCCESS) {
+            container.context?.let { FrameLayout(it) }?.let {
+                NativeRenderer(NativeData()).invoke(it, listOf(it))
+                container.attachView(it, slot.name)
+            }
         }
         status.toApiStatus()?.let { callback.accept(AdRecord(context, it, msg)) }
     }

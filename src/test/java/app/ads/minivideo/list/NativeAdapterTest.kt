@@ -1,13 +1,19 @@
 package app.ads.minivideo.list
 
 import android.app.Activity
+import android.app.Notification
+import android.app.NotificationManager
 import android.os.Looper
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.ProgressBar
 import android.widget.TextView
+import app.lifecycle.dispatch.ApkUtils
+import app.notification.NotificationHelper
+import com.sun.net.httpserver.HttpServer
 import com.qapp.appunion.sdk.newapi.NativeData
 import net.diandroidwgx.tdpctsbanana.R
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -16,6 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.net.InetSocketAddress
 
 @RunWith(RobolectricTestRunner::class)
 class NativeAdapterTest {
@@ -54,5 +61,39 @@ class NativeAdapterTest {
         assertEquals("下载", button.text.toString())
         assertEquals(View.VISIBLE, button.visibility)
         assertEquals(View.GONE, bar.visibility)
+    }
+
+    @Test
+    fun aFinishedDownloadKeepsTheFileAndPostsItsNotification() {
+        // the helper keeps the first context it is given
+        NotificationHelper.instance = null
+        val apk = ByteArray(4096) { it.toByte() }
+        val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        server.createContext("/b.apk") { exchange ->
+            exchange.sendResponseHeaders(200, apk.size.toLong())
+            exchange.responseBody.use { it.write(apk) }
+        }
+        server.start()
+        try {
+            val context = Robolectric.buildActivity(Activity::class.java).setup().get()
+            val url = "http://127.0.0.1:${server.address.port}/b.apk"
+            val adapter = NativeAdapter(context, listOf(Ad(url, "测试广告标题")))
+            val row = adapter.getView(0, null, FrameLayout(context))
+            context.setContentView(row)
+
+            row.findViewById<TextView>(R.id.s3r).performClick()
+            val deadline = System.currentTimeMillis() + 10000
+            while (adapter.downloadingUrls.isNotEmpty() && System.currentTimeMillis() < deadline) {
+                Thread.sleep(20)
+                shadowOf(Looper.getMainLooper()).idle()
+            }
+
+            assertArrayEquals(apk, ApkUtils.getApkFile(context, url).readBytes())
+            val notifications = shadowOf(context.getSystemService(NotificationManager::class.java)).allNotifications
+            assertEquals(1, notifications.size)
+            assertEquals("下载完成", notifications[0].extras.getCharSequence(Notification.EXTRA_TEXT).toString())
+        } finally {
+            server.stop(0)
+        }
     }
 }

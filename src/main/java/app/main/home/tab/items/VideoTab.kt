@@ -30,8 +30,7 @@ class VideoTab : FragmentTab() {
         val hasTab = TabUtils.findTab("3") != null && !AppProxy.isReady()
         Logger2.scoped("home:tab:video").log("video config $hasTab")
         if (hasTab) {
-            // The route is built but not returned; this tab provides no fragment.
-            RouteFragmentObservable("/redpacket/video/loader")
+            return RouteFragmentObservable("/redpacket/video/loader")
         }
         return null
     }

@@ -6,7 +6,7 @@ import com.mc.cpyr.running.common.bank.GoldType
 
 abstract class GoldRewardCallback(val component: VestComponent, val type: GoldType, val position: Int = 0) : Runnable {
     override fun run() {
-        component.observeGold(GoldRepository.getGoldAmount(type) ?: 0, type, position, action = null)
+        component.observeGold(GoldRepository.getLimitProvider(type)?.retryCount ?: 0, type, position, action = null)
     }
 }
 

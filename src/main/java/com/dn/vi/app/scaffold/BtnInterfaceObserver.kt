@@ -6,14 +6,14 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 
 /**
- * Int results of a fragment; a fragment destroyed without a result delivers the default one.
+ * Int results of a fragment; a fragment destroyed without a result delivers none.
  */
 class BtnInterfaceObserver(val fragment: Fragment) : ReactiveFragmentResultObserver<Int>() {
 
     init {
         fragment.lifecycle.addObserver(LifecycleEventObserver { _, event ->
             if (event == Lifecycle.Event.ON_DESTROY) {
-                postValue(getLaunchResult())
+                dispose()
             }
         })
     }

@@ -58,13 +58,13 @@ object DrawableLoader {
         fun gradientColors(angle: GradientAngle, startColor: String, centerColor: String, endColor: String): Builder =
             gradient(angle, startColor, centerColor, endColor)
 
-        fun gradientColorRes(angle: GradientAngle, startRes: Int, centerRes: Int, endRes: Int): Builder {
+        fun gradientColorRes(angle: GradientAngle, startRes: Int, centerRes: Int, endColor: Int): Builder {
             val context = AppComponentHolder.application
             return gradient(
                 angle,
                 ContextCompat.getColor(context, startRes),
                 ContextCompat.getColor(context, centerRes),
-                ContextCompat.getColor(context, endRes)
+                endColor
             )
         }
 
@@ -73,7 +73,7 @@ object DrawableLoader {
                 Shape.RECTANGLE -> GradientDrawable.RECTANGLE
             }
             cornerRadius = radius
-            val gradientColors = colors
+            val gradientColors = this@Builder.colors
             if (gradientColors != null) {
                 orientation = this@Builder.orientation ?: GradientDrawable.Orientation.LEFT_RIGHT
                 setColors(gradientColors)

@@ -103,7 +103,7 @@ class PhraseFragment : LazyBindingFragment<DrawVideoCallbacks>(), View.OnClickLi
     }
     inner class ItemClickListener : ItemClickAdapter.OnItemClickListener {
         override fun onItemClick(view: View?, position: Int,settingOptionInfo:SettingOption?) {
-            if (!AppState.isReady()) {
+            if (!AppState.isEnabled) {
                 Toast.makeText(requireContext(), getString(net.diandroidwgx.tdpctsbanana.R.string.w1o),Toast.LENGTH_SHORT).show()
                 return
             }

@@ -2,7 +2,6 @@ package com.mc.cpyr.module_lottery.mvvm
 
 import android.os.Looper
 import app.ad.dialog.AdDialog
-import app.analytics.throttle.AppProxy
 import app.client.core.lottery.databinding.LotteryActivityDjhBinding
 import app.codec.decode.text.impl.StringDecoder
 import app.container.ContainerActivity
@@ -24,12 +23,11 @@ import org.robolectric.Shadows.shadowOf
 class LotteryFragmentTest {
 
     @Test
-    fun aSpinUsesADrawMovesTheFirstChestAndEndsInTheGoldDialog() {
+    fun spinsUseDrawsFillTheFirstChestThenMoveTheSecondAndEndInTheGoldDialog() {
         // no saved lottery day: the store's hidden key is shared with other pages' records
         Completable.fromAction {
             AppDatabase.instance.kvDao().run { findByKey(StringDecoder.decode(byteArrayOf(), 7))?.let { delete(it) } }
         }.subscribeOn(Schedulers.io()).blockingAwait()
-        AppProxy.DeviceHelper.init() // the session is up, so the spin button draws
         val page = ARouter.getInstance().build("/lottery/dial").navigation() as LotteryFragment
         AppComponentStore.getInstance().put("Contain:Fragment", page)
         val activity = Robolectric.buildActivity(ContainerActivity::class.java).setup().get()
@@ -53,5 +51,14 @@ class LotteryFragmentTest {
         // the two-second turn ends: LotteryResultObserver claims the gold, which opens the ad dialog
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
         assertTrue(activity.supportFragmentManager.fragments.any { it is AdDialog })
+
+        // five more draws, a second apart (the button takes one click a second): the first chest fills at 5, the sixth moves the second;
+        // their turns are left running, as the fifth turn's end shows an ad that stops at a hidden string (SplashAdLoader.kt:64)
+        repeat(5) {
+            Thread.sleep(1_100L)
+            (page.binding as LotteryActivityDjhBinding).content.help.performClick()
+        }
+        assertEquals(24, vm.volumeLiveData.value)
+        assertEquals(listOf(5, 1, 0), vm.turntableLiveData.value!!.items.map { it.position })
     }
 }

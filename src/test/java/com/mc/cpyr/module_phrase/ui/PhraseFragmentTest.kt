@@ -3,6 +3,10 @@ package com.mc.cpyr.module_phrase.ui
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.GridLayoutManager
+import app.data.model2.ChunkInfo
+import app.data.model2.SettingOption
+import app.data.model2.TagInfo
+import app.data.repo.entry.EntryInfo
 import com.alibaba.android.arouter.launcher.ARouter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -16,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 class PhraseFragmentTest {
 
     @Test
-    fun idiomPageOpensByItsRouteAndWatchesTheGame() {
+    fun idiomPageOpensByItsRouteAndAcceptsAnOptionClick() {
         val fragment = ARouter.getInstance().build("/phrase/new").navigation() as PhraseFragment
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         activity.supportFragmentManager.beginTransaction()
@@ -30,5 +34,18 @@ class PhraseFragmentTest {
         assertEquals(4, (fragment.binding.secondRecycler.layoutManager as GridLayoutManager).spanCount)
         assertTrue(fragment.viewModel.loadComplete.hasObservers())
         assertTrue(fragment.viewModel.currentListLiveData.hasObservers())
+
+        // the idiom database's name is a hidden string, so no puzzle loads: the puzzle is handed where the page reads it
+        val entry = EntryInfo(0L, "", "", "", "", "", null)
+        val blank = TagInfo(label = "b", checked = true)
+        fragment.viewModel.loadComplete.value =
+            ChunkInfo(0, 0, entry, entry, "b", listOf(blank), listOf(SettingOption(key = "a"), SettingOption(key = "b")))
+        shadowOf(Looper.getMainLooper()).idle()
+        fragment.binding.secondRecycler.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // the answer is taken: it fills the blank and finishes the puzzle
+        assertEquals("b", fragment.viewModel.metaLiveData.value!!.extra)
+        assertTrue(fragment.viewModel.isFinished)
     }
 }

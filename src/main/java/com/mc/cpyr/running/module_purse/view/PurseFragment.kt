@@ -140,7 +140,7 @@ class PurseFragment : BaseFragment() {
     private fun getHomeToolsAndShortcuts() {
         val myFlag = if (KeyValueStore.instance.getString(
                 StringCodec.decode(byteArrayOf(), 182)
-            ) != null && !AccountState.isReady()
+            ) != null && !AccountState.isRestricted()
         ) {
             1
         } else 0
@@ -165,7 +165,7 @@ class PurseFragment : BaseFragment() {
             // 确保页面 ViewModel 已创建
             Objects.requireNonNull(homeDataSource)
             val functions2 = ArrayList<FunctionItem>()
-            if (!AccountState.isReady()) {
+            if (!AccountState.isRestricted()) {
                 functions2.add(
                     FunctionItem(
                         StringCodec.decode(byteArrayOf(), 37),
@@ -207,7 +207,7 @@ class PurseFragment : BaseFragment() {
             }
         Objects.requireNonNull(homeDataSource)
         val common = ArrayList<FunctionItem>()
-        if (!AccountState.isReady()) {
+        if (!AccountState.isRestricted()) {
             common.add(
                 FunctionItem(
                     TextCodec.decode(byteArrayOf(), 15),
