@@ -25,7 +25,8 @@ class WithDrawCoinFragmentTest {
 
     @Test
     fun coinOptionsAreListedAndATapChecksOne() {
-        // every watch slot is taken, so the withdraw grid has no finger tip to play
+        // the finger tip's animation file is a hidden string (AnimationOverlay.kt:11); the test gives the day's state
+        // where the page reads it, with every watch slot taken, so the withdraw grid plays no finger tip
         GoldRepository.cachedGoldHolder = ApiResponse(200, "", DailyRewardState().apply { watch = 5 })
         AppComponentStore.getInstance().put("Contain:Fragment", WithDrawCoinFragment())
         val activity = Robolectric.buildActivity(ContainerActivity::class.java).setup().get()
