@@ -142,7 +142,7 @@ public class ApkDownloadTask implements Runnable {
                         os.write(buffer, 0, c);
                         downloaded += Math.abs(c);
                         // Report progress once per percent of the file
-                        if (downloaded >= (fileSizeBlock * repeat)) {
+                        if (fileSize > 0 && downloaded >= (fileSizeBlock * repeat)) {
                             repeat++;
 
                             int percentage = (int) ((downloaded * 100) / fileSize);
@@ -182,6 +182,8 @@ public class ApkDownloadTask implements Runnable {
                         }
                     });
                 } else {
+                    os.close();
+                    apkFile.delete();
                     owner.mainHandler.post(new Runnable() {
                         @Override
                         public void run() {
