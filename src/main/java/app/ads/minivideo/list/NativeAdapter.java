@@ -201,6 +201,7 @@ public class NativeAdapter extends BaseAdapter {
         }
         holderRef.title.setText(data.getTittle());
 
+        holderRef.cover.setTag(data.getIconUrl());
         if (!TextUtils.isEmpty(data.getIconUrl())) {
             ImageDownloadTask iv = new ImageDownloadTask(context);
             iv.load(data.getIconUrl(), new ImageDownloadTask.ImageListener() {
@@ -209,7 +210,7 @@ public class NativeAdapter extends BaseAdapter {
 
                 @Override
                 public void onSuccess(Bitmap bitmap) {
-                    if (bitmap != null) {
+                    if (bitmap != null && data.getIconUrl().equals(holderRef.cover.getTag())) {
                         // The icon is blurred with a 6dp radius converted to pixels. A failure or
                         // null bitmap leaves the cover as it was.
                         holderRef.cover.setImageBitmap(ImageBlur.blur(bitmap, ApkUtils.dp2px(context, 6f)));
