@@ -55,7 +55,11 @@ public class AdConfigHolder extends ViewDataBinding {
 
     @NonNull
     public static AdConfigHolder inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return new AdConfigHolder(null, inflater.inflate(R.layout.oux, root, attachToRoot));
+        View view = inflater.inflate(R.layout.oux, root, false);
+        if (attachToRoot && root != null) {
+            root.addView(view);
+        }
+        return new AdConfigHolder(null, view);
     }
 
     @Override
