@@ -50,8 +50,8 @@ public final class VideoCardLoader {
         // The card request and the inner request both carry params.hashCode(), or 0 without
         // params, so they share one card hash.
         request.cardHash = params == null ? 0 : params.hashCode();
-        request.width = VideoCardSizes.calcWidth(index, this.params.mCardHeight);
-        request.height = VideoCardSizes.calcHeight(index, this.params.mCardHeight);
+        request.width = VideoCardSizes.calcWidth(index, this.params == null ? 0 : this.params.mCardHeight);
+        request.height = VideoCardSizes.calcHeight(index, this.params == null ? 0 : this.params.mCardHeight);
         this.request = request;
 
         // 发起卡片广告请求
@@ -128,7 +128,7 @@ public final class VideoCardLoader {
         eventParams.action = action;
         eventParams.sceneKey = state.sceneKey;
         eventParams.requestKey = requestKey;
-        eventParams.scene = state.params.mScene;
+        eventParams.scene = state.params == null ? "" : state.params.mScene;
         dispatcher.dispatch(responseListener, eventParams, null);
     }
 }
