@@ -70,8 +70,15 @@ class GroupChatImpl(
     }.flowOn(Dispatchers.IO)
 
     override suspend fun fetchMemberPage(groupId: String, page: Int, pageSize: Int, flag: Int): Flow<StateEvent<List<PushMessage>>> = flow {
-        val items = repo.getDao().queryRange(groupId, pageSize, page * pageSize)
-        emit(StateEvent.ResultSuccess(items.filter { flag < 0 || it.isRead == flag }))
+        val matched = ArrayList<PushMessage>()
+        var offset = 0
+        while (matched.size < (page + 1) * pageSize) {
+            val chunk = repo.getDao().queryRange(groupId, pageSize, offset)
+            if (chunk.isEmpty()) break
+            chunk.filterTo(matched) { flag < 0 || it.isRead == flag }
+            offset += chunk.size
+        }
+        emit(StateEvent.ResultSuccess(matched.drop(page * pageSize).take(pageSize)))
     }.flowOn(Dispatchers.IO)
 
     override suspend fun countUnread(groupId: String): Flow<StateEvent<Int>> = flow {
