@@ -58,7 +58,7 @@ public class AwardHolder {
 
     }
 
-    public static void saveBitmap(Context context , String url, Bitmap bitmap) {
+    public static synchronized void saveBitmap(Context context , String url, Bitmap bitmap) {
 
         fileCounter ++;
         File folder  = context.getDir("vigameNativeBitmaps" , Context.MODE_PRIVATE);
