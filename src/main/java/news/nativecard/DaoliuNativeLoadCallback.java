@@ -29,6 +29,7 @@ public class DaoliuNativeLoadCallback implements ResponseListener {
         List<DrawVideoItem> list = rd.getItems();
         DPLogger.info("NativePresenter",LogMessages.newBuilderWith("native data response: ").append(list.size()).toString(), null);
         if (list.size() == 0) {
+            state.loading = false;
             listener.onDPError(-3, ErrorMessages.getErrorMessage(-3));
             return;
         }
