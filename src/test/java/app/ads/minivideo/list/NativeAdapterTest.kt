@@ -96,4 +96,34 @@ class NativeAdapterTest {
             server.stop(0)
         }
     }
+
+    @Test
+    fun aRefusedDownloadLeavesNoFileBehind() {
+        val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        server.createContext("/c.apk") { exchange ->
+            exchange.sendResponseHeaders(404, -1)
+            exchange.close()
+        }
+        server.start()
+        try {
+            val context = Robolectric.buildActivity(Activity::class.java).setup().get()
+            val url = "http://127.0.0.1:${server.address.port}/c.apk"
+            val adapter = NativeAdapter(context, listOf(Ad(url, "测试广告标题")))
+            val row = adapter.getView(0, null, FrameLayout(context))
+            context.setContentView(row)
+
+            row.findViewById<TextView>(R.id.s3r).performClick()
+            val deadline = System.currentTimeMillis() + 10000
+            while (adapter.downloadingUrls.isNotEmpty() && System.currentTimeMillis() < deadline) {
+                Thread.sleep(20)
+                shadowOf(Looper.getMainLooper()).idle()
+            }
+
+            assertFalse(adapter.downloadingUrls.containsKey("0"))
+            // an empty file left here would be taken for a broken download on the next try
+            assertFalse(ApkUtils.getApkFile(context, url).exists())
+        } finally {
+            server.stop(0)
+        }
+    }
 }
