@@ -17,12 +17,12 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
-import androidx.lifecycle.MutableLiveData as oOoOoO00_2
+import androidx.lifecycle.MutableLiveData
 
 open class BaseViewModel : ViewModel() {
 
     protected val jobs = io.reactivex.rxjava3.disposables.CompositeDisposable()
-    val events = oOoOoO00_2<BaseEvent>()
+    val events = MutableLiveData<BaseEvent>()
 
     override fun onCleared() {
         Log.i(

@@ -2,9 +2,9 @@ package api.base.ui
 
 import android.os.Bundle
 import com.qq.e.base.IBase
-import androidx.appcompat.app.AppCompatActivity as o0OOOoo0
+import androidx.appcompat.app.AppCompatActivity
 
-abstract class BaseActivity : o0OOOoo0(), IBase {
+abstract class BaseActivity : AppCompatActivity(), IBase {
 
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -3,14 +3,14 @@ package api.base.ui
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
-import androidx.appcompat.app.AppCompatDialog as o0O000O0
+import androidx.appcompat.app.AppCompatDialog
 
 abstract class BaseFragment : Fragment() {
 
     var pendingLoad = false
 
     private val loadingDialog by lazy {
-        o0O000O0(requireContext())
+        AppCompatDialog(requireContext())
     }
 
     abstract fun initView()

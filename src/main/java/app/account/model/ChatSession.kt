@@ -2,23 +2,23 @@ package app.account.model
 
 import app.core.builders.support.DecodedBuilder
 import app.core.text.cipher.decoding.StringCipher
-import com.google.gson.annotations.SerializedName as oo000Ooo
+import com.google.gson.annotations.SerializedName
 import strings.decoding.StringDecoder
 
 class ChatSession {
-    @oo000Ooo("gid")
+    @SerializedName("gid")
     var gid: Int = 0
-    @oo000Ooo("pid")
+    @SerializedName("pid")
     var pid: String = ""
-    @oo000Ooo("sessionIcon")
+    @SerializedName("sessionIcon")
     var sessionIcon: String? = null
-    @oo000Ooo("sessionId")
+    @SerializedName("sessionId")
     var sessionId: String? = null
-    @oo000Ooo("sessionName")
+    @SerializedName("sessionName")
     var sessionName: String? = null
-    @oo000Ooo("minMsgTime")
+    @SerializedName("minMsgTime")
     var minMsgTime: Int = 10
-    @oo000Ooo("maxMsgTime")
+    @SerializedName("maxMsgTime")
     var maxMsgTime: Int = 5
     override fun toString(): String {
         val builder = StringBuilder()

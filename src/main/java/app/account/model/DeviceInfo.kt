@@ -4,49 +4,49 @@ import android.os.Build
 import app.analytics.throttle.AppProxy
 import app.core.text.cipher.decoding.StringCipher
 import app.navigation.livedata.DeviceIdentifier
-import com.google.gson.annotations.SerializedName as oo000Ooo
+import com.google.gson.annotations.SerializedName
 
 class DeviceInfo(openid: String, head: String, nickName: String) : DeviceBaseInfo() {
-    @oo000Ooo("openid")
+    @SerializedName("openid")
     var openid: String
 
-    @oo000Ooo("head")
+    @SerializedName("head")
     var head: String
 
-    @oo000Ooo("nickName")
+    @SerializedName("nickName")
     var nickName: String
 
-    @oo000Ooo("packageName")
+    @SerializedName("packageName")
     var packageName: String
 
-    @oo000Ooo("androidid")
+    @SerializedName("androidid")
     var androidId: String
 
-    @oo000Ooo("platform")
+    @SerializedName("platform")
     var platform: String
 
-    @oo000Ooo("lsn")
+    @SerializedName("lsn")
     var lsn: String
 
-    @oo000Ooo("pid")
+    @SerializedName("pid")
     var pid: String
 
-    @oo000Ooo("channel")
+    @SerializedName("channel")
     var channel: String
 
-    @oo000Ooo("versionName")
+    @SerializedName("versionName")
     var versionName: String
 
-    @oo000Ooo("imei")
+    @SerializedName("imei")
     var imei: String
 
-    @oo000Ooo("model")
+    @SerializedName("model")
     var model: String
 
-    @oo000Ooo("brand")
+    @SerializedName("brand")
     var brand: String
 
-    @oo000Ooo("id")
+    @SerializedName("id")
     var id: String
 
     init {

@@ -2,32 +2,32 @@ package app.account.model
 
 import app.core.builders.support.DecodedBuilder
 import app.core.text.cipher.decoding.StringCipher
-import com.google.gson.annotations.SerializedName as oo000Ooo
+import com.google.gson.annotations.SerializedName
 import strings.decoding.StringDecoder
 
 class UserInfo {
-    @oo000Ooo("redTicket")
+    @SerializedName("redTicket")
     var redTicket: Int = 0
 
-    @oo000Ooo("apiToken")
+    @SerializedName("apiToken")
     var apiToken: String = ""
 
-    @oo000Ooo("isNew")
+    @SerializedName("isNew")
     var isNew: String = ""
 
-    @oo000Ooo("userid")
+    @SerializedName("userid")
     var userid: String = ""
 
-    @oo000Ooo("openid")
+    @SerializedName("openid")
     var openid: String? = ""
 
-    @oo000Ooo("nickName")
+    @SerializedName("nickName")
     var nickName: String = ""
 
-    @oo000Ooo("head")
+    @SerializedName("head")
     var head: String = ""
 
-    @oo000Ooo("userType")
+    @SerializedName("userType")
     var userType: String = StringDecoder.decode(byteArrayOf(), 249)
 
     fun hasNewFlag() = isNew == StringCipher.decode(byteArrayOf(), 207) // 检查是否是新用户

@@ -1,10 +1,10 @@
 package app.ad.callback
 
 import app.ad.callback.AdPosition as StepProvider
-import io.reactivex.rxjava3.functions.Consumer as oO0ooO0O_2
+import io.reactivex.rxjava3.functions.Consumer
 import support.text.StringDecoder
 
-class ErrorHandler<T>(@JvmField val owner: StepProvider) : oO0ooO0O_2<Throwable> {
+class ErrorHandler<T>(@JvmField val owner: StepProvider) : Consumer<Throwable> {
 
     override fun accept(it: Throwable) {
         StepProvider.RouteLogHelper.of(StepProvider.logger).error(

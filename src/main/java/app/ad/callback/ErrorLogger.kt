@@ -1,10 +1,10 @@
 package app.ad.callback
 
 import app.ad.callback.AdPosition as StepProvider
-import io.reactivex.rxjava3.functions.Consumer as oO0ooO0O_2
+import io.reactivex.rxjava3.functions.Consumer
 import support.text.StringDecoder
 
-object ErrorLogger : oO0ooO0O_2<Throwable> {
+object ErrorLogger : Consumer<Throwable> {
     override fun accept(e: Throwable) {
         StepProvider.RouteLogHelper.of(StepProvider.logger).error(
 

@@ -3,9 +3,9 @@ package app.ad.callback
 import app.ad.callback.AdPosition as StepProvider
 import app.cache.room.KvEntry
 import app.log.crypt.StringDecryptor
-import io.reactivex.rxjava3.functions.Consumer as oO0ooO0O_2
+import io.reactivex.rxjava3.functions.Consumer
 
-object InfoLogger : oO0ooO0O_2<KvEntry> {
+object InfoLogger : Consumer<KvEntry> {
     override fun accept(entry: KvEntry) {
         StepProvider.RouteLogHelper.of(StepProvider.logger).info(
 

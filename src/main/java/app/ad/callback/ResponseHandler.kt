@@ -3,10 +3,10 @@ package app.ad.callback
 import app.ad.callback.AdPosition as StepProvider
 import app.log.crypt.StringDecryptor
 import app.lottie.transition.DateUtils
-import io.reactivex.rxjava3.functions.Consumer as oO0ooO0O_2
+import io.reactivex.rxjava3.functions.Consumer
 import support.text.StringDecoder
 
-class ResponseHandler<T>(@JvmField val owner: StepProvider) : oO0ooO0O_2<String> {
+class ResponseHandler<T>(@JvmField val owner: StepProvider) : Consumer<String> {
 
     override fun accept(t: String) {
         if (t != null) {

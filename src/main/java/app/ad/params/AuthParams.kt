@@ -1,11 +1,11 @@
 package app.ad.params
 
-import com.google.gson.annotations.SerializedName as oo000Ooo
+import com.google.gson.annotations.SerializedName
 
 class AuthParams : TimestampParams() {
-    @oo000Ooo("package")
+    @SerializedName("package")
     var packageName: String = ""
 
-    @oo000Ooo("openid")
+    @SerializedName("openid")
     var openId: String = ""
 }

@@ -1,23 +1,23 @@
 package app.ad.params
 
-import com.google.gson.annotations.SerializedName as oo000Ooo
+import com.google.gson.annotations.SerializedName
 
 open class BaseParams {
-    @oo000Ooo("lsn")
+    @SerializedName("lsn")
     var lsn: String = ""
 
-    @oo000Ooo("appid")
+    @SerializedName("appid")
     var appId: String = ""
 
-    @oo000Ooo("prjid")
+    @SerializedName("prjid")
     var prjId: String = ""
 
-    @oo000Ooo("imei")
+    @SerializedName("imei")
     var imei: String = ""
 
-    @oo000Ooo("cha")
+    @SerializedName("cha")
     var channel: String = ""
 
-    @oo000Ooo("sign")
+    @SerializedName("sign")
     var sign: String = ""
 }

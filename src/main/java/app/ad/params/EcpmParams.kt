@@ -1,8 +1,8 @@
 package app.ad.params
 
-import com.google.gson.annotations.SerializedName as oo000Ooo
+import com.google.gson.annotations.SerializedName
 
 class EcpmParams : TimestampParams() {
-    @oo000Ooo("ecpm")
+    @SerializedName("ecpm")
     var ecpm: String = ""
 }

@@ -1,14 +1,14 @@
 package app.ad.params
 
-import com.google.gson.annotations.SerializedName as oo000Ooo
+import com.google.gson.annotations.SerializedName
 
 class OrderParams : BaseParams() {
-    @oo000Ooo("coins")
+    @SerializedName("coins")
     var coins: String = ""
 
-    @oo000Ooo("package")
+    @SerializedName("package")
     var packageName: String = ""
 
-    @oo000Ooo("openid")
+    @SerializedName("openid")
     var openId: String = ""
 }

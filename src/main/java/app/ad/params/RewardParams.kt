@@ -1,17 +1,17 @@
 package app.ad.params
 
-import com.google.gson.annotations.SerializedName as oo000Ooo
+import com.google.gson.annotations.SerializedName
 
 class RewardParams : BaseParams() {
-    @oo000Ooo("type")
+    @SerializedName("type")
     var type: String = ""
 
-    @oo000Ooo("coins")
+    @SerializedName("coins")
     var coins: String = ""
 
-    @oo000Ooo("isDouble")
+    @SerializedName("isDouble")
     var isDouble: String = ""
 
-    @oo000Ooo("timestamp")
+    @SerializedName("timestamp")
     var timestamp: String = ""
 }

@@ -1,8 +1,8 @@
 package app.ad.params
 
-import com.google.gson.annotations.SerializedName as oo000Ooo
+import com.google.gson.annotations.SerializedName
 
 open class TimestampParams : BaseParams() {
-    @oo000Ooo("timestamp")
+    @SerializedName("timestamp")
     var timestamp: String = ""
 }

@@ -3,35 +3,35 @@ package app.ads.listeners
 import java.text.SimpleDateFormat
 import java.util.Date
 import app.util.codec.ByteDecoder
-import com.google.gson.annotations.SerializedName as oo000Ooo
+import com.google.gson.annotations.SerializedName
 import support.text.StringDecoder
 
 open class ItemInfo {
 
-    @field:oo000Ooo("c")
+    @field:SerializedName("c")
     var category: String? = ""
 
-    @field:oo000Ooo("i")
+    @field:SerializedName("i")
     private var icon: String = ""
 
-    @field:oo000Ooo("u")
+    @field:SerializedName("u")
     var uploader: String = ""
         private set
 
-    @field:oo000Ooo("display")
+    @field:SerializedName("display")
     var displayText: String = ""
         private set
 
-    @field:oo000Ooo("t")
+    @field:SerializedName("t")
     var time: String = ""
 
-    @field:oo000Ooo("p")
+    @field:SerializedName("p")
     private var publishTime: String = ""
 
-    @field:oo000Ooo("f")
+    @field:SerializedName("f")
     var format: String = ""
 
-    @field:oo000Ooo("cmt_num")
+    @field:SerializedName("cmt_num")
     private var commentCount: String = ""
 
     @Transient

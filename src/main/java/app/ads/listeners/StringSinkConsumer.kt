@@ -1,13 +1,13 @@
 package app.ads.listeners
 
 import app.boot.monitor.PrefKeys
-import io.reactivex.rxjava3.functions.Consumer as oO0ooO0O_2
-import io.reactivex.rxjava3.disposables.Disposable as oOoOoOo
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.disposables.Disposable
 
-object StringSinkConsumer : oO0ooO0O_2<Any> {
+object StringSinkConsumer : Consumer<Any> {
 
     override fun accept(o: Any) {
-        val adEx = o as oOoOoOo?
+        val adEx = o as Disposable?
         val logger = PrefKeys.newFallbackBuilder()
         val bytes = byteArrayOf()
         // Each byte is XOR-chained to the one before it; undo from the back.

@@ -6,9 +6,9 @@ import app.ui.binding.view.TabPagerBinding
 import app.core.task.FragmentTasks
 import com.tz.gg.kits.textscale.TextScaleTextView
 import net.diandroidwgx.tdpctsbanana.R
-import io.reactivex.rxjava3.functions.Consumer as oO0ooO0O_2
+import io.reactivex.rxjava3.functions.Consumer
 
-class TabListConsumer(@JvmField val fragment: TabsFragment) : oO0ooO0O_2<Any> {
+class TabListConsumer(@JvmField val fragment: TabsFragment) : Consumer<Any> {
 
     override fun accept(value: Any) {
         val tabList = value as List<TabItem>

@@ -18,7 +18,7 @@ import app.scale.webview.WebDownloadListener
 import app.base.lib.android.ui.fragment.BaseFragment
 import lib.base.core.common.util.log.Logger
 import kotlinx.coroutines.launch
-import androidx.core.util.Consumer as oO0ooO0O_2
+import androidx.core.util.Consumer
 
 /**
  * @Description 链接加载
@@ -30,13 +30,13 @@ internal class WebFragment : BaseFragment() {
     lateinit var config: AdItem
 
     private class PageClient(
-        private val finishCallback: oO0ooO0O_2<Int>
+        private val finishCallback: Consumer<Int>
     ) : WebViewClient() {
 
         private val urlHandler: UrlHandler = UrlHandler()
         val urlChecker: UrlChecker = UrlChecker(urlHandler)
 
-        private inner class UrlHandler : oO0ooO0O_2<Uri?> {
+        private inner class UrlHandler : Consumer<Uri?> {
             var handled = false
 
             override fun accept(uri: Uri?) {
@@ -97,7 +97,7 @@ internal class WebFragment : BaseFragment() {
         webView.setDownloadListener(WebDownloadListener())
     }
 
-    private val resultCallback = oO0ooO0O_2<Int> {
+    private val resultCallback = Consumer<Int> {
         Logger.getLogger(oO0ooO0O.oo00OOOO.oo000Ooo.o0O000O0.o0O000O0.o0O000O0.o0O000O0(byteArrayOf(), 210)).log(oooOOooo.oo0OOO00.oOooo000.oOOOOoo0(byteArrayOf(), 136) + it)
         // maps the checker's result code to the state reported by the beacon
         var state = 2

@@ -1,13 +1,13 @@
 package app.analytics.throttle
 
 import app.cache.room.KvEntry
-import io.reactivex.rxjava3.functions.Function as oo0o0OOO
-import io.reactivex.rxjava3.core.Completable as o0O000O0
+import io.reactivex.rxjava3.functions.Function
+import io.reactivex.rxjava3.core.Completable
 
 /**
  * Maps any stored entry to an already completed result.
  */
-object ConstantMapper : oo0o0OOO<KvEntry, o0O000O0> {
-    override fun apply(t: KvEntry): o0O000O0 =
-        o0O000O0.complete()
+object ConstantMapper : Function<KvEntry, Completable> {
+    override fun apply(t: KvEntry): Completable =
+        Completable.complete()
 }

@@ -4,8 +4,8 @@ import app.cache.room.KeyValueStore as Checks
 import app.cache.room.store.KvStore as KvRepository
 import app.support.text.codec.bytes.ByteDecoder
 import lib.base.core.common.util.log.Logger
-import io.reactivex.rxjava3.functions.Function as oo0o0OOO
-import io.reactivex.rxjava3.core.Completable as o0O000O0
+import io.reactivex.rxjava3.functions.Function
+import io.reactivex.rxjava3.core.Completable
 import app.analytics.core.event.report.EventReporter as ErrorMessage
 import strings.codec.StringDecoder
 
@@ -13,14 +13,14 @@ import strings.codec.StringDecoder
  * Maps an elapsed duration to a completion: above the threshold it completes at once,
  * otherwise it records the current time under the tag.
  */
-class DurationMapper(val tag: String) : oo0o0OOO<Long, o0O000O0> {
-    override fun apply(t: Long): o0O000O0 {
+class DurationMapper(val tag: String) : Function<Long, Completable> {
+    override fun apply(t: Long): Completable {
         return if (t > 1000L) {
             Logger.get().warn(
                 ByteDecoder.decode(byteArrayOf(), 211) + tag +
                     StringDecoder.decode(byteArrayOf(), 250) + t
             )
-            o0O000O0.complete()
+            Completable.complete()
         } else {
             val now = System.currentTimeMillis()
             Logger.get().info(

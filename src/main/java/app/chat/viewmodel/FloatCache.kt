@@ -1,7 +1,7 @@
 package app.chat.viewmodel
 
-import androidx.lifecycle.MutableLiveData as oOoOoO00_2
+import androidx.lifecycle.MutableLiveData
 
 object FloatCache {
-    var floatCache = oOoOoO00_2<Float>()
+    var floatCache = MutableLiveData<Float>()
 }

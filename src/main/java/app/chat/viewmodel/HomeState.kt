@@ -2,9 +2,9 @@ package app.chat.viewmodel
 
 import app.base.mvvm.BaseViewModel
 import app.util.strings.StringDecoder
-import androidx.lifecycle.MutableLiveData as oOoOoO00_2
+import androidx.lifecycle.MutableLiveData
 
 class HomeState : BaseViewModel() {
     val title = StringDecoder.decode(byteArrayOf(), 94)
-    var cache = oOoOoO00_2<FlagSnapshot>()
+    var cache = MutableLiveData<FlagSnapshot>()
 }

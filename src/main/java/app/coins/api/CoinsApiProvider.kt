@@ -2,7 +2,7 @@ package app.coins.api
 
 import app.core.lib.common.util.network.RetrofitFactory
 import retrofit2.Retrofit
-import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory as oo0o0OOO
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
 import strings.codec.StringDecoder
 
 class CoinsApiProvider {
@@ -13,7 +13,7 @@ class CoinsApiProvider {
         builder.baseUrl(StringDecoder.decode(byteArrayOf(), 121))
         builder.client(okHttpClient)
         builder.addCallAdapterFactory(
-            oo0o0OOO.createWithScheduler(
+            RxJava3CallAdapterFactory.createWithScheduler(
                 io.reactivex.rxjava3.schedulers.Schedulers.io()
             )
         )

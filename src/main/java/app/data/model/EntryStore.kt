@@ -5,7 +5,7 @@ import app.core.di.AppComponentHolder.baseAppComponent
 import app.cache.room.KvEntry
 import app.cache.room.store.KvStore as KvStoreHolder
 import lib.base.core.common.util.log.Logger as Logger2
-import io.reactivex.rxjava3.core.Maybe as oooOOooo_2
+import io.reactivex.rxjava3.core.Maybe
 import page.binding.PageBinding
 import strings.decoder.StringDecoder
 
@@ -16,7 +16,7 @@ object EntryStore {
             return logger
         }
 
-    fun saveEntry(key: String, value: Any): oooOOooo_2<KvEntry> {
+    fun saveEntry(key: String, value: Any): Maybe<KvEntry> {
         val timestampedValue = value as TimestampedValue
         if (DateUtils.isDifferentDay(timestampedValue.timestamp)) {
             logger.info(

@@ -4,12 +4,12 @@ import java.lang.reflect.Type
 import app.lottie.transition.DateUtils
 import app.core.di.AppComponentHolder.baseAppComponent
 import lib.base.core.common.util.log.Logger as Logger2
-import io.reactivex.rxjava3.functions.Function as oo0o0OOO
+import io.reactivex.rxjava3.functions.Function
 import page.binding.PageBinding
 import strings.decoder.StringDecoder
 
 class JsonDeserializer<T : TimestampedValue>(private val key: String, private val type: Class<T>) :
-    oo0o0OOO<Any, T> {
+    Function<Any, T> {
 
     override fun apply(jsonString: Any): T {
         val s = jsonString as String?

@@ -21,7 +21,7 @@ import common.ui.view.ViewFactoryImpl
 import app.guard.text.codec.runtime.StringDecoder
 import kotlin.random.Random
 import com.drakeet.multitype.ItemViewDelegate
-import com.drakeet.multitype.MultiTypeAdapter as oOooO00
+import com.drakeet.multitype.MultiTypeAdapter
 import kotlin.reflect.KClass
 
 /**
@@ -41,7 +41,7 @@ object AdapterSetup {
      */
     fun setupFragment(
         activity: FragmentActivity,
-        adapter: oOooO00,
+        adapter: MultiTypeAdapter,
         callback: ItemCallback?
     ) {
         val consumer = FragmentEventConsumer(callback, activity)
@@ -96,7 +96,7 @@ object AdapterSetup {
      */
     fun setupAdapter(
         activity: FragmentActivity,
-        adapter: oOooO00,
+        adapter: MultiTypeAdapter,
         source: String
     ) {
         // Register the item class

@@ -3,9 +3,9 @@ package app.mine.dialog
 import app.ui.common.FormatUtils
 import app.mine.databinding.FragmentMineMainBinding
 import com.cc.bb.module_mine.view.fragment.MineFragment
-import androidx.lifecycle.Observer as o0OO0O0_2
+import androidx.lifecycle.Observer
 
-class GoldAmountObserver<T>(val fragment: MineFragment) : o0OO0O0_2<T> {
+class GoldAmountObserver<T>(val fragment: MineFragment) : Observer<T> {
     override fun onChanged(t: T) {
         val goldAmount = t as Int
         (fragment.binding as FragmentMineMainBinding).mineGoldTv.text = goldAmount.toString()

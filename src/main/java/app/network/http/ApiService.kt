@@ -1,13 +1,13 @@
 package app.network.http
 
-import retrofit2.http.Url as o0OOO0O0_2
-import retrofit2.http.GET as oo0o0OOO
-import kotlinx.coroutines.Deferred as oooOoO0
+import retrofit2.http.Url
+import retrofit2.http.GET
+import kotlinx.coroutines.Deferred
 import okhttp3.ResponseBody
 
 interface ApiService {
-    @oo0o0OOO
+    @GET
     fun fetchResponse(
-        @o0OOO0O0_2 url: String
-    ): oooOoO0<ResponseBody>
+        @Url url: String
+    ): Deferred<ResponseBody>
 }

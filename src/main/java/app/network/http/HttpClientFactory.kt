@@ -14,7 +14,7 @@ import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.Response
 import okhttp3.logging.HttpLoggingInterceptor
-import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory as oo0o0OOO
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
 import java.io.File
 import java.io.IOException
 import java.net.Proxy
@@ -64,7 +64,7 @@ object HttpClientFactory {
             val retrofit = Retrofit.Builder().apply {
                 client(builder.build())
                 baseUrl(url)
-                addCallAdapterFactory(oo0o0OOO.createWithScheduler(io.reactivex.rxjava3.schedulers.Schedulers.io()))
+                addCallAdapterFactory(RxJava3CallAdapterFactory.createWithScheduler(io.reactivex.rxjava3.schedulers.Schedulers.io()))
                 addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
                 addCallAdapterFactory(CallbackConverterFactory(listener))
             }.build()

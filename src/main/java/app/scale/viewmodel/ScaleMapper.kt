@@ -1,8 +1,8 @@
 package app.scale.viewmodel
 
-import app.transform.Transformer as o0O000O0
+import app.transform.Transformer
 
-class ScaleMapper(val provider: ScaleViewModel) : o0O000O0<Int, Float> {
+class ScaleMapper(val provider: ScaleViewModel) : Transformer<Int, Float> {
     override fun apply(mode: Int): Float {
         return when (mode) {
             1 -> 1.0f

@@ -9,16 +9,16 @@ import app.core.lib.base.data.state.StateEvent.ResultError
 import app.core.lib.base.data.state.StateEvent.ResultSuccess
 import app.strings.PageBinding
 import java.util.Locale
-import io.reactivex.rxjava3.functions.Consumer as oO0ooO0O_2
-import androidx.lifecycle.ViewModel as oOOOOoo0
-import androidx.lifecycle.MutableLiveData as oOoOoO00_2
+import io.reactivex.rxjava3.functions.Consumer
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.MutableLiveData
 
-class WebViewState : oOOOOoo0() {
+class WebViewState : ViewModel() {
 
     val fileChooserRequestCode: Int = 0x9001
     var filePathCallback: ValueCallback<Array<Uri>>? = null
-    val canGoBackState = oOoOoO00_2<StateEvent<Boolean>>(ResultSuccess(true))
-    val progressState = oOoOoO00_2<StateEvent<Int>>(
+    val canGoBackState = MutableLiveData<StateEvent<Boolean>>(ResultSuccess(true))
+    val progressState = MutableLiveData<StateEvent<Int>>(
         ResultError(
             PageBinding.decode(
                 byteArrayOf(),
@@ -26,7 +26,7 @@ class WebViewState : oOOOOoo0() {
             )
         )
     )
-    val titleState = oOoOoO00_2<StateEvent<String>>(
+    val titleState = MutableLiveData<StateEvent<String>>(
         ResultError(
             PageBinding.decode(
                 byteArrayOf(),
@@ -69,7 +69,7 @@ class WebViewState : oOOOOoo0() {
     }
 
     inner class ErrorAwareClient(listener: PageListener?) : BaseWebViewClient(listener) {
-        inner class UrlResultHandler : oO0ooO0O_2<Any> {
+        inner class UrlResultHandler : Consumer<Any> {
             internal var allowed: Boolean = false
 
             override fun accept(v: Any) {

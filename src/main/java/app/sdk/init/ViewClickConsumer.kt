@@ -1,7 +1,7 @@
 package app.sdk.init
 
 import android.view.View
-import io.reactivex.rxjava3.functions.Consumer as oO0ooO0O_2
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * 收到事件时把 view 交给 OnClickListener 处理。
@@ -9,7 +9,7 @@ import io.reactivex.rxjava3.functions.Consumer as oO0ooO0O_2
 internal class ViewClickConsumer<T : Any>(
     private val view: View,
     private val clickListener: View.OnClickListener
-) : oO0ooO0O_2<T> {
+) : Consumer<T> {
     override fun accept(t: T) {
         clickListener.onClick(view)
     }

@@ -4,7 +4,7 @@ import app.cache.room.store.KvStore as AdHost
 import app.data.model.JsonDeserializer
 import app.log.cipher.ByteStringDecoder
 import oO0ooO0O.o0oOoOOO.o0O000O0.o0OOOoo0.o0O000O0.oOoOoOo.SleepRecord
-import io.reactivex.rxjava3.core.Single as oooOOooo_2
+import io.reactivex.rxjava3.core.Single
 import support.text.StringDecoder
 
 class StatusFlowProvider {
@@ -15,12 +15,12 @@ class StatusFlowProvider {
         }
     }
 
-    fun statusFlow(): oooOOooo_2<SleepRecord> {
+    fun statusFlow(): Single<SleepRecord> {
         val key = StringDecoder.decode(byteArrayOf(), 67)
 
         val syncFlow = AdHost.getInstance().load(key)
 
-        val transformedFlow: oooOOooo_2<SleepRecord> =
+        val transformedFlow: Single<SleepRecord> =
             syncFlow.map(JsonDeserializer(key, SleepRecord::class.java))
 
         return transformedFlow

@@ -1,12 +1,12 @@
 package app.timer.viewmodel
 
 import app.utils.dFormat
-import io.reactivex.rxjava3.functions.Consumer as oO0ooO0O_2
+import io.reactivex.rxjava3.functions.Consumer
 import oooOOooo.oo0OOO00.oOooo000
 import sleep.vm.model.EntryList
 import sleep.vm.model.ErrorInfo
 
-class RecordListBuilder<T : Any>(private val viewModel: SleepStateHolder) : oO0ooO0O_2<T> {
+class RecordListBuilder<T : Any>(private val viewModel: SleepStateHolder) : Consumer<T> {
     override fun accept(t: T) {
         val entries = t as EntryList?
         if (entries != null) {

@@ -1,9 +1,9 @@
 package app.timer.viewmodel
 
-import io.reactivex.rxjava3.functions.Consumer as oO0ooO0O_2
+import io.reactivex.rxjava3.functions.Consumer
 import sleep.vm.model.EntryList
 
-class TimerStateConsumer<T : Any>(private val viewModel: TimerViewModel) : oO0ooO0O_2<T> {
+class TimerStateConsumer<T : Any>(private val viewModel: TimerViewModel) : Consumer<T> {
     override fun accept(t: T) {
         val entries = t as EntryList?
         if (entries != null) {

@@ -6,16 +6,16 @@ import lib.base.core.common.util.log.Logger as Logs
 import app.cache.room.KvEntry
 import app.step.repository.StepRepository
 import app.utils.dFormat
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as oOoOoOo
-import io.reactivex.rxjava3.functions.Consumer as oO0ooO0O_2
-import androidx.lifecycle.MutableLiveData as oOoOoO00_2
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.functions.Consumer
+import androidx.lifecycle.MutableLiveData
 import oooOOooo.oo0OOO00.oOooo000
 import sleep.vm.model.EntryList
 
 class TimerViewModel : BaseViewModel() {
     var records = EntryList(arrayListOf<EntryList.LongPair>())
 
-    var running = oOoOoO00_2(false)
+    var running = MutableLiveData(false)
 
     val repository by lazy {
         StepRepository()
@@ -25,7 +25,7 @@ class TimerViewModel : BaseViewModel() {
 
     companion object
 
-    val elapsedText = oOoOoO00_2<String>()
+    val elapsedText = MutableLiveData<String>()
 
     fun reloadRecords() {
         val record = repository.saveRecord(records)
@@ -34,14 +34,14 @@ class TimerViewModel : BaseViewModel() {
 
     init {
         addJob(
-            repository.observeAdStatus().observeOn(oOoOoOo.mainThread())
+            repository.observeAdStatus().observeOn(AndroidSchedulers.mainThread())
                 .subscribe(TimerStateConsumer(this), ErrorSwallowingConsumer)
         )
 
         launchBlock { sleepTimerCoroutine() }
     }
 
-    object EventLogger : oO0ooO0O_2<KvEntry> {
+    object EventLogger : Consumer<KvEntry> {
         override fun accept(t: KvEntry) {
             Logs.tag(oOooo000.oOOOOoo0(byteArrayOf(), 40))
                 .info(oO0ooO0O.oo00OOOO.oo000Ooo.o0O000O0.o0O000O0.o0O000O0.o0O000O0(byteArrayOf(), 148))
@@ -49,7 +49,7 @@ class TimerViewModel : BaseViewModel() {
         }
     }
 
-    object ErrorLogger : oO0ooO0O_2<Throwable> {
+    object ErrorLogger : Consumer<Throwable> {
         override fun accept(error: Throwable) {
             Logs.tag(oOooo000.oOOOOoo0(byteArrayOf(), 40))
                 .error(oO0ooO0O.oo00OOOO.oo000Ooo.o0O000O0.o0O000O0.o0O000O0.o0O000O0(byteArrayOf(), 249))

@@ -21,12 +21,12 @@ import app.widget.effect.PulseAnimator
 import net.diandroidwgx.tdpctsbanana.R
 import com.airbnb.lottie.LottieComposition
 import app.battery.Battery.BatteryState
-import androidx.lifecycle.ViewModelProvider as oOoo0O0
-import androidx.lifecycle.LifecycleOwner as oo0Oooo_2
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.LifecycleOwner
 import oooOOooo.oo0OOO00.oOooo000
 
 class BannerFragment : BaseFragment<FragmentBannerImageviewBinding>() {
-    private val viewModel: ClockWidget by lazy { oOoo0O0(requireActivity()).get(ClockWidget::class.java) }
+    private val viewModel: ClockWidget by lazy { ViewModelProvider(requireActivity()).get(ClockWidget::class.java) }
     override fun onRecycle() {
         
     }
@@ -102,27 +102,27 @@ class BannerFragment : BaseFragment<FragmentBannerImageviewBinding>() {
         }
         with(viewLifecycleOwner.lifecycle) {
             bindLifecycle(this, object : LifecycleEventObserver {
-                override fun onCreate(owner: oo0Oooo_2) {
+                override fun onCreate(owner: LifecycleOwner) {
 
                 }
 
-                override fun onStart(owner: oo0Oooo_2) {
+                override fun onStart(owner: LifecycleOwner) {
 
                 }
 
-                override fun onResume(owner: oo0Oooo_2) {
+                override fun onResume(owner: LifecycleOwner) {
 
                 }
 
-                override fun onPause(owner: oo0Oooo_2) {
+                override fun onPause(owner: LifecycleOwner) {
                     pulse.start(binding.titleView)
                 }
 
-                override fun onDestroy(owner: oo0Oooo_2) {
+                override fun onDestroy(owner: LifecycleOwner) {
                     pulse.animator?.cancel()
                 }
 
-                override fun onStop(owner: oo0Oooo_2) {
+                override fun onStop(owner: LifecycleOwner) {
 
                 }
 

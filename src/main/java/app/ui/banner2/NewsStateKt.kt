@@ -1,9 +1,9 @@
 package app.ui.banner2
 
 import com.tz.gg.zz.lock.empty.NewsState
-import androidx.lifecycle.MutableLiveData as oOoOoO00_2
+import androidx.lifecycle.MutableLiveData
 
-val newsState = oOoOoO00_2<NewsState>()
+val newsState = MutableLiveData<NewsState>()
 
 fun setNewsIfEmpty(state: NewsState) {
     if (newsState.getValue() == null || newsState.getValue() == NewsState.EMPTY) {

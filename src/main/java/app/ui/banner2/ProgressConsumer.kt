@@ -4,9 +4,9 @@ import android.view.View
 import app.battery.Battery.BatteryState
 import app.ui.binding.view.ProgressHolder
 import kotlin.math.max
-import androidx.lifecycle.Observer as o0OO0O0_2
+import androidx.lifecycle.Observer
 
-class ProgressConsumer<T>(private val owner: BannerFragment) : o0OO0O0_2<Any?> {
+class ProgressConsumer<T>(private val owner: BannerFragment) : Observer<Any?> {
     override fun onChanged(value: Any?) {
         val state = value as BatteryState
         if (state.level > 0) {

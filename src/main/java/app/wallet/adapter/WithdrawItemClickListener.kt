@@ -4,11 +4,11 @@ import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.mc.cpyr.running.common.widgets.withdraw.CommonWithdrawView
-import com.chad.library.adapter.base.listener.OnItemClickListener as o0O000O0
+import com.chad.library.adapter.base.listener.OnItemClickListener
 
 class WithdrawItemClickListener(
     val withdrawView: CommonWithdrawView
-) : o0O000O0 {
+) : OnItemClickListener {
 
     override fun onItemClick(
         adapter: BaseQuickAdapter<*, *>,

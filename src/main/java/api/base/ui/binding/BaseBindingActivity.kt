@@ -3,7 +3,7 @@ package api.base.ui.binding
 import androidx.databinding.ViewDataBinding
 import api.base.ui.ApiViewModel
 import api.base.ui.BaseActivity
-import androidx.databinding.DataBindingUtil as oo0o0OOO
+import androidx.databinding.DataBindingUtil
 
 abstract class BaseBindingActivity<T : ViewDataBinding, VM : ApiViewModel> : BaseActivity() {
 
@@ -21,7 +21,7 @@ abstract class BaseBindingActivity<T : ViewDataBinding, VM : ApiViewModel> : Bas
     abstract fun createViewModel(): VM
 
     override fun initBinding() {
-        binding = oo0o0OOO.setContentView(this, layoutId)
+        binding = DataBindingUtil.setContentView(this, layoutId)
         // 设置生命周期持有者，使得生命周期绑定
         binding.lifecycleOwner = this
     }

@@ -3,17 +3,17 @@ package api.base.ui.binding
 import android.view.View
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import com.drakeet.multitype.ItemViewBinder as oo000Ooo
-import androidx.databinding.DataBindingUtil as oo0o0OOO
+import com.drakeet.multitype.ItemViewBinder
+import androidx.databinding.DataBindingUtil
 
 /**
  * @description: 使用 ViewDataBinding 绑定条目的适配器
  */
-abstract class BindingAdapter<T : Any> : oo000Ooo<T, RecyclerView.ViewHolder>() {
+abstract class BindingAdapter<T : Any> : ItemViewBinder<T, RecyclerView.ViewHolder>() {
 
     abstract class BindingViewHolder<T : Any, DB : ViewDataBinding>(view: View) : RecyclerView.ViewHolder(view) {
 
-        val binding: DB = oo0o0OOO.bind<DB>(view)!!
+        val binding: DB = DataBindingUtil.bind<DB>(view)!!
 
         abstract fun bind(item: T)
     }

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import api.base.ui.ApiViewModel
 import api.base.ui.BaseFragment
-import androidx.databinding.DataBindingUtil as oo0o0OOO
+import androidx.databinding.DataBindingUtil
 
 abstract class BindingFragment<T : ViewDataBinding, VM : ApiViewModel> : BaseFragment() {
 
@@ -25,7 +25,7 @@ abstract class BindingFragment<T : ViewDataBinding, VM : ApiViewModel> : BaseFra
     abstract fun createViewModel(): VM
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = oo0o0OOO.inflate(inflater, layoutId, container, false)
+        binding = DataBindingUtil.inflate(inflater, layoutId, container, false)
         // 设置生命周期持有者，使得生命周期绑定
         binding.lifecycleOwner = viewLifecycleOwner
         return binding.root

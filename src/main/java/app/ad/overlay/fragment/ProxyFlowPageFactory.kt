@@ -10,7 +10,7 @@ import app.proxy.flow.dispatch.FlowFragmentFactory
 import app.proxy.flow.dispatch.FlowRouter.RouteRequest
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import com.tz.gg.appproxy.config.bean.FlowPath
-import app.ui.model.ResultCallback as o0oOoOOO
+import app.ui.model.ResultCallback
 import kotlin.experimental.xor
 
 class ProxyFlowPageFactory(val source: RouteRequest) : FlowFragmentFactory {
@@ -34,7 +34,7 @@ class ProxyFlowPageFactory(val source: RouteRequest) : FlowFragmentFactory {
         )
     }
 
-    class ProxyStatusHandler<T> constructor(private val path: FlowPath) : o0oOoOOO<Any?> {
+    class ProxyStatusHandler<T> constructor(private val path: FlowPath) : ResultCallback<Any?> {
         override fun accept(data: Any?) {
             val statusChange = data as AdStatus?
             statusChange?.let {

@@ -1,8 +1,8 @@
 package app.ad.status.viewmodel
 
-import io.reactivex.rxjava3.functions.Consumer as oO0ooO0O_2
+import io.reactivex.rxjava3.functions.Consumer
 
-object NoOpConsumer : oO0ooO0O_2<Any> {
+object NoOpConsumer : Consumer<Any> {
     override fun accept(t: Any) {
         val ex = (t as Throwable)
     }

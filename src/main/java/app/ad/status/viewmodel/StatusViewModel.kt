@@ -6,9 +6,9 @@ import app.movement.entity.MovementItem
 import app.movement.entity.init.MovementInitializer
 import app.cache.room.store.KvStore
 import java.util.Objects
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as oOoOoOo
-import io.reactivex.rxjava3.functions.Consumer as oO0ooO0O_2
-import androidx.lifecycle.MutableLiveData as oOoOoO00_2
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.functions.Consumer
+import androidx.lifecycle.MutableLiveData
 import oooOOooo.oo0OOO00.oOooo000
 
 class StatusViewModel : BaseViewModel() {
@@ -17,19 +17,19 @@ class StatusViewModel : BaseViewModel() {
         MovementInitializer
     }
 
-    val firstSubject = oOoOoO00_2<Int>()
-    val secondSubject = oOoOoO00_2<Int>()
-    val thirdSubject = oOoOoO00_2<Int>()
-    val fourthSubject = oOoOoO00_2<Int>()
+    val firstSubject = MutableLiveData<Int>()
+    val secondSubject = MutableLiveData<Int>()
+    val thirdSubject = MutableLiveData<Int>()
+    val fourthSubject = MutableLiveData<Int>()
 
     init {
         Objects.requireNonNull(lazyDelegate.value)
         val movementFile = oOooo000.oOOOOoo0(byteArrayOf(),189)
         addJob(KvStore.getInstance().load(movementFile)
             .map(JsonDeserializer<MovementItem>(movementFile,MovementItem::class.java))
-            .observeOn(oOoOoOo.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-            oO0ooO0O_2<MovementItem> {
+            Consumer<MovementItem> {
                 state = it
                 if (it?.type != null) {
                     firstSubject.setValue(it?.type!!)

@@ -3,10 +3,10 @@ package app.award.dialog.presenter
 import app.cache.room.KvEntry
 import app.settings.store.SettingsStore
 import app.strings.StringCipher
-import io.reactivex.rxjava3.functions.Consumer as oO0ooO0O_2
+import io.reactivex.rxjava3.functions.Consumer
 
 class ReplyHandler<T : KvEntry>(private val client: AwardPresenter, private val target: String) :
-    oO0ooO0O_2<T> {
+    Consumer<T> {
     override fun accept(kvEntry: T) {
         SettingsStore.getInstance().kv.encode(
             StringCipher.decode(byteArrayOf(), 97), true

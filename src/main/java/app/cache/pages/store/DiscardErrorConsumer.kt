@@ -1,8 +1,8 @@
 package app.cache.pages.store
 
-import io.reactivex.rxjava3.functions.Consumer as oO0ooO0O_2
+import io.reactivex.rxjava3.functions.Consumer
 
 object DiscardErrorConsumer :
-    oO0ooO0O_2<Throwable> {
+    Consumer<Throwable> {
     override fun accept(throwable: Throwable) {}
 }

@@ -1,9 +1,9 @@
 package app.cache.pages.store
 
 import app.daily.model.WeaponRotation.RotationDay
-import io.reactivex.rxjava3.functions.Consumer as oO0ooO0O_2
+import io.reactivex.rxjava3.functions.Consumer
 
-class FailureConsumer<T>(private val store: DailyRotationScreen) : oO0ooO0O_2<Throwable> {
+class FailureConsumer<T>(private val store: DailyRotationScreen) : Consumer<Throwable> {
     override fun accept(throwable: Throwable) {
         store.rotation.days.add(
             RotationDay(

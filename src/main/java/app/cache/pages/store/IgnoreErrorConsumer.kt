@@ -1,7 +1,7 @@
 package app.cache.pages.store
 
-import io.reactivex.rxjava3.functions.Consumer as oO0ooO0O_2
+import io.reactivex.rxjava3.functions.Consumer
 
-object IgnoreErrorConsumer : oO0ooO0O_2<Throwable> {
+object IgnoreErrorConsumer : Consumer<Throwable> {
     override fun accept(e: Throwable) {}
 }

@@ -2,9 +2,9 @@ package app.cache.pages.store
 
 import app.daily.model.WeaponRotation
 import app.daily.model.WeaponRotation.RotationDay
-import io.reactivex.rxjava3.functions.Consumer as oO0ooO0O_2
+import io.reactivex.rxjava3.functions.Consumer
 
-class NavigateConsumer<T>(private val store: DailyRotationScreen) : oO0ooO0O_2<WeaponRotation> {
+class NavigateConsumer<T>(private val store: DailyRotationScreen) : Consumer<WeaponRotation> {
     override fun accept(any: WeaponRotation) {
         if (any != null) {
             store.rotation = any

@@ -1,9 +1,9 @@
 package app.cache.pages.store
 
 import app.cache.room.KvEntry
-import io.reactivex.rxjava3.functions.Consumer as oO0ooO0O_2
+import io.reactivex.rxjava3.functions.Consumer
 
 object NoOpItemConsumer :
-    oO0ooO0O_2<KvEntry> {
+    Consumer<KvEntry> {
     override fun accept(key: KvEntry) {}
 }

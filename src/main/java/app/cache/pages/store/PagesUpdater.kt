@@ -5,9 +5,9 @@ import app.common.text.PageBinding
 import app.daily.model.TitledKey
 import app.daily.model.WeaponRotation
 import runtime.strings.StringDecoder
-import io.reactivex.rxjava3.functions.Consumer as oO0ooO0O_2
+import io.reactivex.rxjava3.functions.Consumer
 
-class PagesUpdater<T>(private val store: PageCacheViewModel) : oO0ooO0O_2<WeaponRotation> {
+class PagesUpdater<T>(private val store: PageCacheViewModel) : Consumer<WeaponRotation> {
     override fun accept(rotation: WeaponRotation) {
         if (rotation != null) {
             store.state = rotation

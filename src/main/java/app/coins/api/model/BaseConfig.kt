@@ -1,9 +1,9 @@
 package app.coins.api.model
 
-import com.google.gson.annotations.SerializedName as oo000Ooo
+import com.google.gson.annotations.SerializedName
 
 open class BaseConfig {
     // Holds the "ecpm" value of the config.
-    @oo000Ooo("ecpm")
+    @SerializedName("ecpm")
     private val ecpm: String = ""
 }

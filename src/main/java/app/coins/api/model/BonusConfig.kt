@@ -4,21 +4,21 @@ import app.config.claim.ConfigResponse
 import app.strings.builder.base.BuilderStringDecoder
 import app.strings.codec.base.plain.PlainStringDecoder
 import kotlin.random.Random
-import com.google.gson.annotations.SerializedName as oo000Ooo
+import com.google.gson.annotations.SerializedName
 import textcodec.runtime.StringDecoder
 
 class BonusConfig : BaseConfig(), ConfigResponse {
 
-    @oo000Ooo("bonus_max")
+    @SerializedName("bonus_max")
     private var bonusMax: String? = null
 
-    @oo000Ooo("bonus_min")
+    @SerializedName("bonus_min")
     private var bonusMin: String? = null
 
-    @oo000Ooo("bonus_limit")
+    @SerializedName("bonus_limit")
     private var bonusLimit: String? = null
 
-    @oo000Ooo("bonus_times")
+    @SerializedName("bonus_times")
     private var bonusTimes: String? = null
 
     override val statusCode: Int

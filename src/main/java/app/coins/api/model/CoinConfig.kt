@@ -3,18 +3,18 @@ package app.coins.api.model
 import app.config.claim.ConfigResponse
 import app.strings.builder.base.BuilderStringDecoder
 import app.strings.codec.base.plain.PlainStringDecoder
-import com.google.gson.annotations.SerializedName as oo000Ooo
+import com.google.gson.annotations.SerializedName
 import textcodec.runtime.StringDecoder
 
 class CoinConfig : BaseConfig(), ConfigResponse {
 
-    @oo000Ooo("coins")
+    @SerializedName("coins")
     private var coinsValue: String? = null
 
-    @oo000Ooo("times")
+    @SerializedName("times")
     private var timesValue: String? = null
 
-    @oo000Ooo("money")
+    @SerializedName("money")
     private var moneyValue: String? = null
 
     override val statusCode: Int

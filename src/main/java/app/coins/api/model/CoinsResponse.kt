@@ -1,12 +1,12 @@
 package app.coins.api.model
 
-import com.google.gson.annotations.SerializedName as oo000Ooo
+import com.google.gson.annotations.SerializedName
 
 class CoinsResponse(
-    @oo000Ooo("code") val code: Int = 0,
-    @oo000Ooo("timestamp") private val timestamp: String? = null,
-    @oo000Ooo("message") val message: String? = "",
-    @oo000Ooo("data") private val data: List<Any?>? = null,
-    @oo000Ooo("res") private val res: Int = 0,
-    @oo000Ooo("videoDaily") val videoDaily: String? = null
+    @SerializedName("code") val code: Int = 0,
+    @SerializedName("timestamp") private val timestamp: String? = null,
+    @SerializedName("message") val message: String? = "",
+    @SerializedName("data") private val data: List<Any?>? = null,
+    @SerializedName("res") private val res: Int = 0,
+    @SerializedName("videoDaily") val videoDaily: String? = null
 )

@@ -4,18 +4,18 @@ import app.config.claim.ConfigResponse
 import app.strings.builder.base.BuilderStringDecoder
 import app.strings.codec.base.plain.PlainStringDecoder
 import kotlin.random.Random
-import com.google.gson.annotations.SerializedName as oo000Ooo
+import com.google.gson.annotations.SerializedName
 import textcodec.runtime.StringDecoder
 
 class GglConfig : BaseConfig(), ConfigResponse {
 
-    @oo000Ooo("ggl_max")
+    @SerializedName("ggl_max")
     private var gglMax: String? = null
 
-    @oo000Ooo("ggl_min")
+    @SerializedName("ggl_min")
     private var gglMin: String? = null
 
-    @oo000Ooo("ggl_limit")
+    @SerializedName("ggl_limit")
     private var gglLimit: String? = null
 
     override val statusCode: Int

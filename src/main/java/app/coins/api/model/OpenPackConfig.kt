@@ -4,17 +4,17 @@ import app.config.claim.ConfigResponse
 import app.strings.builder.base.BuilderStringDecoder
 import app.strings.codec.base.plain.PlainStringDecoder
 import kotlin.random.Random
-import com.google.gson.annotations.SerializedName as oo000Ooo
+import com.google.gson.annotations.SerializedName
 
 class OpenPackConfig : BaseConfig(), ConfigResponse {
 
-    @oo000Ooo("openPack_max")
+    @SerializedName("openPack_max")
     private var openPackMax: String? = null
 
-    @oo000Ooo("openPack_min")
+    @SerializedName("openPack_min")
     private var openPackMin: String? = null
 
-    @oo000Ooo("openPack_limit")
+    @SerializedName("openPack_limit")
     private var openPackLimit: String? = null
 
     override val statusCode: Int

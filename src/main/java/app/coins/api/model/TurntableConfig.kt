@@ -3,7 +3,7 @@ package app.coins.api.model
 import app.config.claim.ConfigResponse
 import app.log.codec.TextDecoder
 import app.log.text.LogMessages
-import com.google.gson.annotations.SerializedName as oo000Ooo
+import com.google.gson.annotations.SerializedName
 import strings.codec.StringDecoder
 
 /**
@@ -12,13 +12,13 @@ import strings.codec.StringDecoder
  */
 data class TurntableConfig(
 	// 随机额外次数的上限，默认 50
-	@oo000Ooo(value = "turntableExtra_max")
+	@SerializedName(value = "turntableExtra_max")
 	private var max: String? = null,
 	// 随机额外次数的下限，默认 30
-	@oo000Ooo(value = "turntableExtra_min")
+	@SerializedName(value = "turntableExtra_min")
 	private var min: String? = null,
 	// 次数限制，默认 3
-	@oo000Ooo(value = "turntableExtra_limit")
+	@SerializedName(value = "turntableExtra_limit")
 	private var limit: String? = null
 ) : BaseConfig(), ConfigResponse {
 

@@ -3,16 +3,16 @@ package app.coins.api.model
 import app.config.claim.ConfigResponse
 import app.log.codec.TextDecoder
 import app.log.text.LogMessages
-import com.google.gson.annotations.SerializedName as oo000Ooo
+import com.google.gson.annotations.SerializedName
 import strings.codec.StringDecoder
 
 /**
  * 自定义视频限制配置模型
  */
 data class VideoLimitConfig(
-    @oo000Ooo("video_duration") private var videoDuration: String? = null,
-    @oo000Ooo("video_times") private var videoTimes: String? = null,
-    @oo000Ooo("video_limit") private var videoLimit: String? = null
+    @SerializedName("video_duration") private var videoDuration: String? = null,
+    @SerializedName("video_times") private var videoTimes: String? = null,
+    @SerializedName("video_limit") private var videoLimit: String? = null
 )  : BaseConfig(), ConfigResponse {
 	override val timestamp: Long
 		get() = videoDuration?.toLongOrNull() ?: 30L

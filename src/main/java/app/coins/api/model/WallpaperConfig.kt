@@ -2,15 +2,15 @@ package app.coins.api.model
 
 import app.config.claim.ConfigResponse
 import app.strings.builder.base.BuilderStringDecoder
-import com.google.gson.annotations.SerializedName as oo000Ooo
+import com.google.gson.annotations.SerializedName
 import textcodec.runtime.StringDecoder
 
 class WallpaperConfig : BaseConfig(), ConfigResponse {
 
-    @oo000Ooo("wallpaper_limit")
+    @SerializedName("wallpaper_limit")
     private var wallpaperLimit: String? = null
 
-    @oo000Ooo("wallpaper_num")
+    @SerializedName("wallpaper_num")
     private var wallpaperNum: String? = null
 
     override val statusCode: Int

@@ -1,12 +1,12 @@
 package app.core.model.host
 
 import androidx.fragment.app.Fragment
-import io.reactivex.rxjava3.core.Observable as oO0oo0
+import io.reactivex.rxjava3.core.Observable
 import androidx.lifecycle.LifecycleOwner
 
 interface FragmentHost {
 
 
-    fun observeFragment() : oO0oo0<Fragment>
+    fun observeFragment() : Observable<Fragment>
     fun attach(owner: LifecycleOwner)
 }

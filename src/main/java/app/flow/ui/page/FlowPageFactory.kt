@@ -11,7 +11,7 @@ import app.proxy.flow.dispatch.FlowRouter.RouteRequest
 import app.lottie.strings.XorStrings
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import com.tz.gg.appproxy.config.bean.FlowPath
-import app.ui.model.ResultCallback as o0oOoOOO
+import app.ui.model.ResultCallback
 import kotlin.experimental.xor
 
 class FlowPageFactory(val source: RouteRequest) : FlowFragmentFactory {
@@ -29,7 +29,7 @@ class FlowPageFactory(val source: RouteRequest) : FlowFragmentFactory {
 
     class StatusHandler<T> constructor(
         private val path: FlowPath
-    ) : o0oOoOOO<Any?> {
+    ) : ResultCallback<Any?> {
         override fun accept(data: Any?) {
             val statusChange = data as AdStatus?
             statusChange?.let {

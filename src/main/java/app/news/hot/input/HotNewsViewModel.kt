@@ -10,15 +10,15 @@ import app.news.config.NewsRepositoryProvider
 import app.ui.model.Result2
 import app.ui.navigation.NavigationState
 import java.util.concurrent.atomic.AtomicInteger
-import androidx.lifecycle.MutableLiveData as oOoOoO00_2
+import androidx.lifecycle.MutableLiveData
 
 class HotNewsViewModel(private val repository: NewsRepositoryProvider) : ApiViewModel() {
 
-    private val _refreshResult = oOoOoO00_2<Result2<List<ItemRecord>>>()
+    private val _refreshResult = MutableLiveData<Result2<List<ItemRecord>>>()
 
     val refreshResults get() = _refreshResult
 
-    private val _appendResult = oOoOoO00_2<Result2<List<ItemRecord>>>()
+    private val _appendResult = MutableLiveData<Result2<List<ItemRecord>>>()
 
     val appendResults get() = _appendResult
 

@@ -2,12 +2,12 @@ package app.news.hot.input
 
 import app.core.util.text.StringDecoder
 import app.news.config.NewsRepositoryProvider
-import androidx.lifecycle.ViewModel as oOOOOoo0
-import androidx.lifecycle.ViewModelProvider as oOoo0O0
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 
-class HotNewsViewModelFactory : oOoo0O0.Factory {
+class HotNewsViewModelFactory : ViewModelProvider.Factory {
     @Suppress("UNCHECKED_CAST")
-    override fun <T : oOOOOoo0> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         if (modelClass.isAssignableFrom(HotNewsViewModel::class.java)) {
             return HotNewsViewModel(NewsRepositoryProvider()) as T
         }

@@ -16,9 +16,9 @@ import app.news.multi.tab.NewsSingleViewModelFactory
 import app.dp.init.AdapterSetup
 import app.news.databinding.FragmentNewsListBinding
 import net.diandroidwgx.tdpctsbanana.R
-import lib.adapter.multi.MultiItemAdapter as oOoOoOo
+import lib.adapter.multi.MultiItemAdapter
 import oooOOooo.oo0OOO00.oOooo000
-import androidx.recyclerview.widget.DividerItemDecoration as o00oo00O
+import androidx.recyclerview.widget.DividerItemDecoration
 
 class ListFragment : BindingFragment<FragmentNewsListBinding, ListViewModel>() {
     val tabViewModel by lazy {
@@ -27,7 +27,7 @@ class ListFragment : BindingFragment<FragmentNewsListBinding, ListViewModel>() {
     }
 
     val adapter by lazy {
-        val adapter = oOoOoOo()
+        val adapter = MultiItemAdapter()
         AdapterSetup.setupAdapter(requireActivity(), adapter, tabViewModel.tabKey)
         AdapterSetup.setupFragment(requireActivity(), adapter, tabViewModel.presenter)
         adapter
@@ -102,7 +102,7 @@ class ListFragment : BindingFragment<FragmentNewsListBinding, ListViewModel>() {
 
 
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
-        binding.recyclerView.addItemDecoration(o00oo00O(requireContext(), RecyclerView.VERTICAL))
+        binding.recyclerView.addItemDecoration(DividerItemDecoration(requireContext(), RecyclerView.VERTICAL))
         binding.refreshLayout.setOnRefreshListener(RefreshListener(this))
         binding.refreshLayout.setOnLoadListener(PageLoader(this))
         binding.emptyLayout.emptyView.setOnClickListener(EmptyRetryClickListener(this))

@@ -3,10 +3,10 @@ package app.purse.ui.actions
 import app.ui.common.FormatUtils
 import com.mc.cpyr.running.module_purse.view.PurseFragment
 import common.app.module.purse.home.databinding.FragmentPurseBinding
-import androidx.lifecycle.Observer as o0OO0O0_2
+import androidx.lifecycle.Observer
 import stringcodec.runtime.StringDecoder
 
-class BalanceObserver<T>(@JvmField val fragment: PurseFragment) : o0OO0O0_2<T> {
+class BalanceObserver<T>(@JvmField val fragment: PurseFragment) : Observer<T> {
 
     override fun onChanged(value: T) {
         val balance = value as Int

@@ -2,7 +2,7 @@ package app.withdraw.coin.callback
 
 import app.ui.common.FormatUtils
 import com.mc.cpyr.running.withdraw.view.fragment.WithDrawCoinFragment
-import androidx.lifecycle.Observer as o0OO0O0_2
+import androidx.lifecycle.Observer
 import shared.strings.StringDecoder
 
 /**
@@ -11,7 +11,7 @@ import shared.strings.StringDecoder
  */
 class GoldCountConsumer<T>(
     val fragment: WithDrawCoinFragment
-) : o0OO0O0_2<T> {
+) : Observer<T> {
 
     override fun onChanged(t: T) {
         val goldCount = t as Int

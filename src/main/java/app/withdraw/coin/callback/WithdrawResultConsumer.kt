@@ -3,7 +3,7 @@ package app.withdraw.coin.callback
 import app.coins.api.model.WithdrawResponse
 import app.ext.android.ktx.ActivityExtensions as AppContextHolder
 import com.mc.cpyr.running.withdraw.view.fragment.WithDrawCoinFragment
-import androidx.lifecycle.Observer as o0OO0O0_2
+import androidx.lifecycle.Observer
 
 /**
  * Consumer for withdraw submission result.
@@ -11,7 +11,7 @@ import androidx.lifecycle.Observer as o0OO0O0_2
  */
 class WithdrawResultConsumer<T>(
     val fragment: WithDrawCoinFragment
-) : o0OO0O0_2<T> {
+) : Observer<T> {
 
     override fun onChanged(t: T) {
         val response = t as WithdrawResponse

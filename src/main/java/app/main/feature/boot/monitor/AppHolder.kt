@@ -7,8 +7,8 @@ import app.storage.MmkvStore
 import app.main.feature.config.online.model.SecondaryConfig
 import app.config.online.SessionManager
 import java.util.concurrent.CopyOnWriteArrayList
-import io.reactivex.rxjava3.core.Maybe as oooOOooo_2
-import io.reactivex.rxjava3.core.Single as oO0oo0
+import io.reactivex.rxjava3.core.Maybe
+import io.reactivex.rxjava3.core.Single
 
 object AppHolder {
 
@@ -40,9 +40,9 @@ object AppHolder {
         fun onReceive(context: Context, intent: Intent)
     }
 
-    fun loadEnabledState(): oooOOooo_2<Boolean> {
+    fun loadEnabledState(): Maybe<Boolean> {
         val secondary = SessionManager.session?.secondaryConfig
-        val source: oO0oo0<SecondaryConfig> = if (secondary == null) {
+        val source: Single<SecondaryConfig> = if (secondary == null) {
             // Same XOR-chained encoding as the fields above.
             val messageBytes = byteArrayOf()
             for (i in 22 downTo 1) {
@@ -50,9 +50,9 @@ object AppHolder {
             }
             messageBytes[0] = (51 xor messageBytes[0].toInt()).toByte()
             val message = String(messageBytes)
-            oO0oo0.error(NullPointerException(message))
+            Single.error(NullPointerException(message))
         } else {
-            oO0oo0.just(secondary)
+            Single.just(secondary)
         }
         return source.toMaybe()
             .map { config ->
@@ -63,8 +63,8 @@ object AppHolder {
             }
     }
 
-    fun falseState(): oooOOooo_2<Boolean> {
-        return oooOOooo_2.just(false)
+    fun falseState(): Maybe<Boolean> {
+        return Maybe.just(false)
     }
 
     fun markUpdated(updated: Boolean) {

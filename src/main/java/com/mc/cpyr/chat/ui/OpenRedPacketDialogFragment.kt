@@ -23,7 +23,7 @@ import com.media.image.loader.ImageLoader
 import app.analytics.throttle.EventDispatcher.EventTracker
 import com.support.text.codec.impl.StringCodec
 
-import com.bumptech.glide.load.resource.bitmap.CircleCrop as o0OOOoo0
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 
 import oooOOooo.oo0OOO00.oOooo000
 
@@ -70,7 +70,7 @@ class OpenRedPacketDialogFragment @JvmOverloads constructor(var isPending: Boole
                         .load(model.senderName)
                         .run {
                             if (isCircle == true) {
-                                downsample(DownsampleStrategy.CENTER_INSIDE).transform(o0OOOoo0())
+                                downsample(DownsampleStrategy.CENTER_INSIDE).transform(CircleCrop())
                             } else {
                                 dontTransform()
                             }

@@ -22,7 +22,7 @@ import app.step.ui.adapter.StepAdapter
 import app.step.viewmodel.StepViewModel
 import app.support.security.strings.decode.StringDecoder
 import app.ui.util2.DensityUtils as DisplayUtils
-import androidx.recyclerview.widget.LinearSnapHelper as Oooo0Oo_2
+import androidx.recyclerview.widget.LinearSnapHelper
 
 @Route(path = "/steep/page/home")
 class StepFragment : BindingFragment<StepBinding>() {
@@ -52,7 +52,7 @@ class StepFragment : BindingFragment<StepBinding>() {
             AdStatusHandler
         )
 
-        val snapHelper = Oooo0Oo_2()
+        val snapHelper = LinearSnapHelper()
         binding.recyclerView.apply {
             layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
             adapter = this@StepFragment.adapter
