@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.util.Base64;
 
 import dpsdk.common.utils.json.JsonUtils;
-import oO0ooO0O.oOooooo.oOooO00.oOoOoOo.oo000Ooo.callback.NewsItemFactory;
+import app.content.sdk.core.net.callback.NewsItemFactory;
 import app.ads.model.DrawVideoItem;
 import dpsdk.core.internal.content.news.util.AdInfo;
 import dpsdk.core.internal.content.news.util.CryptoUtil;

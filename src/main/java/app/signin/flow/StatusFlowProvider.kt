@@ -3,7 +3,7 @@ package app.signin.flow
 import app.cache.room.store.KvStore as AdHost
 import app.data.model.JsonDeserializer
 import app.log.cipher.ByteStringDecoder
-import oO0ooO0O.o0oOoOOO.o0O000O0.o0OOOoo0.o0O000O0.oOoOoOo.SleepRecord
+import app.signin.model.SleepRecord
 import io.reactivex.rxjava3.core.Single
 import support.text.StringDecoder
 

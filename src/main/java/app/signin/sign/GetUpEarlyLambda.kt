@@ -1,7 +1,7 @@
 package app.signin.sign
 
 import app.data.model.EntryStore as KeyValueStore
-import oO0ooO0O.o0oOoOOO.o0O000O0.o0OOOoo0.o0O000O0.oOoOoOo.SleepRecord
+import app.signin.model.SleepRecord
 import app.signin.timer.ErrorConsumer
 import app.signin.timer.ResultConsumer
 import com.mc.cpyr.walk_run.module_signin.view.GetUpEarlyFragment

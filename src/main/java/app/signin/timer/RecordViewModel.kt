@@ -3,7 +3,7 @@ package app.signin.timer
 import lib.base.core.common.util.log.Logger
 import app.base.BaseViewModel
 import app.signin.flow.StatusFlowProvider
-import oO0ooO0O.o0oOoOOO.o0O000O0.o0OOOoo0.o0O000O0.oOoOoOo.SleepRecord
+import app.signin.model.SleepRecord
 import app.util.codec.text.core.StringCodec
 import app.util.strings.builder.BuilderUtils
 import java.text.SimpleDateFormat

@@ -1,6 +1,6 @@
 package app.signin.timer
 
-import oO0ooO0O.o0oOoOOO.o0O000O0.o0OOOoo0.o0O000O0.oOoOoOo.SleepRecord
+import app.signin.model.SleepRecord
 import io.reactivex.rxjava3.functions.Consumer
 
 /**

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.bytedance.sdk.dp.DPWidgetVideoCardParams;
 import com.bytedance.sdk.dp.IDPWidgetFactory;
 
-import oO0ooO0O.oOooooo.oOooO00.oOoOoOo.oo000Ooo.callback.EventParams;
+import app.content.sdk.core.net.callback.EventParams;
 import dpsdk.host.core.impl.module.event.bus.CardEventBus;
 import dpsdk.host.core.impl.module.utils.AppContext;
 import dpsdk.core.internal.content.news.util.DPLogger;

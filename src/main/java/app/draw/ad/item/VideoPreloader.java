@@ -7,7 +7,7 @@ import com.bytedance.sdk.dp.core.vod.DPVodManager;
 
 import org.json.JSONObject;
 
-import oO0ooO0O.oOooooo.oOooO00.oOoOoOo.oo000Ooo.callback.NewsItemFactory;
+import app.content.sdk.core.net.callback.NewsItemFactory;
 import sdk.core.module.content.feed.settings.ResultHolder;
 import sdk.core.module.content.feed.util.AppContext;
 import sdk.core.module.content.feed.util.PreferenceCache;

@@ -10,7 +10,7 @@ import app.content.sdk.core.net.model.ApiResult;
 import app.content.sdk.core.net.model.ApiResultBase;
 import app.content.sdk.core.net.model.ApiResultData;
 import dpsdk.common.utils.json.JsonUtils;
-import oO0ooO0O.oOooooo.oOooO00.oOoOoOo.oo000Ooo.callback.EventParams;
+import app.content.sdk.core.net.callback.EventParams;
 
 /**
  * The content SDK's error codes as text.

@@ -8,7 +8,7 @@ import app.data.model.EntryStore
 import app.signin.flow.StatusFlowProvider
 import app.signin.sign.GetUpEarlyLambda
 import com.alibaba.android.arouter.launcher.ARouter
-import oO0ooO0O.o0oOoOOO.o0O000O0.o0OOOoo0.o0O000O0.oOoOoOo.SleepRecord
+import app.signin.model.SleepRecord
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import org.junit.After

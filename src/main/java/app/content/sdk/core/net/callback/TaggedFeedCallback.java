@@ -1,9 +1,8 @@
-package oO0ooO0O.oOooooo.oOooO00.oOoOoOo.oo000Ooo.callback;
+package app.content.sdk.core.net.callback;
 
 import android.text.TextUtils;
 
-import app.content.sdk.core.net.model.ApiResultBase;
-import app.content.sdk.core.net.model.ApiResultImpl;
+import app.content.sdk.core.net.model.ApiResult;
 import app.content.sdk.core.net.api.ErrorMessages;
 import app.content.sdk.core.net.api.ResponseListener;
 import app.content.sdk.core.net.base.BaseCallback;
@@ -14,16 +13,18 @@ import dpsdk.common.utils.json.JsonUtils;
 import org.json.JSONObject;
 
 /**
- * Builds the result by hand from the "ret", "msg" and "req_id" fields; JsonResponseCallback does
- * the same with a different result class.
+ * Passes the parsed result to the listener and tags successes with the id given at construction;
+ * unlike FeedCallback it reports no timing.
  */
-public final class JsonResultCallback extends BaseCallback<String> {
+public final class TaggedFeedCallback extends BaseCallback<String> {
 
     public final ResponseListener listener;
+    public final String reqId;
 
-    public JsonResultCallback(ResponseListener listener) {
+    public TaggedFeedCallback(ResponseListener listener, String reqId) {
         super();
         this.listener = listener;
+        this.reqId = reqId;
     }
 
     @Override
@@ -37,18 +38,16 @@ public final class JsonResultCallback extends BaseCallback<String> {
     public void onResponse(BaseRequest request, Response2<String> response) {
         try {
             JSONObject json = JsonUtils.toJsonObject(response.body);
-            ApiResultBase data = new ApiResultImpl();
-            data.setCode(JsonUtils.getInt(json, "ret"));
-            data.message = JsonUtils.getString(json, "msg");
-            data.reqId = JsonUtils.getString(json, "req_id");
+            ApiResult data = ErrorMessages.parseResult(json);
             if (data.isSuccess()) {
+                // Only successful results get the tag; error results reach onError untagged.
+                data.tag = reqId;
                 if (listener != null) {
                     listener.onSuccess(data);
                 }
             } else {
                 int code = data.code;
                 String message = data.message;
-                // An empty or missing "msg" is replaced by the standard text for the code.
                 if (TextUtils.isEmpty(message)) {
                     message = ErrorMessages.getErrorMessage(code);
                 }
@@ -58,8 +57,8 @@ public final class JsonResultCallback extends BaseCallback<String> {
             }
 
         } catch (Throwable t) {
-            // A body that cannot be parsed and an exception from onSuccess both reach onError as
-            // -2 with no result object.
+            // An unparseable body and an exception thrown by onSuccess both end here as error -2
+            // with no result.
             if (listener != null) {
                 listener.onError(-2, ErrorMessages.getErrorMessage(-2), null);
             }

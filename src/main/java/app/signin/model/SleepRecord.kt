@@ -1,4 +1,4 @@
-package oO0ooO0O.o0oOoOOO.o0O000O0.o0OOOoo0.o0O000O0.oOoOoOo
+package app.signin.model
 
 import app.data.model.TimestampedValue
 import app.log.text.LogMessages

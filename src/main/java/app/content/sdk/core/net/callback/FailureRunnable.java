@@ -1,4 +1,4 @@
-package oO0ooO0O.oOooooo.oOooO00.oOoOoOo.oo000Ooo.callback;
+package app.content.sdk.core.net.callback;
 
 import app.content.sdk.core.net.api.ErrorMessages;
 import app.content.sdk.core.net.api.ResponseListener;

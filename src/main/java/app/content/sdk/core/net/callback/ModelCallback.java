@@ -1,9 +1,8 @@
-package oO0ooO0O.oOooooo.oOooO00.oOoOoOo.oo000Ooo.callback;
+package app.content.sdk.core.net.callback;
 
 import android.text.TextUtils;
 
 import app.content.sdk.core.net.model.ApiResultBase;
-import app.content.sdk.core.net.model.ApiResultFactory;
 import app.content.sdk.core.net.api.ErrorMessages;
 import app.content.sdk.core.net.api.ResponseListener;
 import app.content.sdk.core.net.base.BaseCallback;
@@ -14,13 +13,14 @@ import dpsdk.common.utils.json.JsonUtils;
 import org.json.JSONObject;
 
 /**
- * Builds the result by hand from the "ret", "msg" and "req_id" fields; JsonResultCallback does the
- * same with a different result class.
+ * Parsing is left to ErrorMessages.parseBase; transport failures are passed on unchanged with no
+ * result object.
  */
-public final class JsonResponseCallback extends BaseCallback<String> {
+public final class ModelCallback extends BaseCallback<String> {
+
     public final ResponseListener listener;
 
-    public JsonResponseCallback(ResponseListener listener) {
+    public ModelCallback(ResponseListener listener) {
         super();
         this.listener = listener;
     }
@@ -36,10 +36,7 @@ public final class JsonResponseCallback extends BaseCallback<String> {
     public void onResponse(BaseRequest request, Response2<String> response) {
         try {
             JSONObject json = JsonUtils.toJsonObject(response.body);
-            ApiResultBase data = new ApiResultFactory();
-            data.setCode(JsonUtils.getInt(json, "ret"));
-            data.message = JsonUtils.getString(json, "msg");
-            data.reqId = JsonUtils.getString(json, "req_id");
+            ApiResultBase data = ErrorMessages.parseBase(json);
             if (data.isSuccess()) {
                 if (listener != null) {
                     listener.onSuccess(data);
@@ -47,7 +44,7 @@ public final class JsonResponseCallback extends BaseCallback<String> {
             } else {
                 int code = data.code;
                 String message = data.message;
-                // An empty or missing "msg" is replaced by the standard text for the code.
+                // Server errors without a message get the standard text for their code.
                 if (TextUtils.isEmpty(message)) {
                     message = ErrorMessages.getErrorMessage(code);
                 }
@@ -55,10 +52,9 @@ public final class JsonResponseCallback extends BaseCallback<String> {
                     listener.onError(code, message, data);
                 }
             }
-
         } catch (Throwable t) {
-            // An unparseable body and an exception thrown by onSuccess both reach onError as -2
-            // with no result object.
+            // Reached on a parse failure or an exception thrown by onSuccess; either way the
+            // listener gets -2 with no result.
             if (listener != null) {
                 listener.onError(-2, ErrorMessages.getErrorMessage(-2), null);
             }
