@@ -17,7 +17,7 @@ import app.ad.banner.slot.AdRecord
 import lib.base.core.common.util.log.Logger as LogHelper
 import app.dialog.base.BindingDialogFragment.BaseDialog
 import app.dialog.base.IntDialogFragment
-import app.ad.common.binding.AdPosition
+import app.ad.common.binding.AdLaunchDialogBinding
 import app.ui.model.ResultCallback
 import ads.nativead.host.ViewGroupHost
 import app.strings.builder.core.BuilderDecoder
@@ -28,7 +28,7 @@ import runtime.text.StringDecoder
 
 class AdDialogFragment : IntDialogFragment() {
 
-    lateinit var binding: AdPosition
+    lateinit var binding: AdLaunchDialogBinding
     lateinit var args: Args
     var resultCallback: ResultCallback<AdRecord<AdInfo>>? = null
 
@@ -88,7 +88,7 @@ class AdDialogFragment : IntDialogFragment() {
     }
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
-        binding = AdPosition.inflate(inflater, container, false)
+        binding = AdLaunchDialogBinding.inflate(inflater, container, false)
         if (args.visible) {
             binding.optionalView.visibility = View.VISIBLE
         } else {

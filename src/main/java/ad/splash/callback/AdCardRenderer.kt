@@ -8,13 +8,13 @@ import android.widget.ImageView
 import android.widget.TextView
 import app.ad.banner.slot.BannerModel
 import ads.nativead.binder.AdViewBinder
-import app.sdk.binding.layout.FirstDelayState
+import app.sdk.binding.layout.AdCardRendererBinding
 import ktx.view.widget.text.setTextColorRes
 import net.diandroidwgx.tdpctsbanana.R
 
 class AdCardRenderer : AdViewBinder() {
 
-    lateinit var binding: FirstDelayState
+    lateinit var binding: AdCardRendererBinding
     override fun getTitleView(): TextView {
         return binding.titleText
     }
@@ -33,7 +33,7 @@ class AdCardRenderer : AdViewBinder() {
 
     override fun createContentView(context: Context, parent: ViewGroup, bannerModel: BannerModel): View {
         val inflater = LayoutInflater.from(context)
-        binding = FirstDelayState.inflate(inflater, parent, false)
+        binding = AdCardRendererBinding.inflate(inflater, parent, false)
         binding.titleText.setTextColorRes(R.color.iqk)
         return binding.root
     }

@@ -56,7 +56,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             switch (localizedLayoutId) {
                 case LAYOUT_REWARDGOLDDIALOG: {
                     if ("layout/reward_gold_dialog_0".equals(tag)) {
-                        return new app.ui.backdrop.AppHolderImpl(component, view);
+                        return new app.ui.backdrop.RewardGoldDialogBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for reward_gold_dialog is invalid. Received: " + tag);
                 }

@@ -12,7 +12,7 @@ import app.lottie.transition.AnimationOverlay
 import ad.splash.callback.SplashAdLoader
 import app.codec.StringDecoder
 import app.analytics.throttle.EventDispatcher.EventTracker
-import app.ui.backdrop.AppHolder
+import app.ui.backdrop.RewardGoldDialogBinding
 import app.util.TextDecoder
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
@@ -22,7 +22,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 import net.diandroidwgx.tdpctsbanana.R
 
-class RewardDialogFragment : BaseBindingDialog<AppHolder>() {
+class RewardDialogFragment : BaseBindingDialog<RewardGoldDialogBinding>() {
 
     companion object {
         // Decoded once when the class is loaded; the results are not kept.
@@ -40,8 +40,8 @@ class RewardDialogFragment : BaseBindingDialog<AppHolder>() {
     override fun onReset() {
     }
 
-    override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup?): AppHolder {
-        return AppHolder.inflate(inflater, parent, false)
+    override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup?): RewardGoldDialogBinding {
+        return RewardGoldDialogBinding.inflate(inflater, parent, false)
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {

@@ -3,7 +3,7 @@ package app.movement.adapter
 import android.graphics.Color
 import android.view.View
 import androidx.databinding.ViewDataBinding
-import app.daily.databinding.AdConfigHolder
+import app.daily.databinding.VpbBinding
 import app.daily.model.WeaponRotation.RotationDay.RotationItem
 import app.strings.text.TextDecoder
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -22,7 +22,7 @@ class MovementCardAdapter() : BaseQuickAdapter<RotationItem, BaseViewHolder>(
 
     override fun convert(holder : BaseViewHolder,item : RotationItem) {
         val bindingHolder = holder as BaseDataBindingHolder<*>
-        val config = bindingHolder.dataBinding as AdConfigHolder?
+        val config = bindingHolder.dataBinding as VpbBinding?
         config?.let {
             it.titleView.text = item.name
             it.subtitleView.text = item.description

@@ -2,7 +2,7 @@ package app.phrase.viewmodel
 
 import android.graphics.Color
 import app.lottie.transition.SpanUtils
-import app.game.core.phrase.databinding.DrawVideoCallbacks as FragmentPhraseBinding
+import app.game.core.phrase.databinding.OaBinding as FragmentPhraseBinding
 import app.data.model2.ChunkRef as PhraseItem
 import app.util.builder.string.decode.StringBuilderDecoder
 import app.util.crypto.string.decode.StringDecryptor

@@ -1,6 +1,6 @@
 package app.phrase.viewmodel
 
-import app.game.core.phrase.databinding.DrawVideoCallbacks as PageBinding
+import app.game.core.phrase.databinding.OaBinding as PageBinding
 import com.mc.cpyr.module_phrase.ui.PhraseFragment
 import androidx.lifecycle.Observer
 

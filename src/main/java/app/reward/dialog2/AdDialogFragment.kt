@@ -11,7 +11,7 @@ import app.ui.detail.DetailView
 import app.ui.common.DialogHelper
 import ad.splash.callback.SplashAdLoader
 import app.ad.dialog2.BaseAdDialogFragment
-import app.feature.main.ui.reward.databinding.RewardDialogBinding2
+import app.feature.main.ui.reward.databinding.RewardDialog2Binding
 import quarovia.viewmodel.StepRewardViewModel
 import app.util.text.crypto.impl.StringDecryptor
 import com.dn.vi.app.scaffold.BtnInterfaceObserver
@@ -27,7 +27,7 @@ class AdDialogFragment constructor(
   }
   var adController = AdController(this)
   var showed:Boolean = true
-  lateinit var binding: RewardDialogBinding2
+  lateinit var binding: RewardDialog2Binding
 
   companion object {
     val TAG = StringDecryptor.decrypt(byteArrayOf(), 175)
@@ -49,7 +49,7 @@ class AdDialogFragment constructor(
     inflater: LayoutInflater,
     container: ViewGroup?
   ): ViewDataBinding {
-    binding = RewardDialogBinding2.inflate(inflater, container, false)
+    binding = RewardDialog2Binding.inflate(inflater, container, false)
     return binding
   }
 

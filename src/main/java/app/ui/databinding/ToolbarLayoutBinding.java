@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import net.diandroidwgx.tdpctsbanana.R;
 
-public class ToolbarLayoutBinding extends ViewDataBindingBase {
+public class ToolbarLayoutBinding extends BpoBinding {
 
     public static final SparseIntArray viewIdIndex = new SparseIntArray();
     public long dirtyFlags = -1L;

@@ -9,13 +9,13 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.dialog.base.IntDialogFragment
-import app.feature.home.water.ui.databinding.AdConfigHolder
+import app.feature.home.water.ui.databinding.M7iBinding
 import app.util.text.codec.runtime.TextDecoder
 import net.diandroidwgx.tdpctsbanana.R
 
 class ShareDialogFragment : IntDialogFragment() {
 
-    lateinit var binding: AdConfigHolder
+    lateinit var binding: M7iBinding
 
     override fun initView() {
 

@@ -8,7 +8,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.game.core.phrase.databinding.DrawVideoCallbacksImpl;
+import app.game.core.phrase.databinding.OaBindingImpl;
 
 import java.util.HashMap;
 
@@ -34,7 +34,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             switch (localizedLayoutId) {
                 case LAYOUT_OA_: {
                     if ("layout/oa__0".equals(tag)) {
-                        return new DrawVideoCallbacksImpl(component, view);
+                        return new OaBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for oa_ is invalid. Received: " + tag);
                 }

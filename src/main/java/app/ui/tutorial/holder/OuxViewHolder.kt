@@ -8,12 +8,12 @@ import android.widget.ImageView
 import android.widget.TextView
 import ads.nativead.binder.AdViewBinder
 import app.ad.banner.slot.BannerModel
-import app.main.news.hot.databinding.AdConfigHolder
+import app.main.news.hot.databinding.OuxBinding
 
 class OuxViewHolder       : AdViewBinder() {
 
 
-    var binding: AdConfigHolder? = null
+    var binding: OuxBinding? = null
     override fun getClickableView(): View? = binding?.clickableView
     override fun getMediaContainer(): ViewGroup? = binding?.mediaContainer
     override fun getTitleView(): TextView? = binding?.titleView
@@ -21,7 +21,7 @@ class OuxViewHolder       : AdViewBinder() {
     override fun getImageView(): ImageView? = binding?.imageView
 
     override fun  createContentView( context: Context, parent: ViewGroup, ad: BannerModel ) : View {
-        return AdConfigHolder.inflate(LayoutInflater.from(context), parent,false).also {
+        return OuxBinding.inflate(LayoutInflater.from(context), parent,false).also {
             binding = it
         }.root
     }

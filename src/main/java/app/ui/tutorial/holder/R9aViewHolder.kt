@@ -8,10 +8,10 @@ import android.widget.ImageView
 import android.widget.TextView
 import ads.nativead.binder.AdViewBinder
 import app.ad.banner.slot.BannerModel
-import app.main.news.hot.databinding.Checks
+import app.main.news.hot.databinding.R9aBinding
 
 class R9aViewHolder       : AdViewBinder() {
-    var binding: Checks? = null
+    var binding: R9aBinding? = null
     override fun getClickableView(): View? = binding?.clickableView
     override fun getMediaContainer(): ViewGroup? = binding?.mediaContainer
     override fun getTitleView(): TextView? = binding?.titleView
@@ -19,7 +19,7 @@ class R9aViewHolder       : AdViewBinder() {
     override fun getImageView(): ImageView? = binding?.imageView
 
     override fun createContentView( context: Context, parent: ViewGroup, ad: BannerModel ) : View {
-        return Checks.inflate(LayoutInflater.from(context), parent,false).also {
+        return R9aBinding.inflate(LayoutInflater.from(context), parent,false).also {
             binding = it
         }.root
     }

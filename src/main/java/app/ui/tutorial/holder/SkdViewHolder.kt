@@ -8,16 +8,16 @@ import android.widget.ImageView
 import android.widget.TextView
 import ads.nativead.binder.AdViewBinder
 import app.ad.banner.slot.BannerModel
-import app.main.news.hot.databinding.CacheEntry
+import app.main.news.hot.databinding.SkdBinding
 
 class SkdViewHolder        : AdViewBinder() {
-    var binding: CacheEntry? = null
+    var binding: SkdBinding? = null
     override fun getClickableView(): View? = binding?.clickableView
     override fun getMediaContainer(): ViewGroup? = binding?.mediaContainer
     override fun getTitleView(): TextView? = binding?.titleView
     override fun getImageView(): ImageView? = binding?.imageView
     override fun  createContentView( context: Context, parent: ViewGroup, ad: BannerModel ) : View {
-        return CacheEntry.inflate(LayoutInflater.from(context), parent,false).also {
+        return SkdBinding.inflate(LayoutInflater.from(context), parent,false).also {
             binding = it
         }.root
     }

@@ -11,7 +11,7 @@ import java.util.List;
 
 import net.diandroidwgx.tdpctsbanana.R;
 
-import app.runtime.appcore.ui.databinding.AdHost;
+import app.runtime.appcore.ui.databinding.O06Binding;
 import app.runtime.appcore.ui.databinding.AppContextHolder;
 import app.runtime.appcore.ui.databinding.DrawVideoCallbacks;
 import app.ui.databinding.ToolbarLayoutBinding;
@@ -67,7 +67,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  2: {
           if(app.presenter.common.bytestring.decoder.StringDecryptor.decode(new byte[]{}, 92).equals(tag)) {
-            return new AdHost(component, view);
+            return new O06Binding(component, view);
           }
           throw new IllegalArgumentException(app.log.text.LogMessages.appendDecodedThenObject(new byte[]{}, 95, new StringBuilder(), tag));
         }

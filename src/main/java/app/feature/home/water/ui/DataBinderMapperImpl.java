@@ -7,8 +7,8 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.feature.home.water.ui.databinding.AdConfigHolderImpl;
-import app.feature.home.water.ui.databinding.WaterItemHolderImpl;
+import app.feature.home.water.ui.databinding.M7iBindingImpl;
+import app.feature.home.water.ui.databinding.Vp2BindingImpl;
 import app.lib.shared.feature.water.databinding.FragmentWaterBindingImpl;
 
 import java.util.HashMap;
@@ -45,13 +45,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case LAYOUT_VP2: {
                     if ("layout/vp2_0".equals(tag)) {
-                        return new WaterItemHolderImpl(component, view);
+                        return new Vp2BindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for vp2 is invalid. Received: " + tag);
                 }
                 case LAYOUT_M7I: {
                     if ("layout/m7i_0".equals(tag)) {
-                        return new AdConfigHolderImpl(component, view);
+                        return new M7iBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for m7i is invalid. Received: " + tag);
                 }

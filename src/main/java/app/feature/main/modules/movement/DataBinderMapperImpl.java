@@ -7,7 +7,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.daily.databinding.AdConfigHolderImpl;
+import app.daily.databinding.VpbBindingImpl;
 import app.feature.main.modules.movement.databinding.MovementFragmentBindingImpl;
 import app.feature.main.modules.movement.databinding.MovementHistoryFragmentBindingImpl;
 
@@ -51,7 +51,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case LAYOUT_VPB: {
                     if ("layout/vpb_0".equals(tag)) {
-                        return new AdConfigHolderImpl(component, view);
+                        return new VpbBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for vpb is invalid. Received: " + tag);
                 }

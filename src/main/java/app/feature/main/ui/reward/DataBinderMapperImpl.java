@@ -15,7 +15,7 @@ import java.lang.RuntimeException;
 import java.lang.String;
 import java.util.HashMap;
 
-import app.feature.main.ui.reward.databinding.RewardDialogBinding2Impl;
+import app.feature.main.ui.reward.databinding.RewardDialog2BindingImpl;
 
 import net.diandroidwgx.tdpctsbanana.R;
 
@@ -39,7 +39,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             switch (localizedLayoutId) {
                 case LAYOUT_REWARDDIALOG2: {
                     if ("layout/reward_dialog2_0".equals(tag)) {
-                        return new RewardDialogBinding2Impl(component, view);
+                        return new RewardDialog2BindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for reward_dialog2 is invalid. Received: " + tag);
                 }

@@ -8,18 +8,18 @@ import android.widget.ImageView
 import android.widget.TextView
 import ads.nativead.binder.AdViewBinder
 import app.ad.banner.slot.BannerModel
-import app.main.ui.binding.view.ad.AdInfo
+import app.main.ui.binding.view.ad.AdSignInItemBinding
 
 class SignInItemHolder : AdViewBinder() {
 
-    lateinit var binding: AdInfo
+    lateinit var binding: AdSignInItemBinding
 
     override fun createContentView(
         context: Context,
         container: ViewGroup,
         model: BannerModel
     ): View {
-        binding = AdInfo.inflate(
+        binding = AdSignInItemBinding.inflate(
             LayoutInflater.from(context), container, false
         )
         return binding.root

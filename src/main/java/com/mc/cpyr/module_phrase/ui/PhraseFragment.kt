@@ -15,7 +15,7 @@ import app.lottie.transition.SourceManager
 import app.analytics.throttle.AppProxy as AppState
 import app.ui.base.LazyBindingFragment
 import app.data.model2.SettingOption
-import app.game.core.phrase.databinding.DrawVideoCallbacks
+import app.game.core.phrase.databinding.OaBinding
 import app.phrase.viewmodel.AdIntervalObserver
 import app.phrase.viewmodel.ItemChangedObserver
 import app.phrase.viewmodel.PhraseActionHandler
@@ -34,7 +34,7 @@ import kotlinx.coroutines.Job
 import support.text.StringDecoder
 
 @Route(path = "/phrase/new")
-class PhraseFragment : LazyBindingFragment<DrawVideoCallbacks>(), View.OnClickListener {
+class PhraseFragment : LazyBindingFragment<OaBinding>(), View.OnClickListener {
     val viewModel: PhraseViewModel by lazy {
         ViewModelProvider(
             requireActivity(),

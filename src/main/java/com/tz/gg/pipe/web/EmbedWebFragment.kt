@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import app.runtime.appcore.ui.databinding.AdHost as AdConfigHolder
+import app.runtime.appcore.ui.databinding.O06Binding
 import app.base.core.ui.view.fragment.AppFragment
 import app.base.core.ui.view.fragment.BaseFragment
 import app.base.core.ui.view.fragment.PowerCfgState
@@ -16,7 +16,7 @@ import lib.text.StringDecoder
 import lib.fragment.support.FragmentTransactionCompat
 
 @Route(path = "/pipe/sense/web/embed")
-class EmbedWebFragment : BaseFragment<AdConfigHolder>() {
+class EmbedWebFragment : BaseFragment<O06Binding>() {
     @JvmField
     @Autowired(name = "title", required = false)
     var title: String? = ""
@@ -61,7 +61,7 @@ class EmbedWebFragment : BaseFragment<AdConfigHolder>() {
         inflater: LayoutInflater,
         container: ViewGroup?
     ): ViewDataBinding {
-        return AdConfigHolder.inflate(inflater, container, false)
+        return O06Binding.inflate(inflater, container, false)
     }
 
 

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import com.alibaba.android.arouter.facade.annotation.Route
 import app.scale.webview.DownloadRouter
-import app.ui.databinding.ViewDataBindingBase as WebToolBarBinding
+import app.ui.databinding.BpoBinding as WebToolBarBinding
 import app.base.core.ui.view.fragment.BaseFragment
 import app.core.store.AppComponentStore
 import app.data.common.lookup.ComponentLookup

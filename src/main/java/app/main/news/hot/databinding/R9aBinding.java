@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import net.diandroidwgx.tdpctsbanana.R;
 
-public class CacheEntry extends ViewDataBinding {
+public class R9aBinding extends ViewDataBinding {
 
     private static final SparseIntArray viewIdIndex = new SparseIntArray();
     private long dirtyFlags = -1L;
@@ -22,7 +22,8 @@ public class CacheEntry extends ViewDataBinding {
         viewIdIndex.put(R.id.clickableView, 1);
         viewIdIndex.put(R.id.mediaContainer, 2);
         viewIdIndex.put(R.id.titleView, 3);
-        viewIdIndex.put(R.id.imageView, 4);
+        viewIdIndex.put(R.id.ctaView, 4);
+        viewIdIndex.put(R.id.imageView, 5);
     }
 
     @NonNull
@@ -32,26 +33,29 @@ public class CacheEntry extends ViewDataBinding {
     @NonNull
     public final TextView titleView;
     @NonNull
+    public final TextView ctaView;
+    @NonNull
     public final ImageView imageView;
 
-    public CacheEntry(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
-        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, viewIdIndex));
+    public R9aBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, null, viewIdIndex));
     }
 
-    private CacheEntry(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+    private R9aBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0);
         this.clickableView = (View) bindings[1];
         this.mediaContainer = (ViewGroup) bindings[2];
         this.titleView = (TextView) bindings[3];
-        this.imageView = (ImageView) bindings[4];
+        this.ctaView = (TextView) bindings[4];
+        this.imageView = (ImageView) bindings[5];
         view.setTag(null);
         view.setTag(R.id.exy, this);
         invalidateAll();
     }
 
     @NonNull
-    public static CacheEntry inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return new CacheEntry(null, inflater.inflate(R.layout.skd, root, attachToRoot));
+    public static R9aBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return new R9aBinding(null, inflater.inflate(R.layout.r9a, root, attachToRoot));
     }
 
     @Override

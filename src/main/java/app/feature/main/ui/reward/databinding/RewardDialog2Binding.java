@@ -14,7 +14,7 @@ import com.mc.cpyr.lib_common.widgets.CountDownCloseView;
 
 import net.diandroidwgx.tdpctsbanana.R;
 
-public abstract class RewardDialogBinding2 extends ViewDataBinding {
+public abstract class RewardDialog2Binding extends ViewDataBinding {
 
     @NonNull
     public final FrameLayout adContainer;
@@ -31,7 +31,7 @@ public abstract class RewardDialogBinding2 extends ViewDataBinding {
     @NonNull
     public final TextView tvTitle;
 
-    protected RewardDialogBinding2(Object _bindingComponent, View _root, int _localFieldCount
+    protected RewardDialog2Binding(Object _bindingComponent, View _root, int _localFieldCount
         , FrameLayout adContainer
         , View btnWatch
         , CountDownCloseView closeView
@@ -47,16 +47,16 @@ public abstract class RewardDialogBinding2 extends ViewDataBinding {
     }
 
     @NonNull
-    public static RewardDialogBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    public static RewardDialog2Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return DataBindingUtil.inflate(inflater, R.layout.reward_dialog2, root, attachToRoot);
     }
 
     @NonNull
-    public static RewardDialogBinding2 inflate(@NonNull LayoutInflater inflater) {
+    public static RewardDialog2Binding inflate(@NonNull LayoutInflater inflater) {
         return DataBindingUtil.inflate(inflater, R.layout.reward_dialog2, null, false);
     }
 
-    public static RewardDialogBinding2 bind(@NonNull View view) {
+    public static RewardDialog2Binding bind(@NonNull View view) {
         return DataBindingUtil.bind(view);
     }
 }

@@ -1,48 +1,50 @@
-package app.daily.databinding;
+package app.ui.backdrop;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
+import com.mc.cpyr.lib_common.widgets.MySelfGoldView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import net.diandroidwgx.tdpctsbanana.R;
 
-public class AdConfigHolderImpl extends AdConfigHolder {
-
-    @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes;
+public class RewardGoldDialogBindingImpl extends RewardGoldDialogBinding {
 
     @Nullable
     private static final SparseIntArray sViewsWithIds;
-
     static {
-        sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.obc, 1);
-        sViewsWithIds.put(R.id.iconView, 2);
-        sViewsWithIds.put(R.id.subtitleView, 3);
-        sViewsWithIds.put(R.id.titleView, 4);
+        sViewsWithIds.put(R.id.closeButton, 1);
+        sViewsWithIds.put(R.id.goldView, 2);
+        sViewsWithIds.put(R.id.rewardText, 3);
+        sViewsWithIds.put(R.id.confirmButton, 4);
+        sViewsWithIds.put(R.id.actionView, 5);
+        sViewsWithIds.put(R.id.adContainer, 6);
     }
 
     private long mDirtyFlags = 0xffffffffffffffffL;
 
-    public AdConfigHolderImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    public RewardGoldDialogBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
-    private AdConfigHolderImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private RewardGoldDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (TextView) bindings[1]
-            , (ImageView) bindings[2]
+            , (LinearLayout) bindings[0]
+            , (ImageView) bindings[1]
+            , (MySelfGoldView) bindings[2]
             , (TextView) bindings[3]
             , (TextView) bindings[4]
+            , (TextView) bindings[5]
+            , (FrameLayout) bindings[6]
             );
-        ((View) bindings[0]).setTag(null);
+        this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

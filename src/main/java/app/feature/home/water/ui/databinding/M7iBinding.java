@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import net.diandroidwgx.tdpctsbanana.R;
 
-public abstract class AdConfigHolder extends ViewDataBinding {
+public abstract class M7iBinding extends ViewDataBinding {
 
     @NonNull
     public final View cancelButton;
@@ -22,7 +22,7 @@ public abstract class AdConfigHolder extends ViewDataBinding {
     @NonNull
     public final View dismissButton;
 
-    protected AdConfigHolder(Object _bindingComponent, View _root, int _localFieldCount
+    protected M7iBinding(Object _bindingComponent, View _root, int _localFieldCount
         , View cancelButton
         , View closeButton
         , View dismissButton
@@ -34,11 +34,11 @@ public abstract class AdConfigHolder extends ViewDataBinding {
     }
 
     @NonNull
-    public static AdConfigHolder inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    public static M7iBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return DataBindingUtil.inflate(inflater, R.layout.m7i, root, attachToRoot);
     }
 
-    public static AdConfigHolder bind(@NonNull View view) {
+    public static M7iBinding bind(@NonNull View view) {
         return DataBindingUtil.bind(view);
     }
 }

@@ -1,4 +1,4 @@
-package app.sdk.binding.layout;
+package app.main.ui.binding.view.ad;
 
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
@@ -14,44 +14,40 @@ import androidx.databinding.ViewDataBinding;
 
 import net.diandroidwgx.tdpctsbanana.R;
 
-public class FirstDelayState extends ViewDataBinding {
+public class AdSignInItemBinding extends ViewDataBinding {
 
     private static final SparseIntArray viewIdIndex = new SparseIntArray();
     private long dirtyFlags = -1L;
     static {
-        viewIdIndex.put(R.id.imageView, 1);
-        viewIdIndex.put(R.id.iconView, 2);
-        viewIdIndex.put(R.id.titleText, 3);
-        viewIdIndex.put(R.id.clickView, 4);
+        viewIdIndex.put(R.id.iconView, 1);
+        viewIdIndex.put(R.id.titleView, 2);
+        viewIdIndex.put(R.id.bodyView, 3);
     }
 
-    @NonNull
-    public final ImageView imageView;
     @NonNull
     public final ImageView iconView;
     @NonNull
-    public final TextView titleText;
+    public final TextView titleView;
     @NonNull
-    public final View clickView;
+    public final TextView bodyView;
 
-    public FirstDelayState(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
-        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, viewIdIndex));
+    public AdSignInItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, viewIdIndex));
     }
 
-    private FirstDelayState(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+    private AdSignInItemBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0);
-        this.imageView = (ImageView) bindings[1];
-        this.iconView = (ImageView) bindings[2];
-        this.titleText = (TextView) bindings[3];
-        this.clickView = (View) bindings[4];
+        this.iconView = (ImageView) bindings[1];
+        this.titleView = (TextView) bindings[2];
+        this.bodyView = (TextView) bindings[3];
         view.setTag(null);
         view.setTag(R.id.exy, this);
         invalidateAll();
     }
 
     @NonNull
-    public static FirstDelayState inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return new FirstDelayState(null, inflater.inflate(R.layout.ad_card_renderer, root, attachToRoot));
+    public static AdSignInItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return new AdSignInItemBinding(null, inflater.inflate(R.layout.ad_sign_in_item, root, attachToRoot));
     }
 
     @Override

@@ -10,13 +10,13 @@ import androidx.databinding.ViewDataBinding;
 
 import net.diandroidwgx.tdpctsbanana.R;
 
-public abstract class ViewDataBindingBase extends ViewDataBinding {
+public abstract class BpoBinding extends ViewDataBinding {
 
     public final LinearLayout rootLayout;
 
     public final Toolbar toolbar;
 
-    protected ViewDataBindingBase(Object _bindingComponent, View _root, int _localFieldCount
+    protected BpoBinding(Object _bindingComponent, View _root, int _localFieldCount
         , LinearLayout rootLayout
         , Toolbar toolbar
         ) {
@@ -25,7 +25,7 @@ public abstract class ViewDataBindingBase extends ViewDataBinding {
         this.toolbar = toolbar;
     }
 
-    public static ViewDataBindingBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    public static BpoBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         View view = inflater.inflate(R.layout.bpo, root, false);
         if (attachToRoot && root != null) {
             root.addView(view);

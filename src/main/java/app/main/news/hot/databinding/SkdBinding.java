@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import net.diandroidwgx.tdpctsbanana.R;
 
-public class Checks extends ViewDataBinding {
+public class SkdBinding extends ViewDataBinding {
 
     private static final SparseIntArray viewIdIndex = new SparseIntArray();
     private long dirtyFlags = -1L;
@@ -22,8 +22,7 @@ public class Checks extends ViewDataBinding {
         viewIdIndex.put(R.id.clickableView, 1);
         viewIdIndex.put(R.id.mediaContainer, 2);
         viewIdIndex.put(R.id.titleView, 3);
-        viewIdIndex.put(R.id.ctaView, 4);
-        viewIdIndex.put(R.id.imageView, 5);
+        viewIdIndex.put(R.id.imageView, 4);
     }
 
     @NonNull
@@ -33,29 +32,26 @@ public class Checks extends ViewDataBinding {
     @NonNull
     public final TextView titleView;
     @NonNull
-    public final TextView ctaView;
-    @NonNull
     public final ImageView imageView;
 
-    public Checks(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
-        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, null, viewIdIndex));
+    public SkdBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, viewIdIndex));
     }
 
-    private Checks(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+    private SkdBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0);
         this.clickableView = (View) bindings[1];
         this.mediaContainer = (ViewGroup) bindings[2];
         this.titleView = (TextView) bindings[3];
-        this.ctaView = (TextView) bindings[4];
-        this.imageView = (ImageView) bindings[5];
+        this.imageView = (ImageView) bindings[4];
         view.setTag(null);
         view.setTag(R.id.exy, this);
         invalidateAll();
     }
 
     @NonNull
-    public static Checks inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return new Checks(null, inflater.inflate(R.layout.r9a, root, attachToRoot));
+    public static SkdBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return new SkdBinding(null, inflater.inflate(R.layout.skd, root, attachToRoot));
     }
 
     @Override

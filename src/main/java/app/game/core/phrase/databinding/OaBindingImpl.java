@@ -1,12 +1,11 @@
-package app.ui.backdrop;
+package app.game.core.phrase.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
-import com.mc.cpyr.lib_common.widgets.MySelfGoldView;
+import androidx.recyclerview.widget.RecyclerView;
+import com.mc.cpyr.running.common.widgets.CommonToolbar;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -14,37 +13,43 @@ import androidx.databinding.DataBindingComponent;
 
 import net.diandroidwgx.tdpctsbanana.R;
 
-public class AppHolderImpl extends AppHolder {
+public class OaBindingImpl extends OaBinding {
 
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.closeButton, 1);
-        sViewsWithIds.put(R.id.goldView, 2);
-        sViewsWithIds.put(R.id.rewardText, 3);
-        sViewsWithIds.put(R.id.confirmButton, 4);
-        sViewsWithIds.put(R.id.actionView, 5);
-        sViewsWithIds.put(R.id.adContainer, 6);
+        sViewsWithIds.put(R.id.toolbar, 1);
+        sViewsWithIds.put(R.id.stamp_view, 2);
+        sViewsWithIds.put(R.id.remaining_view, 3);
+        sViewsWithIds.put(R.id.recycler_view, 4);
+        sViewsWithIds.put(R.id.second_recycler, 5);
+        sViewsWithIds.put(R.id.lives_view, 6);
+        sViewsWithIds.put(R.id.submit_button, 7);
+        sViewsWithIds.put(R.id.anchor, 8);
+        sViewsWithIds.put(R.id.ad_container, 9);
     }
 
     private long mDirtyFlags = 0xffffffffffffffffL;
 
-    public AppHolderImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
+    public OaBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
     }
 
-    private AppHolderImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private OaBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (LinearLayout) bindings[0]
-            , (ImageView) bindings[1]
-            , (MySelfGoldView) bindings[2]
+            , (FrameLayout) bindings[0]
+            , (CommonToolbar) bindings[1]
+            , (TextView) bindings[2]
             , (TextView) bindings[3]
-            , (TextView) bindings[4]
-            , (TextView) bindings[5]
-            , (FrameLayout) bindings[6]
+            , (RecyclerView) bindings[4]
+            , (RecyclerView) bindings[5]
+            , (TextView) bindings[6]
+            , (TextView) bindings[7]
+            , (View) bindings[8]
+            , (FrameLayout) bindings[9]
             );
-        this.rootLayout.setTag(null);
+        this.container.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

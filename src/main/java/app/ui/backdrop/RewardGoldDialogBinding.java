@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 
 import net.diandroidwgx.tdpctsbanana.R;
 
-public abstract class AppHolder extends ViewDataBinding {
+public abstract class RewardGoldDialogBinding extends ViewDataBinding {
 
     @NonNull
     public final LinearLayout rootLayout;
@@ -39,7 +39,7 @@ public abstract class AppHolder extends ViewDataBinding {
     @NonNull
     public final FrameLayout adContainer;
 
-    protected AppHolder(Object _bindingComponent, View _root, int _localFieldCount
+    protected RewardGoldDialogBinding(Object _bindingComponent, View _root, int _localFieldCount
         , LinearLayout rootLayout
         , ImageView closeButton
         , MySelfGoldView goldView
@@ -59,16 +59,16 @@ public abstract class AppHolder extends ViewDataBinding {
     }
 
     @NonNull
-    public static AppHolder inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    public static RewardGoldDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return DataBindingUtil.inflate(inflater, R.layout.reward_gold_dialog, root, attachToRoot);
     }
 
     @NonNull
-    public static AppHolder inflate(@NonNull LayoutInflater inflater) {
+    public static RewardGoldDialogBinding inflate(@NonNull LayoutInflater inflater) {
         return DataBindingUtil.inflate(inflater, R.layout.reward_gold_dialog, null, false);
     }
 
-    public static AppHolder bind(@NonNull View view) {
+    public static RewardGoldDialogBinding bind(@NonNull View view) {
         return DataBindingUtil.bind(view);
     }
 }

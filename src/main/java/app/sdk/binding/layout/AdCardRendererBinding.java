@@ -1,4 +1,4 @@
-package app.main.ui.binding.view.ad;
+package app.sdk.binding.layout;
 
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
@@ -14,40 +14,44 @@ import androidx.databinding.ViewDataBinding;
 
 import net.diandroidwgx.tdpctsbanana.R;
 
-public class AdInfo extends ViewDataBinding {
+public class AdCardRendererBinding extends ViewDataBinding {
 
     private static final SparseIntArray viewIdIndex = new SparseIntArray();
     private long dirtyFlags = -1L;
     static {
-        viewIdIndex.put(R.id.iconView, 1);
-        viewIdIndex.put(R.id.titleView, 2);
-        viewIdIndex.put(R.id.bodyView, 3);
+        viewIdIndex.put(R.id.imageView, 1);
+        viewIdIndex.put(R.id.iconView, 2);
+        viewIdIndex.put(R.id.titleText, 3);
+        viewIdIndex.put(R.id.clickView, 4);
     }
 
+    @NonNull
+    public final ImageView imageView;
     @NonNull
     public final ImageView iconView;
     @NonNull
-    public final TextView titleView;
+    public final TextView titleText;
     @NonNull
-    public final TextView bodyView;
+    public final View clickView;
 
-    public AdInfo(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
-        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, viewIdIndex));
+    public AdCardRendererBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, viewIdIndex));
     }
 
-    private AdInfo(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+    private AdCardRendererBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0);
-        this.iconView = (ImageView) bindings[1];
-        this.titleView = (TextView) bindings[2];
-        this.bodyView = (TextView) bindings[3];
+        this.imageView = (ImageView) bindings[1];
+        this.iconView = (ImageView) bindings[2];
+        this.titleText = (TextView) bindings[3];
+        this.clickView = (View) bindings[4];
         view.setTag(null);
         view.setTag(R.id.exy, this);
         invalidateAll();
     }
 
     @NonNull
-    public static AdInfo inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return new AdInfo(null, inflater.inflate(R.layout.ad_sign_in_item, root, attachToRoot));
+    public static AdCardRendererBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return new AdCardRendererBinding(null, inflater.inflate(R.layout.ad_card_renderer, root, attachToRoot));
     }
 
     @Override

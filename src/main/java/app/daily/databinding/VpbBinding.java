@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import net.diandroidwgx.tdpctsbanana.R;
 
-public abstract class AdConfigHolder extends ViewDataBinding {
+public abstract class VpbBinding extends ViewDataBinding {
 
     @NonNull
     public final TextView actionButton;
@@ -27,7 +27,7 @@ public abstract class AdConfigHolder extends ViewDataBinding {
     @NonNull
     public final TextView titleView;
 
-    protected AdConfigHolder(Object _bindingComponent, View _root, int _localFieldCount
+    protected VpbBinding(Object _bindingComponent, View _root, int _localFieldCount
         , TextView actionButton
         , ImageView iconView
         , TextView subtitleView
@@ -41,11 +41,11 @@ public abstract class AdConfigHolder extends ViewDataBinding {
     }
 
     @NonNull
-    public static AdConfigHolder inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    public static VpbBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return DataBindingUtil.inflate(inflater, R.layout.vpb, root, attachToRoot);
     }
 
-    public static AdConfigHolder bind(@NonNull View view) {
+    public static VpbBinding bind(@NonNull View view) {
         return DataBindingUtil.bind(view);
     }
 }

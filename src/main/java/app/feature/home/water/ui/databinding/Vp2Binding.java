@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import net.diandroidwgx.tdpctsbanana.R;
 
-public abstract class WaterItemHolder extends ViewDataBinding {
+public abstract class Vp2Binding extends ViewDataBinding {
 
     @NonNull
     public final TextView dateText;
@@ -20,7 +20,7 @@ public abstract class WaterItemHolder extends ViewDataBinding {
     @NonNull
     public final TextView indexText;
 
-    protected WaterItemHolder(Object _bindingComponent, View _root, int _localFieldCount
+    protected Vp2Binding(Object _bindingComponent, View _root, int _localFieldCount
         , TextView dateText
         , TextView indexText
         ) {
@@ -30,11 +30,11 @@ public abstract class WaterItemHolder extends ViewDataBinding {
     }
 
     @NonNull
-    public static WaterItemHolder inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    public static Vp2Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return DataBindingUtil.inflate(inflater, R.layout.vp2, root, attachToRoot);
     }
 
-    public static WaterItemHolder bind(@NonNull View view) {
+    public static Vp2Binding bind(@NonNull View view) {
         return DataBindingUtil.bind(view);
     }
 }

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import net.diandroidwgx.tdpctsbanana.R;
 
-public class AdConfigHolder extends ViewDataBinding {
+public class OuxBinding extends ViewDataBinding {
 
     private static final SparseIntArray viewIdIndex = new SparseIntArray();
     private long dirtyFlags = -1L;
@@ -37,11 +37,11 @@ public class AdConfigHolder extends ViewDataBinding {
     @NonNull
     public final ImageView imageView;
 
-    public AdConfigHolder(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
+    public OuxBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, null, viewIdIndex));
     }
 
-    private AdConfigHolder(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+    private OuxBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0);
         this.clickableView = (View) bindings[1];
         this.mediaContainer = (ViewGroup) bindings[2];
@@ -54,12 +54,12 @@ public class AdConfigHolder extends ViewDataBinding {
     }
 
     @NonNull
-    public static AdConfigHolder inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    public static OuxBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         View view = inflater.inflate(R.layout.oux, root, false);
         if (attachToRoot && root != null) {
             root.addView(view);
         }
-        return new AdConfigHolder(null, view);
+        return new OuxBinding(null, view);
     }
 
     @Override

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import net.diandroidwgx.tdpctsbanana.R;
 
-public abstract class DrawVideoCallbacks extends ViewDataBinding {
+public abstract class OaBinding extends ViewDataBinding {
 
     @NonNull
     public final FrameLayout container;
@@ -47,7 +47,7 @@ public abstract class DrawVideoCallbacks extends ViewDataBinding {
     @NonNull
     public final FrameLayout adContainer;
 
-    protected DrawVideoCallbacks(Object _bindingComponent, View _root, int _localFieldCount
+    protected OaBinding(Object _bindingComponent, View _root, int _localFieldCount
         , FrameLayout container
         , CommonToolbar toolbar
         , TextView stampView
@@ -73,16 +73,16 @@ public abstract class DrawVideoCallbacks extends ViewDataBinding {
     }
 
     @NonNull
-    public static DrawVideoCallbacks inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    public static OaBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return DataBindingUtil.inflate(inflater, R.layout.oa_, root, attachToRoot);
     }
 
     @NonNull
-    public static DrawVideoCallbacks inflate(@NonNull LayoutInflater inflater) {
+    public static OaBinding inflate(@NonNull LayoutInflater inflater) {
         return DataBindingUtil.inflate(inflater, R.layout.oa_, null, false);
     }
 
-    public static DrawVideoCallbacks bind(@NonNull View view) {
+    public static OaBinding bind(@NonNull View view) {
         return DataBindingUtil.bind(view);
     }
 }

@@ -2,6 +2,7 @@ package app.feature.home.water.ui.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -10,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import net.diandroidwgx.tdpctsbanana.R;
 
-public class AdConfigHolderImpl extends AdConfigHolder {
+public class Vp2BindingImpl extends Vp2Binding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -21,22 +22,20 @@ public class AdConfigHolderImpl extends AdConfigHolder {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.cancelButton, 1);
-        sViewsWithIds.put(R.id.closeButton, 2);
-        sViewsWithIds.put(R.id.dismissButton, 3);
+        sViewsWithIds.put(R.id.dateText, 1);
+        sViewsWithIds.put(R.id.indexText, 2);
     }
 
     private long mDirtyFlags = 0xffffffffffffffffL;
 
-    public AdConfigHolderImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    public Vp2BindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private AdConfigHolderImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private Vp2BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (View) bindings[1]
-            , (View) bindings[2]
-            , (View) bindings[3]
+            , (TextView) bindings[1]
+            , (TextView) bindings[2]
             );
         ((View) bindings[0]).setTag(null);
         setRootTag(root);

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import net.diandroidwgx.tdpctsbanana.R;
 
-public class AdPosition extends ViewDataBinding {
+public class AdLaunchDialogBinding extends ViewDataBinding {
 
     private static final SparseIntArray viewIdIndex = new SparseIntArray();
     private long dirtyFlags = -1L;
@@ -30,11 +30,11 @@ public class AdPosition extends ViewDataBinding {
     @NonNull
     public final View clickView;
 
-    public AdPosition(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
+    public AdLaunchDialogBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, viewIdIndex));
     }
 
-    private AdPosition(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+    private AdLaunchDialogBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0);
         this.adContainer = (FrameLayout) bindings[1];
         this.optionalView = (View) bindings[2];
@@ -45,8 +45,8 @@ public class AdPosition extends ViewDataBinding {
     }
 
     @NonNull
-    public static AdPosition inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return new AdPosition(null, inflater.inflate(R.layout.ad_launch_dialog, root, attachToRoot));
+    public static AdLaunchDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return new AdLaunchDialogBinding(null, inflater.inflate(R.layout.ad_launch_dialog, root, attachToRoot));
     }
 
     @Override

@@ -1,50 +1,48 @@
-package app.feature.main.ui.reward.databinding;
+package app.daily.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.FrameLayout;
-import android.widget.LinearLayout;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import com.mc.cpyr.lib_common.widgets.CountDownCloseView;
+import androidx.databinding.ViewDataBinding;
 
 import net.diandroidwgx.tdpctsbanana.R;
 
-public class RewardDialogBinding2Impl extends RewardDialogBinding2 {
+public class VpbBindingImpl extends VpbBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
 
     @Nullable
     private static final SparseIntArray sViewsWithIds;
-    static {
-        sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.ad_container, 1);
-        sViewsWithIds.put(R.id.btn_watch, 2);
-        sViewsWithIds.put(R.id.close_view, 3);
-        sViewsWithIds.put(R.id.tv_reward, 4);
-        sViewsWithIds.put(R.id.tv_title, 5);
-    }
 
-    @NonNull
-    private final LinearLayout mboundView0;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.obc, 1);
+        sViewsWithIds.put(R.id.iconView, 2);
+        sViewsWithIds.put(R.id.subtitleView, 3);
+        sViewsWithIds.put(R.id.titleView, 4);
+    }
 
     private long mDirtyFlags = 0xffffffffffffffffL;
 
-    public RewardDialogBinding2Impl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
+    public VpbBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private RewardDialogBinding2Impl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private VpbBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (FrameLayout) bindings[1]
-            , (View) bindings[2]
-            , (CountDownCloseView) bindings[3]
+            , (TextView) bindings[1]
+            , (ImageView) bindings[2]
+            , (TextView) bindings[3]
             , (TextView) bindings[4]
-            , (TextView) bindings[5]
             );
-        this.mboundView0 = (LinearLayout) bindings[0];
-        this.mboundView0.setTag(null);
+        ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import net.diandroidwgx.tdpctsbanana.R;
 
-public class AdHost extends ViewDataBinding {
+public class O06Binding extends ViewDataBinding {
 
     private static final SparseIntArray viewIdIndex = new SparseIntArray();
     static {
@@ -34,11 +34,11 @@ public class AdHost extends ViewDataBinding {
     @NonNull
     public final FrameLayout webContainer;
 
-    public AdHost(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
+    public O06Binding(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, viewIdIndex));
     }
 
-    private AdHost(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+    private O06Binding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0);
         this.rootLayout = (LinearLayout) bindings[0];
         this.toolbar = (Toolbar) bindings[1];
@@ -49,12 +49,12 @@ public class AdHost extends ViewDataBinding {
     }
 
     @NonNull
-    public static AdHost inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    public static O06Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         View view = inflater.inflate(R.layout.o06, root, false);
         if (attachToRoot && root != null) {
             root.addView(view);
         }
-        return new AdHost(null, view);
+        return new O06Binding(null, view);
     }
 
     @Override
