@@ -21,7 +21,7 @@ import core.text.shared.base.DecodingAppender
 import net.diandroidwgx.tdpctsbanana.R
 import runtime.base.base.base.kit.AppCore
 import support.codec.BytesDecoder
-import androidx.fragment.app.FragmentActivity as HostActivity
+import androidx.fragment.app.FragmentActivity
 
 class AdWebActivity : BaseActivity() {
     public override fun onCreate(savedInstanceState: Bundle?) {
@@ -33,7 +33,7 @@ class AdWebActivity : BaseActivity() {
     public override fun initView() {}
 
     class DrawCallback (
-        val activity: HostActivity,
+        val activity: FragmentActivity,
         val draw: WbWebDraw
     ) : WbWebDraw.DrawCallback {
         var currentUrl = ""

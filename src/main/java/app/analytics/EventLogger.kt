@@ -3,7 +3,7 @@ package app.analytics
 import android.content.Context
 import app.core.di.AppComponentHolder
 import app.analytics.throttle.EventDispatcher
-import androidx.collection.ArrayMap as SmallMap
+import androidx.collection.ArrayMap
 import toolkit.strings.StringDecoder
 
 object EventLogger {
@@ -12,7 +12,7 @@ object EventLogger {
         get() = AppComponentHolder.baseAppComponent.applicationContext()
 
     fun reportEvent(value: String) {
-        val map = SmallMap<String, String>()
+        val map = ArrayMap<String, String>()
         map[StringDecoder.decode(byteArrayOf(), 200)] = value
         EventDispatcher.send(StringDecoder.decode(byteArrayOf(), 117), map)
         map.clear()

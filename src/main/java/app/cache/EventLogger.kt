@@ -4,7 +4,7 @@ import android.content.Context
 import app.core.di.AppComponentHolder
 import app.analytics.throttle.EventDispatcher
 import app.security.strings.codec.impl.StringCipher
-import java.util.HashMap as ParamMap
+import java.util.HashMap
 import ext.text.StringDecoder
 
 object EventLogger {
@@ -15,7 +15,7 @@ object EventLogger {
     }
 
     fun logEvent(eventName: String, p1: String, p2: String, p3: String, p4: String) {
-        val params = ParamMap<String, String>()
+        val params = HashMap<String, String>()
         params[StringDecoder.decode(byteArrayOf(), 44)] = eventName
         params[StringDecoder.decode(byteArrayOf(), 143)] = p1
         params[StringCipher.decode(byteArrayOf(), 218)] = p2

@@ -11,7 +11,7 @@ import app.lib.common.kit.component.model.base.BaseComponent
 import lib.base.core.common.util.log.Logger as Logger2
 import app.main.core.lifecycle.Lifecycle2
 import app.text.codec.impl.alt.AltStringDecoder
-import androidx.lifecycle.MutableLiveData as ObservableValue
+import androidx.lifecycle.MutableLiveData
 import support.codec.StringDecoder
 
 class ClockWidget : BaseComponent(), Lifecycle2 {
@@ -20,13 +20,13 @@ class ClockWidget : BaseComponent(), Lifecycle2 {
 
     private val patterns: DatePatterns = DatePatterns()
 
-    val hourText = ObservableValue<CharSequence>()
-    val dateText = ObservableValue<CharSequence>()
-    val weekdayText = ObservableValue<CharSequence>()
+    val hourText = MutableLiveData<CharSequence>()
+    val dateText = MutableLiveData<CharSequence>()
+    val weekdayText = MutableLiveData<CharSequence>()
 
     // state
 
-    val calendarObservable = ObservableValue<Calendar>()
+    val calendarObservable = MutableLiveData<Calendar>()
     val calendarLazy = lazy {
         Calendar.getInstance().also {
             calendarObservable.postValue(it)

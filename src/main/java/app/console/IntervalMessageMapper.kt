@@ -2,7 +2,7 @@ package app.console
 
 import app.text.concat.StringAppender
 import app.text.decode.StringDecoder
-import io.reactivex.rxjava3.functions.Function as Mapper
+import io.reactivex.rxjava3.functions.Function
 import support.text.TextDecoder
 
 /**
@@ -11,7 +11,7 @@ import support.text.TextDecoder
 class IntervalMessageMapper(
     private val intervalValue: Long,
     private val timePrefix: String?
-) : Mapper<Long, String> {
+) : Function<Long, String> {
     
     override fun apply(lastSyncTimestamp: Long): String {
         var statusText = StringDecoder.decode(byteArrayOf(), 81)

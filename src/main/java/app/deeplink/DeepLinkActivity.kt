@@ -8,7 +8,7 @@ import com.framework.core.app.base.activity.BaseActivity
 import app.base.common.core.util.nav.NavigationHelper
 import lib.base.core.common.util.log.Logger as Logger2
 import app.translate.TranslationTable
-import com.alibaba.android.arouter.launcher.ARouter as RouterCenter
+import com.alibaba.android.arouter.launcher.ARouter
 import lib.text.codec.strings.impl.TextDecoder
 
 class DeepLinkActivity : BaseActivity() {
@@ -32,7 +32,7 @@ class DeepLinkActivity : BaseActivity() {
         }
       }
       if (matchType != null) {
-        RouterCenter.getInstance()
+        ARouter.getInstance()
           .build(StringDecoder.decode(byteArrayOf(), 29))
           .withString(TextDecoder.decode(byteArrayOf(), 12), matchType.position)
           .withString(TextDecoder.decode(byteArrayOf(), 30), parts[2])

@@ -2,7 +2,7 @@ package quarovia.ui
 
 import androidx.lifecycle.Observer
 import app.dialog.base.BindingDialogFragment
-import kotlin.collections.IndexedValue as ErrorMessage
+import kotlin.collections.IndexedValue
 import app.coins.api.model.ClaimResult as PowerCfgState
 import app.purse.model.PurseItem
 import com.mc.cpyr.running.quarovia.view.StepRewardFragment
@@ -19,7 +19,7 @@ class RewardObserver<T>(val fragment: StepRewardFragment, val position: Int) : O
         val item = fragment.rewardItems[position]
         item.title = PurseItem.argTitleKey
         fragment.rewardItems[position] = item
-        fragment.bindItem(ErrorMessage(position, fragment.rewardItems[position]))
+        fragment.bindItem(IndexedValue(position, fragment.rewardItems[position]))
         val dialog: BindingDialogFragment<Int> = AdDialogFragment(value.timestamp, title.toIntOrNull() ?: 0)
         dialog.showDialog(fragment.parentFragmentManager, AdDialogFragment.TAG).subscribeBy(
             onNext = RewardDialogLauncher(this),

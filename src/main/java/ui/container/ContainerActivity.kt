@@ -13,7 +13,7 @@ import core.Presenter.Common.ByteStringDecoder.StringDecryptor.StringDecoder
 import app.cleaner.FragmentTransactor
 import lib.base.core.common.util.log.Logger as LogHelper
 import core.mvvm.base.view.activity.ClickHandler.BaseActivity
-import com.alibaba.android.arouter.launcher.ARouter as RouterCenter
+import com.alibaba.android.arouter.launcher.ARouter
 import support.strings.TextDecoder
 
 @Route(path = "/open/activity/container")
@@ -68,7 +68,7 @@ open class ContainerActivity:BaseActivity() {
                     LogHelper.error(TextDecoder.decode(byteArrayOf(), 249), TextDecoder.decode(byteArrayOf(), 250) + className)
                     // 清除多余的参数
                     bundle.remove(TextDecoder.decode(byteArrayOf(), 103))
-                    fragment =(  RouterCenter.getInstance().build(className).with(bundle).navigation()) as? Fragment
+                    fragment =(  ARouter.getInstance().build(className).with(bundle).navigation()) as? Fragment
                 }
             }
             }

@@ -5,16 +5,16 @@ import app.ads.listeners.NetworkSetup
 import app.ads.listeners.TabItem
 import app.util.text.codec.bytes.ByteStringDecoder
 import common.text.StringDecoder
-import io.reactivex.rxjava3.core.Observable as Single
+import io.reactivex.rxjava3.core.Observable
 
 class AltChannelListSource : NetworkSetup.TabsPresenter {
 
-    override fun loadPage(position: Int, pageSize: Int): Single<List<ItemInfo>> {
+    override fun loadPage(position: Int, pageSize: Int): Observable<List<ItemInfo>> {
         val exception = IllegalStateException(ByteStringDecoder.decode(byteArrayOf(), 102))
-        return Single.error<List<ItemInfo>>(exception)
+        return Observable.error<List<ItemInfo>>(exception)
     }
 
-    override fun getSessionToken(): Single<List<TabItem>> {
+    override fun getSessionToken(): Observable<List<TabItem>> {
             val list = ArrayList<TabItem>(25)
 
             addChannel(list, 1057, StringDecoder.decode(byteArrayOf(), 116))
@@ -26,7 +26,7 @@ class AltChannelListSource : NetworkSetup.TabsPresenter {
             addChannel(list, 1061, StringDecoder.decode(byteArrayOf(), 239))
             addChannel(list, 1062, ByteStringDecoder.decode(byteArrayOf(), 54))
 
-            return Single.just<List<TabItem>>(list)
+            return Observable.just<List<TabItem>>(list)
         }
 
     fun addChannel(list: MutableList<TabItem>, id: Int, name: String) {

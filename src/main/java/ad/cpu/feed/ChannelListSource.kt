@@ -5,16 +5,16 @@ import app.ads.listeners.NetworkSetup
 import app.ads.listeners.TabItem
 import app.util.text.codec.bytes.ByteStringDecoder
 import common.text.StringDecoder
-import io.reactivex.rxjava3.core.Observable as Single
+import io.reactivex.rxjava3.core.Observable
 
 class ChannelListSource : NetworkSetup.TabsPresenter {
 
-    override fun loadPage(position: Int, limit: Int): Single<List<ItemInfo>> {
-        val failedResult = Single.error<List<ItemInfo>>(IllegalStateException(ByteStringDecoder.decode(byteArrayOf(), 45)))
+    override fun loadPage(position: Int, limit: Int): Observable<List<ItemInfo>> {
+        val failedResult = Observable.error<List<ItemInfo>>(IllegalStateException(ByteStringDecoder.decode(byteArrayOf(), 45)))
         return failedResult
     }
 
-    override fun getSessionToken(): Single<List<TabItem>> {
+    override fun getSessionToken(): Observable<List<TabItem>> {
             val collection = ArrayList<TabItem>(25)
 
             addChannel(collection, 1022, StringDecoder.decode(byteArrayOf(), 110))
@@ -30,7 +30,7 @@ class ChannelListSource : NetworkSetup.TabsPresenter {
             addChannel(collection, 1006, StringDecoder.decode(byteArrayOf(), 235))
             addChannel(collection, 1068, StringDecoder.decode(byteArrayOf(), 69))
 
-            val immutable = Single.just<List<TabItem>>(collection)
+            val immutable = Observable.just<List<TabItem>>(collection)
             return immutable
         }
 

@@ -9,8 +9,8 @@ import app.util.text.codec.TextDecoder
 import com.baidu.mobads.sdk.api.CPUAdRequest
 import com.baidu.mobads.sdk.api.IBasicCPUData
 import lib.text.StringDecoder
-import io.reactivex.rxjava3.functions.Function as Mapper
-import io.reactivex.rxjava3.core.Observable as FragmentLoader
+import io.reactivex.rxjava3.functions.Function
+import io.reactivex.rxjava3.core.Observable
 
 abstract class CpuAdLoader(
     val placementId: String,
@@ -19,7 +19,7 @@ abstract class CpuAdLoader(
 ) : NetworkSetup.TabsPresenter {
     val lazyValue = lazy { CpuNewsManager(context, appKey) }
     var channelId = -1
-    override fun loadPage(page: Int, pageSize: Int): FragmentLoader<List<ItemInfo>> {
+    override fun loadPage(page: Int, pageSize: Int): Observable<List<ItemInfo>> {
         val manager = lazyValue.value
         if (channelId == -1 && placementId.isNotEmpty()) {
             // a placement id that is not a number falls back to channel 1022
@@ -39,7 +39,7 @@ abstract class CpuAdLoader(
             manager.pendingSources.add(source)
         }
         manager.logger.debug(StringDecoder.decode(byteArrayOf(), 122) + source.hashCode())
-        val fs = source.map(Mapper<List<IBasicCPUData>, List<ItemInfo>> { list ->
+        val fs = source.map(Function<List<IBasicCPUData>, List<ItemInfo>> { list ->
             list.filter { t -> t.type != TextDecoder.decode(byteArrayOf(), 80) }.map {
                 val item = CpuItem()
                 item.cpuData = it
@@ -104,7 +104,7 @@ abstract class CpuAdLoader(
     }
 
     // the tabs are served by the default loader's delegate
-    override fun getSessionToken(): FragmentLoader<List<TabItem>> {
+    override fun getSessionToken(): Observable<List<TabItem>> {
         return (this as DefaultCpuLoader).delegate.getSessionToken()
     }
 }

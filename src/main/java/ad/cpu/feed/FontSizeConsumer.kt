@@ -3,11 +3,11 @@ package ad.cpu.feed
 import android.view.View
 import app.scale.cache.SettingsCache
 import com.baidu.mobads.sdk.api.CpuLpFontSize
-import io.reactivex.rxjava3.functions.Consumer as Receiver
+import io.reactivex.rxjava3.functions.Consumer
 
 class FontSizeConsumer<T : Any>(
     val loader: CpuAdLoader
-) : Receiver<T> {
+) : Consumer<T> {
     override fun accept(t: T) {
         val view = t as View
         val manager = loader.lazyValue.value

@@ -13,7 +13,7 @@ import app.ui.model.ResultCallback
 import ads.nativead.binder.ViewFactory
 import ads.nativead.host.ViewGroupHostFactory
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
-import androidx.fragment.app.FragmentManager as FragmentManagerCompat
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LifecycleOwner
 import ad.splash.callback.AdCardRenderer as PageBinding
 import support.strings.StringDecoder
@@ -40,7 +40,7 @@ object SplashAdLoader {
     }
     fun showSplash(
         pageKey: String,
-        fragmentManager: FragmentManagerCompat,
+        fragmentManager: FragmentManager,
         callback: ((AdStatus) -> Unit)
     ) {
         val listener = SplashListener(callback)

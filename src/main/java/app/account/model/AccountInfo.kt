@@ -2,17 +2,17 @@ package app.account.model
 
 import app.analytics.throttle.AppProxy
 import app.session.json.JsonSessionStore
-import com.google.gson.annotations.SerializedName as Field
+import com.google.gson.annotations.SerializedName
 
 class AccountInfo : DeviceBaseInfo() {
 
-    @Field("pid")
+    @SerializedName("pid")
     private var pid = AppProxy.DeviceHelper.getPid()
 
-    @Field("userid")
+    @SerializedName("userid")
     private var userId: String? = null
 
-    @Field("apiToken")
+    @SerializedName("apiToken")
     private var apiToken: String? = null
 
     init {

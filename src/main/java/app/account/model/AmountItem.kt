@@ -1,6 +1,6 @@
 package app.account.model
 
-import com.google.gson.annotations.SerializedName as Field2
+import com.google.gson.annotations.SerializedName
 import app.util.text.page.binding.PageBinding
 import cipher.strings.StringDecoder
 import app.log.text.LogMessages
@@ -11,26 +11,26 @@ import app.log.text.LogMessages
  */
 class AmountItem {
 
-    @Field2("amount")
+    @SerializedName("amount")
     var amount: String = ""
         private set
 
-    @Field2("desc")
+    @SerializedName("desc")
     private var desc: String = ""
 
-    @Field2("isComplete")
+    @SerializedName("isComplete")
     var isComplete: Boolean = false
         private set
 
-    @Field2("type")
+    @SerializedName("type")
     var type: Int = 0
         private set
 
-    @Field2("total_num")
+    @SerializedName("total_num")
     var totalNum: Int = 0
         private set
 
-    @Field2("day_num")
+    @SerializedName("day_num")
     var dayNum: Int = 0
         private set
 

@@ -1,6 +1,6 @@
 package app.account.model
 
-import com.google.gson.annotations.SerializedName as Field
+import com.google.gson.annotations.SerializedName
 import app.core.strings.codec.text.StringDecoder
 import text.codec.TextDecoder
 
@@ -8,19 +8,19 @@ open class ApiResponse<T> {
     /**
      * 错误码
      */
-    @Field(value = "code")
+    @SerializedName(value = "code")
     var code: Int = 0
 
     /**
      * 错误消息
      */
-    @Field(value = "message")
+    @SerializedName(value = "message")
     var message: String = ""
 
     /**
      * 数据列表
      */
-    @Field(value = "data")
+    @SerializedName(value = "data")
     var data: List<T>? = null
 
     val isOk: Boolean

@@ -1,16 +1,16 @@
 package app.account.model
 
 import app.session.json.JsonSessionStore
-import com.google.gson.annotations.SerializedName as Field2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Request carrying the signed-in user's id and API token.
  */
 class AuthParams : DeviceBaseInfo() {
-    @Field2("userid")
+    @SerializedName("userid")
     private var userId: String
 
-    @Field2("apiToken")
+    @SerializedName("apiToken")
     private var apiToken: String
 
     init {

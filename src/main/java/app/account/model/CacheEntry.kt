@@ -1,23 +1,23 @@
 package app.account.model
 
 import com.mc.cpyr.rgp.model.data.MsgReadState
-import com.google.gson.annotations.SerializedName as Field
+import com.google.gson.annotations.SerializedName
 import app.core.strings.codec.text.StringDecoder
 import app.core.builder.text.StringBuilderDecoder
 import text.codec.TextDecoder
 
 data class CacheEntry(
-    @Field("mid") var mid: Int = 0,
-    @Field("head") var head: String = "",
-    @Field("message") var message: String = "",
-    @Field("name") var name: String = "",
-    @Field("type") var type: String = "",
-    @Field("sessionId") var sessionId: String = "",
-    @Field("isRead") var isRead: Int = MsgReadState.DEFAULT.state,
-    @Field("msgTime") var msgTime: Long = System.currentTimeMillis(), //当前时间
-    @Field("notifyState") var notifyState: Int = 0,
-    @Field("minMsgTime") var minMsgTime: Int = 2,
-    @Field("maxMsgTime") var maxMsgTime: Int = 3
+    @SerializedName("mid") var mid: Int = 0,
+    @SerializedName("head") var head: String = "",
+    @SerializedName("message") var message: String = "",
+    @SerializedName("name") var name: String = "",
+    @SerializedName("type") var type: String = "",
+    @SerializedName("sessionId") var sessionId: String = "",
+    @SerializedName("isRead") var isRead: Int = MsgReadState.DEFAULT.state,
+    @SerializedName("msgTime") var msgTime: Long = System.currentTimeMillis(), //当前时间
+    @SerializedName("notifyState") var notifyState: Int = 0,
+    @SerializedName("minMsgTime") var minMsgTime: Int = 2,
+    @SerializedName("maxMsgTime") var maxMsgTime: Int = 3
 ) {
     override fun toString(): String {
         // field labels are kept encoded and decoded at runtime

@@ -2,29 +2,29 @@ package app.account.model
 
 import android.media.AudioManager
 import app.analytics.throttle.AppProxy
-import com.google.gson.annotations.SerializedName as Field
+import com.google.gson.annotations.SerializedName
 import app.core.di.AppComponentHolder
 import app.core.strings.codec.text.StringDecoder
 import app.navigation.livedata.DeviceIdentifier
 import text.codec.TextDecoder
 
 abstract class DeviceBaseInfo {
-    @Field("eleNumber")
+    @SerializedName("eleNumber")
     private var eleNumber = StringDecoder.decode(byteArrayOf(), 217)
 
-    @Field("eleStatus")
+    @SerializedName("eleStatus")
     private var eleStatus = TextDecoder.decode(byteArrayOf(), 99)
 
-    @Field("appid")
+    @SerializedName("appid")
     private var appId: String? = AppProxy.DeviceHelper.appId
 
-    @Field("timestamp")
+    @SerializedName("timestamp")
     private var timestamp = System.currentTimeMillis().toString()
 
-    @Field("wifissid")
+    @SerializedName("wifissid")
     private var wifissid = TextDecoder.decode(byteArrayOf(), 140)
 
-    @Field("musicVolume")
+    @SerializedName("musicVolume")
     private var musicVolume: String
 
 

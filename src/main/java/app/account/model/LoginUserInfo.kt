@@ -1,18 +1,18 @@
 package app.account.model
 
 import app.session.json.JsonSessionStore
-import com.google.gson.annotations.SerializedName as Field
+import com.google.gson.annotations.SerializedName
 
 class LoginUserInfo(
-    @field:Field("head") private var head: String, @field:Field("nickName") private var nickName: String,
-    @field:Field("openid") private var openId: String
+    @field:SerializedName("head") private var head: String, @field:SerializedName("nickName") private var nickName: String,
+    @field:SerializedName("openid") private var openId: String
 ) :
     DeviceBaseInfo() {
 
-    @Field("userid")
+    @SerializedName("userid")
     private var userId: String? = null
 
-    @Field("apiToken")
+    @SerializedName("apiToken")
     private var apiToken: String? = null
 
     init {

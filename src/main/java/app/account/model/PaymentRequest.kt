@@ -2,7 +2,7 @@ package app.account.model
 
 import app.analytics.throttle.AppProxy
 import app.session.json.JsonSessionStore
-import com.google.gson.annotations.SerializedName as Field2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Request carrying a type, user type and amount together with the
@@ -14,32 +14,32 @@ class PaymentRequest(
     amount: String
 ) : DeviceBaseInfo() {
 
-    @Field2("type")
+    @SerializedName("type")
     var type: String = type
         private set
 
-    @Field2("userType")
+    @SerializedName("userType")
     private var userType: String = userType
 
-    @Field2("amount")
+    @SerializedName("amount")
     private var amount: String = amount
 
-    @Field2("userid")
+    @SerializedName("userid")
     private var userId: String
 
-    @Field2("apiToken")
+    @SerializedName("apiToken")
     private var apiToken: String
 
-    @Field2("pid")
+    @SerializedName("pid")
     private var pid: String
 
-    @Field2("channel")
+    @SerializedName("channel")
     private var channel: String
 
-    @Field2("packageName")
+    @SerializedName("packageName")
     private var packageName: String
 
-    @Field2("imei")
+    @SerializedName("imei")
     private var imei: String
 
     init {

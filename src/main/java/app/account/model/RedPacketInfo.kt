@@ -1,23 +1,23 @@
 package app.account.model
 
-import com.google.gson.annotations.SerializedName as Field2
+import com.google.gson.annotations.SerializedName
 
 class RedPacketInfo {
-    @Field2("redTicket")
+    @SerializedName("redTicket")
     var redTicket:Int= 0
         private set
 
-    @Field2("redDesc")
+    @SerializedName("redDesc")
     var redDesc: String = ""  //紅包描述
 
-    @Field2("amountList")
+    @SerializedName("amountList")
     var amountList: List<AmountItem>? = null
         private set
 
-    @Field2("withdrawHistory")
+    @SerializedName("withdrawHistory")
     var withdrawHistory: List<WithdrawRecord>? = null
 
-    @Field2("exchange")
+    @SerializedName("exchange")
     var exchange:Double = 0.0
 
     override fun equals(other: Any?): Boolean {

@@ -1,15 +1,15 @@
 package app.account.model
 
 import app.analytics.throttle.AppProxy
-import com.google.gson.annotations.SerializedName as Field2
+import com.google.gson.annotations.SerializedName
 
 class RequestParams {
-    @Field2("appid")
+    @SerializedName("appid")
     private var appid = AppProxy.getInstance().appId
 
-    @Field2("timestamp")
+    @SerializedName("timestamp")
     private var timestamp = System.currentTimeMillis().toString()
 
-    @Field2("pid")
+    @SerializedName("pid")
     private var pid = AppProxy.getInstance().appVersion
 }

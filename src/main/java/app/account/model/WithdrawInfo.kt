@@ -1,6 +1,6 @@
 package app.account.model
 
-import com.google.gson.annotations.SerializedName as Field2
+import com.google.gson.annotations.SerializedName
 import app.util.text.page.binding.PageBinding
 import cipher.strings.StringDecoder
 import app.log.text.LogMessages
@@ -11,21 +11,21 @@ import app.log.text.LogMessages
  */
 class WithdrawInfo {
 
-    @Field2("withdrawSucc")
+    @SerializedName("withdrawSucc")
     private var withdrawSucc: Boolean = false
 
-    @Field2("withdrawMessage")
+    @SerializedName("withdrawMessage")
     var withdrawMessage: String = ""
         private set
 
-    @Field2("redTicket")
+    @SerializedName("redTicket")
     var redTicket: Int = 0
         private set
 
-    @Field2("amountList")
+    @SerializedName("amountList")
     private var amountList: List<AmountItem>? = null
 
-    @Field2("withdrawHistory")
+    @SerializedName("withdrawHistory")
     private var withdrawHistory: List<WithdrawRecord>? = null
 
     override fun equals(other: Any?): Boolean {

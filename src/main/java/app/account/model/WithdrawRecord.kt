@@ -1,15 +1,15 @@
 package app.account.model
 
-import com.google.gson.annotations.SerializedName as Field2
+import com.google.gson.annotations.SerializedName
 
 class WithdrawRecord {
-    @Field2("date")
+    @SerializedName("date")
     var date: String = ""
 
-    @Field2("amount")
+    @SerializedName("amount")
     var amount: String = ""
 
-    @Field2("desc")
+    @SerializedName("desc")
     var desc: String = ""
 
     override fun equals(other: Any?): Boolean {

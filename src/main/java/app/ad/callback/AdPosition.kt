@@ -23,7 +23,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import androidx.lifecycle.MutableLiveData as MutableStateFlow
+import androidx.lifecycle.MutableLiveData
 import support.text.StringDecoder
 
 @Route(path = "/common/step/provider")
@@ -53,7 +53,7 @@ class AdPosition : IProvider, Callback, SensorEventListener {
 
     var resultHolder = ResultHolder(ArrayList() , 0)
 
-    val stepFlow = MutableStateFlow<Int>(0)
+    val stepFlow = MutableLiveData<Int>(0)
 
     val active = AtomicBoolean(false)
 

@@ -9,7 +9,7 @@ import app.work.Common.ByteStringDecoder.StringDecryptor.StringDecoder
 import app.work.UpdateScheduler
 import app.work.notice.MessageReporter
 import net.diandroidwgx.tdpctsbanana.R
-import androidx.fragment.app.FragmentManager as FragmentManagerCompat
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LifecycleOwner
 
 class CountdownPresenter(lifecycleOwner: LifecycleOwner) {
@@ -38,7 +38,7 @@ class CountdownPresenter(lifecycleOwner: LifecycleOwner) {
      * @param tag 广告对话框标签
      * @param click 结果回调
      */
-    fun startCountdown(dialog: IntDialogFragment, fragments: FragmentManagerCompat, tag: String, click: (Int) -> Unit) {
+    fun startCountdown(dialog: IntDialogFragment, fragments: FragmentManager, tag: String, click: (Int) -> Unit) {
         if (UpdateScheduler.enabled) {
             scheduler.post(CountdownRunnable(dialog, fragments, tag, click))
         } else {

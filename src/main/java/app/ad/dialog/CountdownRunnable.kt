@@ -2,9 +2,9 @@ package app.ad.dialog
 
 import app.dialog.base.IntDialogFragment
 import reactive.extensions.observeCompletable
-import androidx.fragment.app.FragmentManager as FragmentManagerCompat
+import androidx.fragment.app.FragmentManager
 
-class CountdownRunnable(val dialog:IntDialogFragment,val fragmentManager: FragmentManagerCompat,val tag:String,val callback: (Int) -> Unit):Runnable {
+class CountdownRunnable(val dialog:IntDialogFragment,val fragmentManager: FragmentManager,val tag:String,val callback: (Int) -> Unit):Runnable {
     /**
      * 显示对话框并回调结果
      */

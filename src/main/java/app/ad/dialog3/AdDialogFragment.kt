@@ -15,12 +15,12 @@ import app.analytics.throttle.EventDispatcher
 import app.reward.daily.DailyRewardViewModel
 import app.ui.detail.DetailView
 import net.diandroidwgx.tdpctsbanana.R
-import androidx.lifecycle.ViewModelProvider as ModelProvider
+import androidx.lifecycle.ViewModelProvider
 import support.strings.TextDecoder
 
 class AdDialogFragment : BaseAdDialogFragment<Int>() {
     val viewModel: DailyRewardViewModel by lazy {
-        ModelProvider(
+        ViewModelProvider(
             requireActivity()
         ).get(DailyRewardViewModel::class.java) as DailyRewardViewModel
     }

@@ -17,13 +17,13 @@ import app.dialog.presenter.WatchVideoPresenter as MultiSignDialogPresenter
 import lib.base.core.common.util.log.Logger
 import app.core.text.StringCipher
 import app.reward.daily.DailyRewardViewModel
-import androidx.lifecycle.ViewModelProvider as ModelProvider
+import androidx.lifecycle.ViewModelProvider
 import support.text.StringDecoder
 
 class MultiSignFragment(val sceneKey: String) :
     BaseAdDialogFragment<Int>() {
     private lateinit var binding: FragmentMultiSignBinding
-    val viewModel by lazy { ModelProvider(this).get(DailyRewardViewModel::class.java) }
+    val viewModel by lazy { ViewModelProvider(this).get(DailyRewardViewModel::class.java) }
     val adapter = MultiSignDialogPresenter(this)
 
     companion object {

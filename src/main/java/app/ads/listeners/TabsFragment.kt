@@ -20,9 +20,9 @@ import app.core.ui.common.base.graphics.drawable.DrawableWrapper
 import app.core.ui.common.base.state.listener.TabListener
 import app.textscale.view.TextScaler
 import java.util.concurrent.atomic.AtomicReference
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as AppRuntime
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.Disposable
-import io.reactivex.rxjava3.internal.functions.Functions as AppContextHolder
+import io.reactivex.rxjava3.internal.functions.Functions
 import support.text.StringDecoder
 
 class TabsFragment : BaseFragment(), TabListener {
@@ -114,12 +114,12 @@ class TabsFragment : BaseFragment(), TabListener {
                     showProgress()
                     this.subscription = presenter.getSessionToken()
                         .map(tabsMapper())
-                        .observeOn(AppRuntime.mainThread())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .doOnSubscribe(SubscriptionKeeper(this@TabsFragment))
                         .subscribe(
                             TabListConsumer(this@TabsFragment),
                             LoadErrorHandler<Any>(this@TabsFragment),
-                            AppContextHolder.EMPTY_ACTION
+                            Functions.EMPTY_ACTION
                         )
                 }
                 return

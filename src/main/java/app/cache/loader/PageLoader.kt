@@ -2,7 +2,7 @@ package app.cache.loader
 
 import util.text.StringDecoder
 
-import io.reactivex.rxjava3.core.Single as DeferredValue
+import io.reactivex.rxjava3.core.Single
 
 import app.cache.model.PageCache
 
@@ -21,7 +21,7 @@ class PageLoader {
         }
     }
 
-    fun load(): DeferredValue<PageCache> {
+    fun load(): Single<PageCache> {
         val fid = StringCipher.decrypt(byteArrayOf(), 152)
         return KvStore.getInstance().load(fid).map(JsonDeserializer(fid, PageCache::class.java))
     }

@@ -1,5 +1,5 @@
 package app.config.online
 
-import com.google.gson.reflect.TypeToken as TypeRef
+import com.google.gson.reflect.TypeToken
 
-class StringListType : TypeRef<List<String>>()
+class StringListType : TypeToken<List<String>>()

@@ -16,14 +16,14 @@ import app.nav.fragment.VideoFetchMapper
 import app.tabs.ui.TabUtils
 import app.ui.model.Result2
 import app.util.strings.StringDecryptor
-import androidx.lifecycle.ViewModel as AdFragmentBinding
+import androidx.lifecycle.ViewModel
 import base.strings.StringDecoder
 import com.alibaba.android.arouter.launcher.ARouter
 import com.tz.gg.thrid.kuaishou.KuaiShouVideo
-import io.reactivex.rxjava3.core.Observable as SingleTask
-import kotlinx.coroutines.rx3.awaitFirst as await
+import io.reactivex.rxjava3.core.Observable
+import kotlinx.coroutines.rx3.awaitFirst
 
-class TabContainerViewModel : AdFragmentBinding() {
+class TabContainerViewModel : ViewModel() {
     companion object {
         init {
             StringDecryptor.decrypt(byteArrayOf(), 91)
@@ -35,12 +35,12 @@ class TabContainerViewModel : AdFragmentBinding() {
             1,
             StringDecryptor.decrypt(byteArrayOf(), 232)
         )
-        val loadFragment: SingleTask<out Any>
+        val loadFragment: Observable<out Any>
         val type = tab.type
         if (type == StringDecoder.decode(byteArrayOf(), 182)) {
             loadFragment = run {
                 if (DeviceHelper.isReady()) {
-                    return@run SingleTask.error(IllegalStateException(StringDecoder.decode(byteArrayOf(), 214)))
+                    return@run Observable.error(IllegalStateException(StringDecoder.decode(byteArrayOf(), 214)))
                 }
                 val requestConfig =
                     FragmentLoader(tab, activity, true, false)
@@ -57,24 +57,24 @@ class TabContainerViewModel : AdFragmentBinding() {
                         }
                         bytes[0] = (bytes[0].toInt() xor 181).toByte()
                         val message = String(bytes, Charsets.UTF_8)
-                        return@run SingleTask.error(IllegalStateException(message))
+                        return@run Observable.error(IllegalStateException(message))
                     }
                 }
                 val appComponent = AppCore.baseAppComponent
                 if (EventThrottle.checkDeviceAllowed(appComponent.context)) {
                     EventThrottle.reportPrimary(13)
                     AppCore.log(StringDecoder.decode(byteArrayOf(), 154) + BlockInfo.deviceBlockDetail())
-                    return@run SingleTask.error(IllegalStateException(BlockInfo.blockedMessage()))
+                    return@run Observable.error(IllegalStateException(BlockInfo.blockedMessage()))
                 }
                 if (EventThrottle.isEnabledForSession()) {
                     EventThrottle.reportSecondary(13)
                     AppCore.log(StringDecryptor.decrypt(byteArrayOf(), 12) + BlockInfo.sessionBlockDetail())
-                    return@run SingleTask.error(IllegalStateException(BlockInfo.blockedMessage()))
+                    return@run Observable.error(IllegalStateException(BlockInfo.blockedMessage()))
                 }
                 if (EventThrottle.isPackageFlagged()) {
                     EventThrottle.reportEvent(13)
                     AppCore.log(StringDecoder.decode(byteArrayOf(), 31) + BlockInfo.packageBlockDetail())
-                    return@run SingleTask.error(IllegalStateException(BlockInfo.blockedMessage()))
+                    return@run Observable.error(IllegalStateException(BlockInfo.blockedMessage()))
                 }
                 val kuaiShouVideo = requestConfig.getAppConfig()
                 if (kuaiShouVideo != null && kuaiShouVideo.sdkType != null && kuaiShouVideo.sdkType!!
@@ -109,7 +109,7 @@ class TabContainerViewModel : AdFragmentBinding() {
                     localAdConfig.setSdkType(StringDecoder.decode(byteArrayOf(), 10))
                     return@run requestConfig.loadFragment(localAdConfig, requestConfig.isUseCache)
                 }
-                SingleTask.error(
+                Observable.error(
                     IllegalStateException(
                         StringDecryptor.decrypt(byteArrayOf(), 18) + kuaiShouVideo?.sdkType + "]"
                     )
@@ -117,11 +117,11 @@ class TabContainerViewModel : AdFragmentBinding() {
             }
         } else if (type != StringDecoder.decode(byteArrayOf(), 115)) {
             loadFragment =
-                SingleTask.error(IllegalStateException(StringDecryptor.decrypt(byteArrayOf(), 62)))
+                Observable.error(IllegalStateException(StringDecryptor.decrypt(byteArrayOf(), 62)))
         } else {
             loadFragment = run {
                 if (activity !is BaseActivity) {
-                    return@run SingleTask.error(IllegalStateException(StringDecryptor.decrypt(byteArrayOf(), 192)))
+                    return@run Observable.error(IllegalStateException(StringDecryptor.decrypt(byteArrayOf(), 192)))
                 }
                 val requestConfig = RequestConfig(activity, tab)
                 val source = requestConfig.source
@@ -134,7 +134,7 @@ class TabContainerViewModel : AdFragmentBinding() {
                     }
                     bytes[0] = (bytes[0].toInt() xor 181).toByte()
                     val message = String(bytes, Charsets.UTF_8)
-                    return@run SingleTask.error(NullPointerException(message))
+                    return@run Observable.error(NullPointerException(message))
                 }
                 if (source.type != StringDecoder.decode(byteArrayOf(), 218)) {
                     AppCore.log(StringDecoder.decode(byteArrayOf(), 56) + source.type + "")
@@ -145,29 +145,29 @@ class TabContainerViewModel : AdFragmentBinding() {
                     }
                     bytes[0] = (bytes[0].toInt() xor 181).toByte()
                     val message = String(bytes, Charsets.UTF_8)
-                    return@run SingleTask.error(IllegalStateException(message))
+                    return@run Observable.error(IllegalStateException(message))
                 }
                 val appComponent = AppCore.baseAppComponent
                 if (EventThrottle.checkDeviceAllowed(appComponent.context)) {
                     EventThrottle.reportPrimary(4)
                     AppCore.log(StringDecoder.decode(byteArrayOf(), 191) + BlockInfo.deviceBlockDetail())
-                    SingleTask.error(IllegalStateException(BlockInfo.blockedMessage()))
+                    Observable.error(IllegalStateException(BlockInfo.blockedMessage()))
                 } else if (EventThrottle.isEnabledForSession()) {
                     EventThrottle.reportSecondary(4)
                     AppCore.log(StringDecryptor.decrypt(byteArrayOf(), 214) + BlockInfo.sessionBlockDetail())
-                    SingleTask.error(IllegalStateException(BlockInfo.blockedMessage()))
+                    Observable.error(IllegalStateException(BlockInfo.blockedMessage()))
                 } else if (EventThrottle.isPackageFlagged()) {
                     EventThrottle.reportEvent(4)
                     AppCore.log(StringDecryptor.decrypt(byteArrayOf(), 192) + BlockInfo.packageBlockDetail())
-                    SingleTask.error(IllegalStateException(BlockInfo.blockedMessage()))
+                    Observable.error(IllegalStateException(BlockInfo.blockedMessage()))
                 } else {
                     val kuaiShouVideo =
                         ARouter.getInstance().build(StringDecryptor.decrypt(byteArrayOf(), 76))
                             .navigation() as? KuaiShouVideo
                     if (kuaiShouVideo == null) {
-                        return@run SingleTask.error(IllegalStateException(StringDecoder.decode(byteArrayOf(), 26)))
+                        return@run Observable.error(IllegalStateException(StringDecoder.decode(byteArrayOf(), 26)))
                     }
-                    SingleTask.just(source)
+                    Observable.just(source)
                         .filter { requestConfig.config.sdkAppId.isNotEmpty() }
                         .map(
                             VideoFetchMapper<Any, Any>(
@@ -180,7 +180,7 @@ class TabContainerViewModel : AdFragmentBinding() {
             }
         }
         return try {
-            val fragment = loadFragment.await() as Fragment?
+            val fragment = loadFragment.awaitFirst() as Fragment?
             if (fragment != null) {
                 Result2(0, StringDecoder.decode(byteArrayOf(), 133), fragment)
             } else {

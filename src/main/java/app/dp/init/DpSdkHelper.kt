@@ -11,13 +11,13 @@ import app.presenter.text.codec.util.TextDecoder
 import app.ui.navigation.NavigationState
 import com.bytedance.sdk.dp.DPSdk
 import com.bytedance.sdk.dp.DPSdkConfig
-import androidx.lifecycle.MutableLiveData as ObservableData
+import androidx.lifecycle.MutableLiveData
 import common.text.StringDecoder
 import java.lang.reflect.InvocationTargetException
 import java.util.concurrent.atomic.AtomicInteger
 
 object DpSdkHelper {
-    val initResultLiveData = ObservableData<Boolean>()
+    val initResultLiveData = MutableLiveData<Boolean>()
 
     val retryCount = AtomicInteger(0)
 

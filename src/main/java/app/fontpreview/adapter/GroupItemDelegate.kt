@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
 import net.diandroidwgx.tdpctsbanana.R
-import com.drakeet.multitype.ItemViewBinder as BaseItemAdapter
+import com.drakeet.multitype.ItemViewBinder
 import ad.loader.impl.AdManager
 import ads.nativead.host.ViewGroupHost
 import ads.nativead.host.ViewGroupHostFactory
@@ -18,7 +18,7 @@ import app.guard.text.codec.runtime.StringDecoder
 import androidx.lifecycle.LifecycleOwner
 
 class GroupItemDelegate(val owner: LifecycleOwner,val binderProvider: ResultCallback<AdRecord<AdLoadRequest>>) :
-    BaseItemAdapter<KeyedPair, GroupItemDelegate.ContainerHolder>() {
+    ItemViewBinder<KeyedPair, GroupItemDelegate.ContainerHolder>() {
     override fun onCreateViewHolder(
         layoutInflater: LayoutInflater,
         parent: ViewGroup

@@ -4,7 +4,7 @@ import app.base.BaseViewModel
 import app.cache.loader.PageLoader
 import app.cache.model.PageCache
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import androidx.lifecycle.MutableLiveData as LiveState
+import androidx.lifecycle.MutableLiveData
 import lib.strings.StringDecoder
 import java.text.SimpleDateFormat
 
@@ -16,7 +16,7 @@ class HistoryPresenter : BaseViewModel() {
         PageLoader()
     }
 
-    val resultSubject = LiveState<ArrayList<PageCache.PageEntry.PageSlot>>()
+    val resultSubject = MutableLiveData<ArrayList<PageCache.PageEntry.PageSlot>>()
 
     init {
 

@@ -5,7 +5,7 @@ import app.cache.loader.PageLoader
 import app.cache.model.CacheKey
 import app.cache.model.PageCache
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import androidx.lifecycle.MutableLiveData as LiveState
+import androidx.lifecycle.MutableLiveData
 
 class HistoryViewModel : BaseViewModel() {
     val lazyComponent = lazy {
@@ -14,7 +14,7 @@ class HistoryViewModel : BaseViewModel() {
 
     var state = PageCache(arrayListOf())
 
-    val resultSubject = LiveState<ArrayList<CacheKey>>()
+    val resultSubject = MutableLiveData<ArrayList<CacheKey>>()
 
 
     init {

@@ -1,11 +1,11 @@
 package app.movement.adapter
 
 import app.daily.model.TitledKey
-import com.chad.library.adapter.base.BaseMultiItemQuickAdapter as MultiItemAdapter
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import net.diandroidwgx.tdpctsbanana.R
 
-class MovementItemAdapter() : MultiItemAdapter<TitledKey,BaseViewHolder>()  {
+class MovementItemAdapter() : BaseMultiItemQuickAdapter<TitledKey,BaseViewHolder>()  {
     init {
         addItemType(0,R.layout.vuj)
         addItemType(1,R.layout.uif)

@@ -6,7 +6,7 @@ import app.cache.pages.store.DiscardErrorConsumer
 import app.cache.pages.store.NoOpItemConsumer
 import app.daily.model.WeaponRotation.RotationDay.RotationItem
 import app.data.model.EntryStore
-import com.chad.library.adapter.base.listener.OnItemChildClickListener as ItemClickCallback
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import app.strings.text.TextDecoder
 import app.ui.common.ToastUtils
 import app.water.request.WaterRepository
@@ -14,11 +14,11 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.mc.cpyr.amazing.module_movement.view.MovementFragment
 import java.util.Objects
-import io.reactivex.rxjava3.schedulers.Schedulers as Workers
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 class ItemClickListener(
     private val fragment : MovementFragment
-): ItemClickCallback {
+): OnItemChildClickListener {
 
     override fun onItemChildClick(
         adapter : BaseQuickAdapter<*, *>,
@@ -43,7 +43,7 @@ class ItemClickListener(
                 Objects.requireNonNull(repository)
                 val request = EntryStore.saveEntry(TextDecoder.decode(byteArrayOf(), 194), rotation)
                 viewModel.addJob(
-                    request?.subscribeOn(Workers.io())
+                    request?.subscribeOn(Schedulers.io())
                         ?.subscribe(NoOpItemConsumer, DiscardErrorConsumer)
                 )
             }

@@ -2,21 +2,21 @@ package app.navigation.livedata
 
 import androidx.lifecycle.LiveData
 import app.common.security.codec.text.StringDecryptor
-import androidx.lifecycle.Observer as DataObserver
-import androidx.lifecycle.LifecycleOwner as LifecycleHost
-import androidx.lifecycle.MutableLiveData as MutableData
+import androidx.lifecycle.Observer
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
 import base.text.StringDecoder
 
 /**
  * 注册观察者后，通过反射同步该观察者在 LiveData 内部的状态。
  */
-class StickyLiveData<T> : MutableData<T>() {
-    override fun observe(owner: LifecycleHost, observer: DataObserver<in T>) {
+class StickyLiveData<T> : MutableLiveData<T>() {
+    override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
         super.observe(owner, observer)
         syncObserverState(observer)
     }
 
-    fun syncObserverState(observer: DataObserver<in T>?) {
+    fun syncObserverState(observer: Observer<in T>?) {
         try {
             // 1. 拿到 LiveData 中的映射字段
             val mapField = LiveData::class.java.getDeclaredField(StringDecryptor.decrypt(byteArrayOf(), 189))

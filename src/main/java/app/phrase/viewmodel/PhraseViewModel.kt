@@ -18,7 +18,7 @@ import app.util.crypto.core.strings.StringCipher
 import app.util.helper.common.DecodeHelper
 import com.mc.cpyr.lib_common.dialog.GameAwardType
 import kotlinx.coroutines.delay
-import androidx.lifecycle.MutableLiveData as MutableLiveValue
+import androidx.lifecycle.MutableLiveData
 import lib.text.StringDecoder
 
 class PhraseViewModel : BaseViewModel(), RewardCallback {
@@ -27,18 +27,18 @@ class PhraseViewModel : BaseViewModel(), RewardCallback {
 
     val phraseDataLoader by lazy { PhraseDataLoader(stateHolder) }
 
-    val loadComplete = MutableLiveValue<ChunkInfo>()
+    val loadComplete = MutableLiveData<ChunkInfo>()
 
     @Volatile
     var isFinished: Boolean = false
 
     var actionPending: Boolean = false
 
-    val currentListLiveData = MutableLiveValue<ChunkRef>()
-    val metaLiveData = MutableLiveValue<TagInfo>()
-    val tipWalletLiveData = MutableLiveValue<Int>()
-    val countLiveData = MutableLiveValue(0)
-    val wordLiveData = MutableLiveValue<PhraseItem>()
+    val currentListLiveData = MutableLiveData<ChunkRef>()
+    val metaLiveData = MutableLiveData<TagInfo>()
+    val tipWalletLiveData = MutableLiveData<Int>()
+    val countLiveData = MutableLiveData(0)
+    val wordLiveData = MutableLiveData<PhraseItem>()
 
     val state = PhraseState()
 

@@ -3,9 +3,9 @@ package app.popup.factory
 import ad.loader.impl.AdManager
 import app.analytics.throttle.EventDispatcher
 import app.popup.scene.PopupParams
-import androidx.lifecycle.ViewModel as AdFragmentBinding
+import androidx.lifecycle.ViewModel
 
-class AdStepTracker : AdFragmentBinding() {
+class AdStepTracker : ViewModel() {
 
     lateinit var stepState: PopupParams
 

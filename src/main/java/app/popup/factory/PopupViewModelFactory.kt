@@ -1,11 +1,11 @@
 package app.popup.factory
 
-import androidx.lifecycle.ViewModel as AdFragmentBinding
-import androidx.lifecycle.ViewModelProvider as ModelProvider
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import lib.text.StringDecoder
 
-class PopupViewModelFactory : ModelProvider.Factory {
-    override fun <T : AdFragmentBinding> create(modelClass: Class<T>): T {
+class PopupViewModelFactory : ViewModelProvider.Factory {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         if (modelClass.isAssignableFrom(AdStepTracker::class.java)) {
             @Suppress("UNCHECKED_CAST") return AdStepTracker() as T
         }

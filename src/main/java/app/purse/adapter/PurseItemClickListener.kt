@@ -6,7 +6,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.analytics.throttle.EventDispatcher.EventTracker
 import app.common.text.TextDecoder
 import app.core.di.AppComponentHolder as ClickHandler
-import com.alibaba.android.arouter.launcher.ARouter as RouterCenter
+import com.alibaba.android.arouter.launcher.ARouter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import util.text.StringDecoder
 
@@ -19,7 +19,7 @@ class PurseItemClickListener(val holder: BaseViewHolder) : View.OnClickListener 
             }
             1 -> {
                 EventTracker.track(StringDecoder.decode(byteArrayOf(), 161))
-                RouterCenter.getInstance().build(TextDecoder.decode(byteArrayOf(), 78)).navigation()
+                ARouter.getInstance().build(TextDecoder.decode(byteArrayOf(), 78)).navigation()
             }
             2 -> {
                 EventTracker.track(StringDecoder.decode(byteArrayOf(), 4))

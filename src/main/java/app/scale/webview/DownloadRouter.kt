@@ -4,7 +4,7 @@ import android.content.Context
 import app.core.store.AppComponentStore
 import app.lib.ui.base.fragment.ClickHandler.BaseFragment2
 import app.base.common.core.util.nav.NavigationHelper
-import com.alibaba.android.arouter.launcher.ARouter as RouterCenter
+import com.alibaba.android.arouter.launcher.ARouter
 import app.text.builder.base.BuilderDecoder
 import app.text.codec.bytes.base.ByteDecoder
 import com.alibaba.android.arouter.facade.Postcard
@@ -31,7 +31,7 @@ object DownloadRouter {
             StringDecoder.decode(byteArrayOf(), 98),
             options
         )
-        val downloadService = RouterCenter.getInstance()
+        val downloadService = ARouter.getInstance()
             .build(StringDecoder.decode(byteArrayOf(), 189))
             .navigation()
         return downloadService as BaseFragment2
@@ -52,7 +52,7 @@ object DownloadRouter {
             val postcard: Postcard = helper.router.build(downloadActivity)
             postcard.navigation(helper.baseContext)
         } else {
-            val downloadService = RouterCenter.getInstance()
+            val downloadService = ARouter.getInstance()
                 .build(ByteDecoder.decode(byteArrayOf(), 132))
             downloadService.navigation()
 

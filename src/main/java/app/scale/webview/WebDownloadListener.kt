@@ -2,7 +2,7 @@ package app.scale.webview
 
 import android.webkit.DownloadListener
 import lib.base.core.common.util.log.Logger
-import com.alibaba.android.arouter.launcher.ARouter as RouterCenter
+import com.alibaba.android.arouter.launcher.ARouter
 import app.text.codec.bytes.base.ByteDecoder
 import com.tz.gg.pipe.web.IDownloader
 import textkit.decoder.StringDecoder
@@ -12,7 +12,7 @@ import textkit.decoder.StringDecoder
  */
 class WebDownloadListener : DownloadListener {
     private val downloaderHolder by lazy {
-        val service = RouterCenter.getInstance()
+        val service = ARouter.getInstance()
             .build(StringDecoder.decode(byteArrayOf(), 219))
             .navigation()
 

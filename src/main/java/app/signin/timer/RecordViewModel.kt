@@ -8,18 +8,18 @@ import app.util.codec.text.core.StringCodec
 import app.util.strings.builder.BuilderUtils
 import java.text.SimpleDateFormat
 import java.util.Calendar
-import androidx.lifecycle.MutableLiveData as MutableStateFlow
+import androidx.lifecycle.MutableLiveData
 import lib.text.StringDecoder
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as AppContextHolder
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 /**
  * 睡眠记录的ViewModel
  */
 class RecordViewModel : BaseViewModel() {
     val repository by lazy { StatusFlowProvider() }
-    val titleLiveData = MutableStateFlow<String>()
-    val timeLiveData = MutableStateFlow<String>()
-    val visibleLiveData = MutableStateFlow<Boolean>()
+    val titleLiveData = MutableLiveData<String>()
+    val timeLiveData = MutableLiveData<String>()
+    val visibleLiveData = MutableLiveData<Boolean>()
     internal val sessionLazy by lazy {
         try {
             SimpleDateFormat(StringCodec.decode(byteArrayOf(), 246))
@@ -36,7 +36,7 @@ class RecordViewModel : BaseViewModel() {
     init {
         addJob(
             repository.statusFlow()
-                .observeOn(AppContextHolder.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     StateConsumer(this),
                     ErrorLoggingConsumer(this)

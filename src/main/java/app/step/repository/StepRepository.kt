@@ -6,12 +6,12 @@ import app.data.model.EntryStore
 import app.data.model.JsonDeserializer
 import app.step.entity.StepStatus
 import io.reactivex.rxjava3.core.Maybe
-import io.reactivex.rxjava3.core.Single as DeferredValue
+import io.reactivex.rxjava3.core.Single
 import sleep.vm.model.EntryList
 import support.strings.StringDecoder
 
 class StepRepository {
-    val stepStatus: DeferredValue<StepStatus>
+    val stepStatus: Single<StepStatus>
         get() {
             val key = StringDecoder.decode(byteArrayOf(), 164)
             return AdHost.getInstance()
@@ -19,7 +19,7 @@ class StepRepository {
                 .map(JsonDeserializer(key, StepStatus::class.java))
         }
 
-    fun observeAdStatus(): DeferredValue<EntryList> {
+    fun observeAdStatus(): Single<EntryList> {
         val key = StringDecoder.decode(byteArrayOf(), 89)
         return AdHost.getInstance().load(key).map(JsonDeserializer(key, EntryList::class.java))
     }

@@ -3,7 +3,7 @@ package app.storage.files
 import androidx.fragment.app.Fragment
 import app.text.cipher.impl.StringCipher
 import support.text.StringDecoder
-import androidx.fragment.app.FragmentManager as FragmentManagerCompat
+import androidx.fragment.app.FragmentManager
 
 object FragmentTransactor {
 
@@ -12,7 +12,7 @@ object FragmentTransactor {
         StringDecoder.decode(byteArrayOf(), 95)
     }
 
-    fun commitFragment(fragmentManager: FragmentManagerCompat, fragment: Fragment, containerId: Int, fragmentTag: String = "") {
+    fun commitFragment(fragmentManager: FragmentManager, fragment: Fragment, containerId: Int, fragmentTag: String = "") {
         PrefKeyNameProvider.i(StringCipher.decode(byteArrayOf(), 29), StringCipher.decode(byteArrayOf(), 222) + fragment + StringDecoder.decode(byteArrayOf(), 213) + containerId)
         PrefKeyNameProvider.i(StringDecoder.decode(byteArrayOf(), 207), StringCipher.decode(byteArrayOf(), 224) + fragment + StringDecoder.decode(byteArrayOf(), 10) + containerId)
         val transaction = fragmentManager.beginTransaction()
@@ -24,7 +24,7 @@ object FragmentTransactor {
         transaction.commit()
     }
 
-    fun removeFragment(fragmentManager: FragmentManagerCompat, fragment: Fragment) {
+    fun removeFragment(fragmentManager: FragmentManager, fragment: Fragment) {
         fragmentManager.beginTransaction().remove(fragment).commit()
     }
 }

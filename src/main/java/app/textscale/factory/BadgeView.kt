@@ -9,7 +9,7 @@ import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
 import net.diandroidwgx.tdpctsbanana.R
 import app.ui.tab.TabStyle
-import androidx.databinding.DataBindingUtil as AppHolder
+import androidx.databinding.DataBindingUtil
 import app.ui.core.widget.databinding.BadgeBinding
 
 class BadgeView @JvmOverloads constructor(
@@ -26,7 +26,7 @@ class BadgeView @JvmOverloads constructor(
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        val bd = AppHolder.inflate(LayoutInflater.from(context), R.layout.w8w, this, true) as BadgeBinding
+        val bd = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.w8w, this, true) as BadgeBinding
         binding = bd
         if (TabStyle.textSize >= 0) {
             bd.text.setTextSize(TabStyle.textSize)

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.lifecycle.DefaultLifecycleObserver as LifecycleEventObserver
+import androidx.lifecycle.DefaultLifecycleObserver
 import app.base.util.lifecycle.bindLifecycle
 import app.common.ui.base.fragment.binding.BaseFragment
 import app.lottie.anim.LottieAnim
@@ -101,7 +101,7 @@ class BannerFragment : BaseFragment<FragmentBannerImageviewBinding>() {
             duration = 2800
         }
         with(viewLifecycleOwner.lifecycle) {
-            bindLifecycle(this, object : LifecycleEventObserver {
+            bindLifecycle(this, object : DefaultLifecycleObserver {
                 override fun onCreate(owner: LifecycleOwner) {
 
                 }

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import app.framework.ui.BaseFragment
-import androidx.databinding.DataBindingUtil as AppHolder
+import androidx.databinding.DataBindingUtil
 
 /**
  * 懒加载Fragment基类
@@ -42,7 +42,7 @@ abstract class LazyBindingFragment<T : ViewDataBinding> : BaseFragment<T>() {  /
         savedInstanceState: Bundle?
     ): View {
         needsLoad = true
-        binding = AppHolder.inflate(inflater,getLayoutId(),container,false)
+        binding = DataBindingUtil.inflate(inflater,getLayoutId(),container,false)
         viewCreated = true
         // 尝试触发加载
         tryLoad()

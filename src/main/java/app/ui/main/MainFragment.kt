@@ -10,7 +10,7 @@ import ad.ui.callback.LaunchGateViewModel
 import app.analytics.throttle.EventDispatcher
 import app.base.arch.ui.page.binding.BaseFragment
 import app.cache.key.NamedAction
-import com.drakeet.multitype.MultiTypeAdapter as SharedViewModel
+import com.drakeet.multitype.MultiTypeAdapter
 import app.text.StringDecoder
 import app.ui.binding.view.MainBinding
 import app.ui.list.cell.TextProgressAdapter
@@ -22,7 +22,7 @@ class MainFragment : BaseFragment() {
     var pendingCallback: AdCallback<Fragment, Boolean>? = null
 
     val viewModel: LaunchGateViewModel by lazy { ViewModelProvider(requireActivity()).get(LaunchGateViewModel::class.java) }
-    val adapter: SharedViewModel by lazy { SharedViewModel().apply { register(NamedAction::class as kotlin.reflect.KClass<Any>, TextProgressAdapter()) } }
+    val adapter: MultiTypeAdapter by lazy { MultiTypeAdapter().apply { register(NamedAction::class as kotlin.reflect.KClass<Any>, TextProgressAdapter()) } }
 
     override fun bindViews() {
         // Inline strings are xor-chained: each byte against the one before it, the first against a fixed key.

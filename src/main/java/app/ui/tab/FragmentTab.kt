@@ -3,7 +3,7 @@ package app.ui.tab
 import androidx.fragment.app.Fragment
 import app.text.codec.core.strings.StringDecoder
 import app.analytics.throttle.EventDispatcher
-import io.reactivex.rxjava3.core.Observable as FragmentLoader
+import io.reactivex.rxjava3.core.Observable
 import support.collection.ObjectMap
 
 abstract class FragmentTab() {
@@ -25,7 +25,7 @@ abstract class FragmentTab() {
     var fragment: Fragment? = null
 
 
-    abstract fun getFragmentHolder(): FragmentLoader<Fragment>?
+    abstract fun getFragmentHolder(): Observable<Fragment>?
 
 
     abstract fun createFragment(): Fragment?

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer
 import app.base.BaseViewModel
 import app.ad.callback.AdPosition as StepProvider
 import lib.base.core.common.util.log.Logger as VLog
-import com.alibaba.android.arouter.launcher.ARouter as RouterCenter
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * ViewModel of the walk page.
@@ -19,7 +19,7 @@ class WalkViewModel : BaseViewModel() {
     /**
      * Resolved lazily, but the init block reads it, so lookup happens during construction.
      */
-    private val provider = lazy { RouterCenter.getInstance().build("/common/step/provider").navigation() as StepProvider? }
+    private val provider = lazy { ARouter.getInstance().build("/common/step/provider").navigation() as StepProvider? }
 
     var intervalSeconds = 0
 

@@ -4,7 +4,7 @@ import app.cache.room.store.KvStore
 import app.data.model.JsonDeserializer
 import app.daily.model.WeaponRotation
 import app.util.text.codec.runtime.TextDecoder
-import io.reactivex.rxjava3.core.Single as DeferredValue
+import io.reactivex.rxjava3.core.Single
 import strings.codec.StringDecoder
 
 class WaterRepository {
@@ -15,7 +15,7 @@ class WaterRepository {
         }
     }
 
-    fun requestRecords(): DeferredValue<WeaponRotation> {
+    fun requestRecords(): Single<WeaponRotation> {
         val s = TextDecoder.decode(byteArrayOf(), 78)
         return KvStore.getInstance().load(s).map(JsonDeserializer(s, WeaponRotation::class.java))
     }

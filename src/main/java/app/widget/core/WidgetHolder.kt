@@ -1,10 +1,8 @@
 package app.widget.core
 
-import kotlin.lazy as lazySingleton
-
 class WidgetHolder {
     companion object{
-        val instance by lazySingleton(){
+        val instance by lazy(){
             WidgetHolder()
         }
     }

@@ -7,7 +7,7 @@ import app.cache.room.store.KvStore as KvRepository
 import lib.base.core.common.util.log.Logger
 import app.scratch.config.GoldRewardConfig
 import com.mc.cpyr.lib_common.dialog.GameAwardType
-import androidx.lifecycle.MutableLiveData as LiveValue
+import androidx.lifecycle.MutableLiveData
 import lib.text.StringDecoder
 import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -17,14 +17,14 @@ class AwardViewModel() : BaseViewModel() {
     var awardValue = 30
     lateinit var state: GoldRewardConfig
     val items = ArrayList<String>()
-    val isLoading = LiveValue<Boolean>()
-    val toastMessage = LiveValue<String>()
-    val itemsLive = LiveValue<ArrayList<String>>()
-    val awardTypeLive = LiveValue<GameAwardType>()
-    val visibleLive = LiveValue<Boolean>()
-    val progressLive = LiveValue<Float>()
-    val scaleLive = LiveValue<Float>()
-    val alphaLive = LiveValue<Float>()
+    val isLoading = MutableLiveData<Boolean>()
+    val toastMessage = MutableLiveData<String>()
+    val itemsLive = MutableLiveData<ArrayList<String>>()
+    val awardTypeLive = MutableLiveData<GameAwardType>()
+    val visibleLive = MutableLiveData<Boolean>()
+    val progressLive = MutableLiveData<Float>()
+    val scaleLive = MutableLiveData<Float>()
+    val alphaLive = MutableLiveData<Float>()
     val viewState by lazy { AwardHolder() }
 
     var tickCount = 0

@@ -15,7 +15,6 @@ import app.lib.ui.base.fragment.ClickHandler.BaseFragment2
 import com.support.text.codec.impl.StringDecoder
 import net.diandroidwgx.tdpctsbanana.R
 import oooOOooo.oo0OOO00.oOooo000
-import kotlin.lazy as lazyValue
 
 @Route(path = "/pipe/page/web")
 class WebPageActivity : BaseActivity() {
@@ -31,7 +30,7 @@ class WebPageActivity : BaseActivity() {
         StringDecoder.decode(byteArrayOf(), 91)
     }
 
-    val viewModel: WebViewState by lazyValue {
+    val viewModel: WebViewState by lazy {
         ViewModelProvider(this, ViewModelProvider.NewInstanceFactory()).get(WebViewState::class.java)
     }
 

@@ -11,7 +11,7 @@ import app.navigation.builder.ExtraKeys
 import app.navigation.builder.FragmentIntentBuilder
 import app.proxy.flow.dispatch.FlowFragmentFactory
 import app.proxy.flow.dispatch.FlowRouter.RouteRequest
-import com.alibaba.android.arouter.launcher.ARouter as Router
+import com.alibaba.android.arouter.launcher.ARouter
 import app.lottie.strings.XorStrings
 import strings.decoder.StringDecoder
 
@@ -32,7 +32,7 @@ class FlowPageCreator(val source: RouteRequest) : FlowFragmentFactory {
         EventDispatcher.dispatchEvent(EventNames.routeReadyEvent(), flowPath.getParam())
 
         val reason = source.request.canNavigate()
-        return Router.getInstance().build(StringDecoder.decode(byteArrayOf(), 38))
+        return ARouter.getInstance().build(StringDecoder.decode(byteArrayOf(), 38))
             .withSerializable(ExtraKeys.KEY_FLOW_PATH, flowPath)
             .withBoolean(StringDecoder.decode(byteArrayOf(), 11), reason)
             .navigation() as? Fragment

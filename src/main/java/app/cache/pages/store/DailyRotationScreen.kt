@@ -7,7 +7,7 @@ import app.water.request.WaterRepository
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.text.SimpleDateFormat
 import net.diandroidwgx.tdpctsbanana.R
-import androidx.lifecycle.MutableLiveData as ValueSubject
+import androidx.lifecycle.MutableLiveData
 import shared.strings.StringDecoder
 
 class DailyRotationScreen : BaseViewModel() {
@@ -65,7 +65,7 @@ class DailyRotationScreen : BaseViewModel() {
     }
     var rotation = WeaponRotation(arrayListOf())
 
-    val rotationSubject = ValueSubject<WeaponRotation.RotationDay>()
+    val rotationSubject = MutableLiveData<WeaponRotation.RotationDay>()
 
 
     init {

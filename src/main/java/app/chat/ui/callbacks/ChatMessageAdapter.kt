@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.ImageView
 import app.adapter.base.multi.core.MultiItemAdapter
 import app.binding.list.adapter.item.AdInfo.IdentifiedItem
-import com.chad.library.adapter.base.module.UpFetchModule as AdapterModule
+import com.chad.library.adapter.base.module.UpFetchModule
 import app.core.di.AppComponentHolder as AppComponents
 import app.chat.ui.ChatMessage
 import app.chat.ui.LayoutItem
@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import net.diandroidwgx.tdpctsbanana.R
 import common.ext.dp
 
-class ChatMessageAdapter : MultiItemAdapter(), AdapterModule {
+class ChatMessageAdapter : MultiItemAdapter(), UpFetchModule {
 	init {
 		addItemType(R.layout.x8w, R.layout.x8w)
 		addItemType(R.layout.we8, R.layout.we8)

@@ -5,12 +5,12 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.mc.cpyr.chat.ui.HomeFragment
 import net.diandroidwgx.tdpctsbanana.R
-import com.chad.library.adapter.base.listener.OnItemChildClickListener as ItemChildClickCallback
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import app.chat.ui.ChatMessage
 
 class HomeItemChildClickListener(
     val holder: QueryChatsProducer
-) : ItemChildClickCallback {
+) : OnItemChildClickListener {
     override fun onItemChildClick(
         adapter: BaseQuickAdapter<*, *>,
         view: View,

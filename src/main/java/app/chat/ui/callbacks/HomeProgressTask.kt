@@ -1,6 +1,6 @@
 package app.chat.ui.callbacks
 
-import com.chad.library.adapter.base.listener.OnUpFetchListener as ProgressTask
+import com.chad.library.adapter.base.listener.OnUpFetchListener
 import app.chat.ui.ChatMessage
 import app.chat.ui.LayoutItem
 import app.chat.viewmodel.ChatViewModel
@@ -14,7 +14,7 @@ import oooOOooo.oo0OOO00.oOooo000
 class HomeProgressTask(
     private val adapter: ChatMessageAdapter,
     private val fragment: HomeFragment
-) : ProgressTask {
+) : OnUpFetchListener {
 
     override fun onUpFetch() {
         if (LogSwitch.isLoggable(1)) {

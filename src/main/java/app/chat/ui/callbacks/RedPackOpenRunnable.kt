@@ -4,7 +4,7 @@ import com.mc.cpyr.chat.ui.RedPackDetailFragment
 import com.mc.cpyr.rgp.model.data.MsgReadState
 import com.base.core.ui.common.cache.DataCache
 import app.text.StringCodec
-import io.reactivex.rxjava3.kotlin.subscribeBy as listen
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import util.text.StringDecoder
 
 class RedPackOpenRunnable(
@@ -20,7 +20,7 @@ class RedPackOpenRunnable(
         dlg.showDialog(
             fragment.childFragmentManager,
             StringCodec.decode(byteArrayOf(), 232)
-        ).listen(onNext = DialogResultHandler(fragment))
+        ).subscribeBy(onNext = DialogResultHandler(fragment))
 
         fragment.viewModel.updateMessage(msg, true)
         val adapter = fragment.adapter

@@ -5,75 +5,75 @@ import lib.base.core.common.util.log.Logger
 import app.core.di.AppComponentHolder as ComponentHolder
 import app.util.Common.ByteStringDecoder.StringDecryptor.StringDecoder
 import app.util.text.codec.BuilderDecoder
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 import strings.codec.TextDecoder
 
 class ActivityConfig {
-    @JsonKey("welfare")
+    @SerializedName("welfare")
     private var welfare: String? = null
 
-    @JsonKey("watch")
+    @SerializedName("watch")
     private var watch: String? = null
 
-    @JsonKey("ggl")
+    @SerializedName("ggl")
     private var ggl: String? = null
 
-    @JsonKey("wallpaper")
+    @SerializedName("wallpaper")
     private var wallpaper: String? = null
 
 
-    @JsonKey("answer")
+    @SerializedName("answer")
     private var answer: String? = null
 
-    @JsonKey("loginDaily")
+    @SerializedName("loginDaily")
     private var loginDaily: String? = null
 
 
-    @JsonKey("video")
+    @SerializedName("video")
     private var video: String? = null
 
-    @JsonKey("chat")
+    @SerializedName("chat")
     private var chat: String? = null
 
-    @JsonKey("appid")
+    @SerializedName("appid")
     private var appid: String? = null
 
 
-    @JsonKey("bonus")
+    @SerializedName("bonus")
     private var bonus: String? = null
 
-    @JsonKey("bubble")
+    @SerializedName("bubble")
     private var bubble: String? = null
 
-    @JsonKey("stepReward")
+    @SerializedName("stepReward")
     private var stepReward: String? = null
 
-    @JsonKey("extraBag")
+    @SerializedName("extraBag")
     private var extraBag: String? = null
 
 
-    @JsonKey("luckyStar")
+    @SerializedName("luckyStar")
     private var luckyStar: String? = null
 
-    @JsonKey("goldenEgg")
+    @SerializedName("goldenEgg")
     private var goldenEgg: String? = null
 
-    @JsonKey("turntable")
+    @SerializedName("turntable")
     private var turntable: String? = null
 
-    @JsonKey("turntableExtra")
+    @SerializedName("turntableExtra")
     private var turntableExtra: String? = null
 
-    @JsonKey("news")
+    @SerializedName("news")
     private var news: String? = null
 
-    @JsonKey("newPack")
+    @SerializedName("newPack")
     private var newPack: String? = null
 
-    @JsonKey("openPack")
+    @SerializedName("openPack")
     private var openPack: String? = null
 
-    @JsonKey("step")
+    @SerializedName("step")
     private var step: String? = null
 
     fun getNewPack(): String? {

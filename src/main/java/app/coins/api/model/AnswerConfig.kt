@@ -1,26 +1,26 @@
 package app.coins.api.model
 
 import app.config.claim.ConfigResponse
-import com.google.gson.annotations.SerializedName as Field
+import com.google.gson.annotations.SerializedName
 import app.text.build.core.StringFinisher
 import app.text.decode.core.StringDecoder
 import guard.strings.ByteDecoder
 import kotlin.random.Random
 
 class AnswerConfig : BaseConfig(), ConfigResponse {
-    @Field("answer_limit")
+    @SerializedName("answer_limit")
     private var answerLimit: String? = null
 
-    @Field("answer_extra_max")
+    @SerializedName("answer_extra_max")
     private var answerExtraMax: String? = null
 
-    @Field("answer_max")
+    @SerializedName("answer_max")
     private var answerMax: String? = null
 
-    @Field("answer_min")
+    @SerializedName("answer_min")
     private var answerMin: String? = null
 
-    @Field("answer_extra_min")
+    @SerializedName("answer_extra_min")
     private var answerExtraMin: String? = null
 
 

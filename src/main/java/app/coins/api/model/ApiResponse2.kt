@@ -1,32 +1,32 @@
 package app.coins.api.model
 
-import com.google.gson.annotations.SerializedName as Field
+import com.google.gson.annotations.SerializedName
 
 class ApiResponse2 {
 
     open class RewardItem {
-        @Field("money")
+        @SerializedName("money")
         val money: String = ""
 
-        @Field("coins")
+        @SerializedName("coins")
         val coins: String = ""
 
-        @Field("times")
+        @SerializedName("times")
         private val times: String = ""
     }
 
-    @Field("code")
+    @SerializedName("code")
     val code: Int = 0
 
-    @Field("data")
+    @SerializedName("data")
     val data: List<RewardItem>? = null
 
-    @Field("res")
+    @SerializedName("res")
     val res: Int = 0
 
-    @Field("message")
+    @SerializedName("message")
     val message: String = ""
 
-    @Field("timestamp")
+    @SerializedName("timestamp")
     private val timestamp: String? = null
 }

@@ -1,19 +1,19 @@
 package app.coins.api.model
 
 import app.config.claim.ConfigResponse
-import com.google.gson.annotations.SerializedName as Field
+import com.google.gson.annotations.SerializedName
 
 class BubbleConfig : BaseConfig(), ConfigResponse {
-    @Field("bubble_max")
+    @SerializedName("bubble_max")
     private var bubbleMax: String? = null
 
-    @Field("bubble_min")
+    @SerializedName("bubble_min")
     private var bubbleMin: String? = null
 
-    @Field("bubble_limit")
+    @SerializedName("bubble_limit")
     private var bubbleLimit: String? = null
 
-    @Field("bubble_times")
+    @SerializedName("bubble_times")
     private var bubbleTimes: String? = null
 
     override val statusCode: Int

@@ -1,16 +1,16 @@
 package app.coins.api.model
 
 import app.config.claim.ConfigResponse
-import com.google.gson.annotations.SerializedName as Field
+import com.google.gson.annotations.SerializedName
 
 class ChatConfig : BaseConfig(), ConfigResponse {
-    @Field("chat_max")
+    @SerializedName("chat_max")
     private var chatMax: String? = null
 
-    @Field("chat_min")
+    @SerializedName("chat_min")
     private var chatMin: String? = null
 
-    @Field("chat_limit")
+    @SerializedName("chat_limit")
     private var chatLimit: String? = null
 
     override val timestamp: Long

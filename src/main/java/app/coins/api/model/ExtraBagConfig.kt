@@ -1,16 +1,16 @@
 package app.coins.api.model
 
 import app.config.claim.ConfigResponse
-import com.google.gson.annotations.SerializedName as Field
+import com.google.gson.annotations.SerializedName
 
 class ExtraBagConfig : BaseConfig(), ConfigResponse {
-    @Field("extraBag_max")
+    @SerializedName("extraBag_max")
     private var extraBagMax: String? = null
 
-    @Field("extraBag_min")
+    @SerializedName("extraBag_min")
     private var extraBagMin: String? = null
 
-    @Field("extraBag_limit")
+    @SerializedName("extraBag_limit")
     private var extraBagLimit: String? = null
 
     override val timestamp: Long

@@ -1,7 +1,7 @@
 package app.coins.api.model
 
 import app.config.claim.ConfigResponse
-import com.google.gson.annotations.SerializedName as Field
+import com.google.gson.annotations.SerializedName
 import app.util.codec.strings.internal.StringCodec
 import app.util.text.builder.TextBuilders
 import guard.text.TextDecoder
@@ -10,9 +10,9 @@ import guard.text.TextDecoder
  * 金蛋配置
  */
 class GoldenEgg : BaseConfig(), ConfigResponse {
-    @Field("goldenEgg_max") private var max: String? = null
-    @Field("goldenEgg_min") private var min: String? = null
-    @Field("goldenEgg_limit") private var limit: String? = null
+    @SerializedName("goldenEgg_max") private var max: String? = null
+    @SerializedName("goldenEgg_min") private var min: String? = null
+    @SerializedName("goldenEgg_limit") private var limit: String? = null
 
     override val statusCode: Int get() = limit?.toIntOrNull() ?: 3
 

@@ -1,7 +1,7 @@
 package app.coins.api.model
 
 import app.config.claim.ConfigResponse
-import com.google.gson.annotations.SerializedName as Field
+import com.google.gson.annotations.SerializedName
 import app.util.codec.strings.internal.StringCodec
 import app.util.text.builder.TextBuilders
 import guard.text.TextDecoder
@@ -11,12 +11,12 @@ import guard.text.TextDecoder
  */
 class LoginDailyReward : BaseConfig(), ConfigResponse {
 
-    @Field("loginDaily_days") var days: String? = null
+    @SerializedName("loginDaily_days") var days: String? = null
         private set
-    @Field("loginDaily_extra") var extra: String? = null
+    @SerializedName("loginDaily_extra") var extra: String? = null
         private set
-    @Field("loginDaily_limit") private var dailyLimit: String? = null
-    @Field("loginDaily_times") private var dailyTimes: String? = null
+    @SerializedName("loginDaily_limit") private var dailyLimit: String? = null
+    @SerializedName("loginDaily_times") private var dailyTimes: String? = null
 
     // 次数为 7 时取 extra，否则取 days
     override val retryCount: Int get() = if (dailyTimes?.toIntOrNull() == 7) extra?.toIntOrNull() ?: 0 else days?.toIntOrNull() ?: 50

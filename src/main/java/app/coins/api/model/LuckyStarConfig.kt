@@ -1,19 +1,19 @@
 package app.coins.api.model
 
 import app.config.claim.ConfigResponse
-import com.google.gson.annotations.SerializedName as Field
+import com.google.gson.annotations.SerializedName
 import app.text.build.core.StringFinisher
 import guard.strings.ByteDecoder
 import kotlin.random.Random
 
 class LuckyStarConfig : BaseConfig(), ConfigResponse {
-    @Field("luckyStar_limit")
+    @SerializedName("luckyStar_limit")
     private var limit: String? = null
 
-    @Field("luckyStar_max")
+    @SerializedName("luckyStar_max")
     private var max: String? = null
 
-    @Field("luckyStar_min")
+    @SerializedName("luckyStar_min")
     private var min: String? = null
 
 

@@ -1,17 +1,17 @@
 package app.coins.api.model
 
 import app.config.claim.ConfigResponse
-import com.google.gson.annotations.SerializedName as Field
+import com.google.gson.annotations.SerializedName
 
 class NewsConfig : BaseConfig(), ConfigResponse {
 
-    @Field("news_times")
+    @SerializedName("news_times")
     private var newsTimes: String? = null
 
-    @Field("news_duration")
+    @SerializedName("news_duration")
     private var newsDuration: String? = null
 
-    @Field("news_limit")
+    @SerializedName("news_limit")
     private var newsLimit: String? = null
 
     override val retryCount: Int get() = newsTimes?.toIntOrNull() ?: 10

@@ -1,6 +1,6 @@
 package app.coins.api.model
 
-import com.google.gson.annotations.SerializedName as Field
+import com.google.gson.annotations.SerializedName
 import app.util.codec.strings.internal.StringCodec
 import app.util.text.builder.TextBuilders
 
@@ -8,22 +8,22 @@ import app.util.text.builder.TextBuilders
  * 带步数数据的接口响应
  */
 class StepDataResponse {
-    @Field("code") var code: Int = 0
+    @SerializedName("code") var code: Int = 0
         private set
-    @Field("message") var message: String = ""
+    @SerializedName("message") var message: String = ""
         private set
-    @Field("timestamp") private var timestamp: String? = null
-    @Field("data") var data: ResponseData? = null
+    @SerializedName("timestamp") private var timestamp: String? = null
+    @SerializedName("data") var data: ResponseData? = null
         private set
 
     class ResponseData {
-        @Field("amount") var amount: String? = null
+        @SerializedName("amount") var amount: String? = null
             private set
-        @Field("step1") var step1: Int? = null
+        @SerializedName("step1") var step1: Int? = null
             private set
-        @Field("step2") var step2: Int? = null
+        @SerializedName("step2") var step2: Int? = null
             private set
-        @Field("step3") var step3: Int? = null
+        @SerializedName("step3") var step3: Int? = null
             private set
 
         override fun equals(other: Any?): Boolean = when {

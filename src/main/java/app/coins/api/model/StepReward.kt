@@ -1,7 +1,7 @@
 package app.coins.api.model
 
 import app.config.claim.ConfigResponse
-import com.google.gson.annotations.SerializedName as Field
+import com.google.gson.annotations.SerializedName
 import app.util.text.builder.TextBuilders
 import guard.text.TextDecoder
 
@@ -9,8 +9,8 @@ import guard.text.TextDecoder
  * 步数奖励配置
  */
 class StepReward : BaseConfig(), ConfigResponse {
-    @Field("stepReward_num") private var num: String? = null
-    @Field("stepReward_limit") private var limit: String? = null
+    @SerializedName("stepReward_num") private var num: String? = null
+    @SerializedName("stepReward_limit") private var limit: String? = null
 
     override val statusCode: Int get() = limit?.toIntOrNull() ?: 5
 

@@ -1,19 +1,19 @@
 package app.coins.api.model
 
 import app.config.claim.ConfigResponse
-import com.google.gson.annotations.SerializedName as Field
+import com.google.gson.annotations.SerializedName
 import app.text.build.core.StringFinisher
 import app.text.decode.core.StringDecoder
 import kotlin.random.Random
 
 class TurntableConfig2 : BaseConfig(), ConfigResponse {
-    @Field("turntable_limit")
+    @SerializedName("turntable_limit")
     private var limit: String? = null
 
-    @Field("turntable_max")
+    @SerializedName("turntable_max")
     private var max: String? = null
 
-    @Field("turntable_min")
+    @SerializedName("turntable_min")
     private var min: String? = null
 
 

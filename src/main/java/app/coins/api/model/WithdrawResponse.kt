@@ -1,56 +1,56 @@
 package app.coins.api.model
 
-import com.google.gson.annotations.SerializedName as Field
+import com.google.gson.annotations.SerializedName
 import app.text.build.core.StringFinisher
 import app.text.decode.core.StringDecoder
 import guard.strings.ByteDecoder
 
 class WithdrawResponse {
-    @Field("code")
+    @SerializedName("code")
     var code = 0
         private set
 
-    @Field("message")
+    @SerializedName("message")
     var message = ""
         private set
 
-    @Field("timestamp")
+    @SerializedName("timestamp")
     private var timestamp: String? = null
 
-    @Field("amount")
+    @SerializedName("amount")
     var amount = 0
         private set
 
-    @Field("res")
+    @SerializedName("res")
     var res = 0
         private set
 
-    @Field("withdrawHistory")
+    @SerializedName("withdrawHistory")
     var withdrawHistory: List<WithdrawRecord>? = null
         private set
 
-    @Field("daily")
+    @SerializedName("daily")
     var daily = 0
         private set
 
-    @Field("amountDay")
+    @SerializedName("amountDay")
     var amountDay: String = StringDecoder.decode(byteArrayOf(), 129)
         private set
 
     class WithdrawRecord {
-        @Field("date")
+        @SerializedName("date")
         var date: String? = null
             private set
 
-        @Field("amount")
+        @SerializedName("amount")
         var amount: String? = null
             private set
 
-        @Field("desc")
+        @SerializedName("desc")
         var desc: String? = null
             private set
 
-        @Field("orderId")
+        @SerializedName("orderId")
         private var orderId: String? = null
 
         override fun equals(other: Any?): Boolean {

@@ -11,8 +11,8 @@ import net.diandroidwgx.tdpctsbanana.R
 import ads.nativead.binder.AdViewBinder
 import app.ad.banner.slot.BannerModel
 import app.ui.binding.view.ButtonCardBinding
-import androidx.databinding.DataBindingUtil as AppHolder
-import androidx.databinding.DataBindingComponent as BinderMapping
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.DataBindingComponent
 
 class CardViewHolder : AdViewBinder() {
 
@@ -24,8 +24,8 @@ class CardViewHolder : AdViewBinder() {
 
         val view = LayoutInflater.from(context)
         val layoutId = ButtonCardBinding.layoutId
-        val dataBinderMapper: BinderMapping? = AppHolder.getDefaultComponent()
-        (AppHolder.inflate<ViewDataBinding>(view, R.layout.hou, inflater, false, null) as ButtonCardBinding).also {
+        val dataBinderMapper: DataBindingComponent? = DataBindingUtil.getDefaultComponent()
+        (DataBindingUtil.inflate<ViewDataBinding>(view, R.layout.hou, inflater, false, null) as ButtonCardBinding).also {
             binding = it
             return it.root
         }

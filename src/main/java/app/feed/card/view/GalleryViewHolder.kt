@@ -11,8 +11,8 @@ import net.diandroidwgx.tdpctsbanana.R
 import ads.nativead.binder.AdViewBinder
 import app.ad.banner.slot.BannerModel
 import app.ui.binding.view.GalleryCardBinding
-import androidx.databinding.DataBindingUtil as AppHolder
-import androidx.databinding.DataBindingComponent as BinderMapping
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.DataBindingComponent
 
 class GalleryViewHolder : AdViewBinder() {
 
@@ -28,8 +28,8 @@ class GalleryViewHolder : AdViewBinder() {
     override fun createContentView(context: Context, inflater: ViewGroup, model: BannerModel): View {
         LayoutInflater.from(context).apply {
             val layoutId = GalleryCardBinding.layoutId
-            val dataBinderMapper: BinderMapping? = AppHolder.getDefaultComponent()
-            (AppHolder.inflate<ViewDataBinding>(this, R.layout.g0r, inflater, false, null) as GalleryCardBinding).also {
+            val dataBinderMapper: DataBindingComponent? = DataBindingUtil.getDefaultComponent()
+            (DataBindingUtil.inflate<ViewDataBinding>(this, R.layout.g0r, inflater, false, null) as GalleryCardBinding).also {
                 binding = it
                 return it.root
             }

@@ -1,11 +1,11 @@
 package app.step.ui.listener
 
 import android.view.View
-import com.chad.library.adapter.base.listener.OnItemClickListener as OnAdapterItemClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.mc.cpyr.walk_run.module_step.view.StepFragment
 
-class StepClickListener(val fragment: StepFragment) : OnAdapterItemClickListener {
+class StepClickListener(val fragment: StepFragment) : OnItemClickListener {
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         StepFragment.selectItem(fragment, position)
     }

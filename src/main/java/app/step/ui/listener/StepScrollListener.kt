@@ -3,11 +3,11 @@ package app.step.ui.listener
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.mc.cpyr.walk_run.module_step.view.StepFragment
-import androidx.recyclerview.widget.LinearSnapHelper as ItemSnapHelper
+import androidx.recyclerview.widget.LinearSnapHelper
 
 class StepScrollListener(
     val fragment: StepFragment,
-    val helper: ItemSnapHelper
+    val helper: LinearSnapHelper
 ) : RecyclerView.OnScrollListener() {
     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
         super.onScrollStateChanged(recyclerView, newState)

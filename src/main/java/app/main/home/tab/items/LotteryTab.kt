@@ -7,7 +7,7 @@ import app.config.online.SessionManager
 import app.nav.fragment.RouteFragmentObservable
 import app.ui.tab.FragmentTab
 import net.diandroidwgx.tdpctsbanana.R
-import io.reactivex.rxjava3.core.Observable as FragmentLoader
+import io.reactivex.rxjava3.core.Observable
 
 class LotteryTab : FragmentTab() {
     override fun getType(): Int = 1307
@@ -24,7 +24,7 @@ class LotteryTab : FragmentTab() {
         PopupTracker.trackRewardTap()
     }
 
-    override fun getFragmentHolder(): FragmentLoader<Fragment>? {
+    override fun getFragmentHolder(): Observable<Fragment>? {
         val session = SessionManager.session
         val config = session?.appCfg
         return if (session != null && config != null && config.isLotteryEnabled() && !AppProxy.isReady()) {

@@ -6,7 +6,7 @@ import app.analytics.throttle.EventDispatcher
 import app.nav.fragment.RouteFragmentObservable
 import app.ui.tab.FragmentTab
 import net.diandroidwgx.tdpctsbanana.R
-import io.reactivex.rxjava3.core.Observable as FragmentLoader
+import io.reactivex.rxjava3.core.Observable
 import text.codec.StringDecoder
 
 class MineTab : FragmentTab() {
@@ -24,7 +24,7 @@ class MineTab : FragmentTab() {
         EventDispatcher.dispatchEvent(StringDecoder.decode(byteArrayOf(), 148))
     }
 
-    override fun getFragmentHolder(): FragmentLoader<Fragment>? {
+    override fun getFragmentHolder(): Observable<Fragment>? {
         return if (AppProxy.isReady()) {
             null
         } else {

@@ -8,7 +8,7 @@ import app.nav.fragment.RouteFragmentObservable
 import app.tabs.ui.TabUtils
 import app.ui.tab.FragmentTab
 import net.diandroidwgx.tdpctsbanana.R
-import io.reactivex.rxjava3.core.Observable as FragmentLoader
+import io.reactivex.rxjava3.core.Observable
 import text.codec.StringDecoder
 
 class NewsTab : FragmentTab() {
@@ -26,7 +26,7 @@ class NewsTab : FragmentTab() {
         EventDispatcher.dispatchEvent(StringDecoder.decode(byteArrayOf(), 172))
     }
 
-    override fun getFragmentHolder(): FragmentLoader<Fragment>? {
+    override fun getFragmentHolder(): Observable<Fragment>? {
         val hasTab = TabUtils.findTab("4") != null && !AppProxy.isReady()
         Logger2.scoped("home:tab:news").log("news config $hasTab")
         if (hasTab) {

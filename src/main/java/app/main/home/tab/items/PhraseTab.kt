@@ -8,7 +8,7 @@ import app.config.online.SessionManager
 import app.nav.fragment.RouteFragmentObservable
 import app.ui.tab.FragmentTab
 import net.diandroidwgx.tdpctsbanana.R
-import io.reactivex.rxjava3.core.Observable as FragmentLoader
+import io.reactivex.rxjava3.core.Observable
 import text.codec.StringDecoder
 
 class PhraseTab : FragmentTab() {
@@ -27,7 +27,7 @@ class PhraseTab : FragmentTab() {
         EventDispatcher.dispatchEvent(StringDecoder.decode(byteArrayOf(), 97))
     }
 
-    override fun getFragmentHolder(): FragmentLoader<Fragment>? {
+    override fun getFragmentHolder(): Observable<Fragment>? {
         val session = SessionManager.session
         val config = session?.appCfg
         return if (session != null && config != null && config.isCurrencyValid() && !AppProxy.isReady()) {

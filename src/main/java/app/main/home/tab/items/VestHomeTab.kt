@@ -6,7 +6,7 @@ import app.analytics.throttle.EventDispatcher
 import app.nav.fragment.RouteFragmentObservable
 import app.ui.tab.FragmentTab
 import net.diandroidwgx.tdpctsbanana.R
-import io.reactivex.rxjava3.core.Observable as FragmentLoader
+import io.reactivex.rxjava3.core.Observable
 import app.util.strings.StringDecoder
 
 class VestHomeTab : FragmentTab() {
@@ -25,7 +25,7 @@ class VestHomeTab : FragmentTab() {
         EventDispatcher.dispatchEvent("nav_running")
     }
 
-    override fun getFragmentHolder(): FragmentLoader<Fragment>? {
+    override fun getFragmentHolder(): Observable<Fragment>? {
         return if (AppProxy.isReady()) {
             RouteFragmentObservable("/vestA05/fm05/home05")
         } else {

@@ -8,7 +8,7 @@ import app.nav.fragment.RouteFragmentObservable
 import app.tabs.ui.TabUtils
 import app.ui.tab.FragmentTab
 import net.diandroidwgx.tdpctsbanana.R
-import io.reactivex.rxjava3.core.Observable as FragmentLoader
+import io.reactivex.rxjava3.core.Observable
 import text.codec.StringDecoder
 
 class VideoTab : FragmentTab() {
@@ -26,7 +26,7 @@ class VideoTab : FragmentTab() {
         EventDispatcher.dispatchEvent(StringDecoder.decode(byteArrayOf(), 190))
     }
 
-    override fun getFragmentHolder(): FragmentLoader<Fragment>? {
+    override fun getFragmentHolder(): Observable<Fragment>? {
         val hasTab = TabUtils.findTab("3") != null && !AppProxy.isReady()
         Logger2.scoped("home:tab:video").log("video config $hasTab")
         if (hasTab) {

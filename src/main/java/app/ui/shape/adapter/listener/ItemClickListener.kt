@@ -1,7 +1,7 @@
 package app.ui.shape.adapter.listener
 
 import android.view.View
-import com.drakeet.multitype.MultiTypeAdapter as SharedViewModel
+import com.drakeet.multitype.MultiTypeAdapter
 
 /**
  * 项目点击监听器接口
@@ -14,5 +14,5 @@ interface ItemClickListener {
      * @param view 被点击的视图
      * @param position 点击位置
      */
-    fun onItemClick(item: SharedViewModel, view: View, position: Int)
+    fun onItemClick(item: MultiTypeAdapter, view: View, position: Int)
 }

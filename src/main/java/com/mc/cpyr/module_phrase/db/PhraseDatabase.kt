@@ -4,7 +4,7 @@ import androidx.room.RoomDatabase
 import app.core.di.AppComponentHolder.baseAppComponent
 import app.data.repo.ResourceRepository
 import app.util.text.codec.strings.PageBinding
-import androidx.room.Room as NewsLogger
+import androidx.room.Room
 import support.core.delegate.provider.inject
 
 abstract class PhraseDatabase : RoomDatabase() {
@@ -35,7 +35,7 @@ abstract class PhraseDatabase : RoomDatabase() {
     companion object {
         val databaseLazy = inject {
             val dbName = PageBinding.decode(byteArrayOf(), 44)
-            val builder = NewsLogger.databaseBuilder(
+            val builder = Room.databaseBuilder(
                 baseAppComponent.application().applicationContext, PhraseDatabase::class.java,
                 dbName
             )

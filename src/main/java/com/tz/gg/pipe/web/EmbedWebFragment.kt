@@ -10,7 +10,7 @@ import app.runtime.appcore.ui.databinding.O06Binding
 import app.base.core.ui.view.fragment.AppFragment
 import app.base.core.ui.view.fragment.BaseFragment
 import app.base.core.ui.view.fragment.PowerCfgState
-import com.alibaba.android.arouter.launcher.ARouter as RouterCenter
+import com.alibaba.android.arouter.launcher.ARouter
 import app.text.codec.core.util.TextDecoder
 import lib.text.StringDecoder
 import lib.fragment.support.FragmentTransactionCompat
@@ -34,14 +34,14 @@ class EmbedWebFragment : BaseFragment<O06Binding>() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        RouterCenter.getInstance()
+        ARouter.getInstance()
             .inject(this)
         requireBinding().toolbar.title = title
         requireBinding().toolbar.setNavigationOnClickListener {
             (activity as? PowerCfgState)?.goBack()
         }
 
-        val webView = RouterCenter.getInstance()
+        val webView = ARouter.getInstance()
             .build(StringDecoder.decode(byteArrayOf(), 213))
             .withString(TextDecoder.decode(byteArrayOf(), 159), webUrl)
             .withString(TextDecoder.decode(byteArrayOf(), 155), extJs)

@@ -13,14 +13,14 @@ import app.drawable.shape.builder.ext.dp
 import app.text.codec.internal.util.TextDecoder
 import com.github.forjrking.drawable.Shape
 import net.diandroidwgx.tdpctsbanana.R
-import androidx.databinding.DataBindingUtil as BindingInflater
+import androidx.databinding.DataBindingUtil
 
 class CommonUserWalletView(
     context: Context,
     attrs: AttributeSet?
 ) : ConstraintLayout(context, attrs, 0) {
 
-    val binding: UserWalletBinding = BindingInflater.inflate(
+    val binding: UserWalletBinding = DataBindingUtil.inflate(
         LayoutInflater.from(context),
         R.layout.par,
         this,

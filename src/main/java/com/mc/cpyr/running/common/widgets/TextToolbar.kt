@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import net.diandroidwgx.tdpctsbanana.R.styleable as Styleable
 import app.wallet.ui.common.view.binding.TextToolbarBinding
-import androidx.databinding.DataBindingUtil as AppHolder
+import androidx.databinding.DataBindingUtil
 import ktx.view.widget.text.setTextColorRes
 import net.diandroidwgx.tdpctsbanana.R
 
@@ -27,7 +27,7 @@ class TextToolbar : ConstraintLayout {
     private var style = 0
 
     constructor(context: Context, attr: AttributeSet?) : super(context, attr, 0) {
-        binding = AppHolder.inflate(LayoutInflater.from(context), R.layout.eoz, this, true) as TextToolbarBinding
+        binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.eoz, this, true) as TextToolbarBinding
         val ta = context.obtainStyledAttributes(attr, Styleable.textToolbar)
         backgroundDrawable = ta.getDrawable(0) ?: ColorDrawable(Color.WHITE)
         title = ta.getString(3) ?: ""

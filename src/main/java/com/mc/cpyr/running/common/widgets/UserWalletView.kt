@@ -11,7 +11,7 @@ import app.drawable.shape.builder.ext.dp
 import net.diandroidwgx.tdpctsbanana.R.styleable as Styleable
 import app.ui.binding.ImageTextsBinding
 import app.wallet.ui.WalletAnimatorListener
-import androidx.databinding.DataBindingUtil as AppHolder
+import androidx.databinding.DataBindingUtil
 import base.text.StringDecoder
 import com.github.forjrking.drawable.Shape
 import net.diandroidwgx.tdpctsbanana.R
@@ -23,7 +23,7 @@ class UserWalletView : ConstraintLayout {
     var label: String
 
     constructor(context: Context, attr: AttributeSet?) : super(context, attr, 0) {
-        binding = AppHolder.inflate(LayoutInflater.from(context), R.layout.wqj, this, true) as ImageTextsBinding
+        binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.wqj, this, true) as ImageTextsBinding
         visibility = if (AppProxy.isReady()) GONE else VISIBLE
 
         val ta = context.obtainStyledAttributes(attr, Styleable.userWallet)

@@ -17,7 +17,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.mc.cpyr.running.common.bank.GoldType
 import app.ui.util2.DensityUtils as DisplayUtils
 import net.diandroidwgx.tdpctsbanana.R
-import androidx.databinding.DataBindingUtil as AppHolder
+import androidx.databinding.DataBindingUtil
 import tools.text.StringDecoder
 
 class CommonWithdrawView @JvmOverloads constructor(
@@ -26,7 +26,7 @@ class CommonWithdrawView @JvmOverloads constructor(
 ) : ConstraintLayout(context, attrs, 0) {
 
     // UI Binding
-    private val binding = AppHolder.inflate<CommonWithdrawBinding>(
+    private val binding = DataBindingUtil.inflate<CommonWithdrawBinding>(
         LayoutInflater.from(context),
         R.layout.iky, this, true
     ) as CommonWithdrawBinding
