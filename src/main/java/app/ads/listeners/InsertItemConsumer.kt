@@ -2,12 +2,12 @@ package app.ads.listeners
 
 import app.boot.monitor.PrefKeys
 import app.base.list.state.LoadResult
-import oO00o00O.o0O000O0.o0O000O0.o0oOoOOO.oO0ooO0O_2
+import io.reactivex.rxjava3.functions.Consumer
 
 class InsertItemConsumer(
     @JvmField val source: PageLoader,
     @JvmField val index: Int
-) : oO0ooO0O_2<Any?> {
+) : Consumer<Any?> {
 
     override fun accept(o: Any?) {
         val item = o as ContentItem?
