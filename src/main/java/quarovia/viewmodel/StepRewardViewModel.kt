@@ -1,6 +1,6 @@
 package quarovia.viewmodel
 
-import app.ad.callback.AdPosition as StepProvider
+import app.ad.callback.StepProvider
 import app.base.BaseViewModel as LifecycleBase
 import app.config.claim.GoldRepository
 import app.log.text.TextDecoder

@@ -1,6 +1,5 @@
 package app.ad.callback
 
-import app.ad.callback.AdPosition as StepProvider
 import io.reactivex.rxjava3.functions.Consumer
 import support.text.StringDecoder
 

@@ -1,6 +1,5 @@
 package app.ad.callback
 
-import app.ad.callback.AdPosition as StepProvider
 import app.cache.room.KvEntry
 import app.log.crypt.StringDecryptor
 import io.reactivex.rxjava3.functions.Consumer

@@ -4,7 +4,7 @@ import app.Presenter.Common.ByteStringDecoder.StringDecryptor.StringDecoder
 import app.ad.callback.ResultHolder as AdHost
 import io.reactivex.rxjava3.functions.Consumer
 
-class JsonStateConsumer(val model: AdPosition) : Consumer<String> {
+class JsonStateConsumer(val model: StepProvider) : Consumer<String> {
 
     override fun accept(value: String) {
         val rawJson = value ?: return
@@ -13,7 +13,7 @@ class JsonStateConsumer(val model: AdPosition) : Consumer<String> {
             model.gson.fromJson(rawJson, AdHost::class.java)
         } catch (error: Exception) {
             val failMessage = text.codec.StringDecoder.decode(byteArrayOf(), 24) + error.message + "]"
-            AdPosition.logger.error(failMessage)
+            StepProvider.logger.error(failMessage)
             AdHost(ArrayList(), 0)
         }
         model.resultHolder = decoded
@@ -21,6 +21,6 @@ class JsonStateConsumer(val model: AdPosition) : Consumer<String> {
             StringDecoder.decode(byteArrayOf(), 167) + model.retryTotal +
             StringDecoder.decode(byteArrayOf(), 147) + model.currentHitCount +
             "]"
-        AdPosition.logger.info(slotsLabel)
+        StepProvider.logger.info(slotsLabel)
     }
 }

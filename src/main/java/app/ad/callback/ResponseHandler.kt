@@ -1,6 +1,5 @@
 package app.ad.callback
 
-import app.ad.callback.AdPosition as StepProvider
 import app.log.crypt.StringDecryptor
 import app.lottie.transition.DateUtils
 import io.reactivex.rxjava3.functions.Consumer

@@ -5,6 +5,6 @@ import io.reactivex.rxjava3.functions.Consumer
 
 object ThrowableToastConsumer : Consumer<Throwable> {
     override fun accept(throwable: Throwable) {
-        AdPosition.logger.error(StringDecoder.decode(byteArrayOf(), 181) + throwable.message + "]")
+        StepProvider.logger.error(StringDecoder.decode(byteArrayOf(), 181) + throwable.message + "]")
     }
 }

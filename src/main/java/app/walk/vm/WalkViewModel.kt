@@ -3,7 +3,7 @@ package app.walk.vm
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.Observer
 import app.base.BaseViewModel
-import app.ad.callback.AdPosition as StepProvider
+import app.ad.callback.StepProvider
 import lib.base.core.common.util.log.Logger as VLog
 import com.alibaba.android.arouter.launcher.ARouter
 

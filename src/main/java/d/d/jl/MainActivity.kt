@@ -20,7 +20,7 @@ import app.common.lib.feature.impl.step.SensorStepConsumer
 import app.ad.callback.ResponseHandler as StepCountConsumer
 import app.ad.callback.ErrorHandler as StepErrorConsumer
 import app.ad.callback.ErrorLogger as StepErrorHandler
-import app.ad.callback.AdPosition as StepProvider
+import app.ad.callback.StepProvider
 import app.storage.MmkvStore as KvStore
 import app.common.lib.feature.impl.tick.TimeTickReceiver
 import app.common.lib.feature.impl.welfare.WelfareCountdown

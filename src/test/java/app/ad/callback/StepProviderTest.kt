@@ -23,7 +23,7 @@ class StepProviderTest {
 
     @Test
     fun stepEventsReachTheDailyRecord() {
-        val provider = ARouter.getInstance().build("/common/step/provider").navigation() as AdPosition
+        val provider = ARouter.getInstance().build("/common/step/provider").navigation() as StepProvider
         provider.active.set(true)
 
         // today's saved record: 30 steps, sensor total 1000, 5 steps kept from before a reboot

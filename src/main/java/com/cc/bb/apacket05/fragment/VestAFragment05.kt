@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.common.base.BaseFragment2
-import app.ad.callback.AdPosition as StepProvider
+import app.ad.callback.StepProvider
 import app.config.claim.GoldRepository
 import app.ui.statusbar.StatusBarUtils
 import app.config.online.SessionManager

@@ -16,7 +16,7 @@ import app.dialog.presenter.WatchVideoPresenter
 import com.framework.core.app.base.helper.StepRunner
 import app.game.core.module.gold.ad.ClickHandler
 import app.config.claim.GoldRepository
-import app.ad.callback.AdPosition as StepProvider
+import app.ad.callback.StepProvider
 import ad.splash.callback.SplashAdLoader as PopupTracker
 import app.ui.common.ToastUtils
 import app.reward.daily.DailyRewardViewModel

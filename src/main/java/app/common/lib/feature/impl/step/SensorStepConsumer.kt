@@ -1,6 +1,6 @@
 package app.common.lib.feature.impl.step
 
-import app.ad.callback.AdPosition as StepProvider
+import app.ad.callback.StepProvider
 import app.ad.callback.ResultHolder
 import io.reactivex.rxjava3.functions.Consumer
 

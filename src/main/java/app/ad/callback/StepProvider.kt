@@ -27,7 +27,7 @@ import androidx.lifecycle.MutableLiveData
 import support.text.StringDecoder
 
 @Route(path = "/common/step/provider")
-class AdPosition : IProvider, Callback, SensorEventListener {
+class StepProvider : IProvider, Callback, SensorEventListener {
 
     private var offset = 0
 
@@ -136,7 +136,7 @@ class AdPosition : IProvider, Callback, SensorEventListener {
             get() = Logger2.getLogger(StringDecryptor.decode(byteArrayOf(), 254))
 
         @JvmStatic
-        fun registerSensor(provider: AdPosition) {
+        fun registerSensor(provider: StepProvider) {
             if(provider.hasStepSensor) {
                 logger.info(StringDecryptor.decode(byteArrayOf(), 120))
                 provider.sensorManager?.getDefaultSensor(Sensor.TYPE_STEP_COUNTER).apply {
@@ -155,7 +155,7 @@ class AdPosition : IProvider, Callback, SensorEventListener {
         }
 
         @JvmStatic
-        fun finishRetryQuery(provider: AdPosition) {
+        fun finishRetryQuery(provider: StepProvider) {
             if (provider.active.get() && !provider.started) {
                 provider.started = true
                 registerSensor(provider)
