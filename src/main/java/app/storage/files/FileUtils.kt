@@ -43,7 +43,7 @@ object FileUtils {
         var fileExists = file.exists()
         if (!fileExists) {
             val absolutePath = file.absolutePath
-            val fs = AdConfigHolder.toFileOrNull(absolutePath)
+            val fs = CacheFiles.toFileOrNull(absolutePath)
             if (fs != null) {
                 if (fs.exists()) {
                     fileExists = true

@@ -3,7 +3,7 @@ package app.news.data.model.impl
 import app.network.http.HttpClientFactory
 import app.network.http.ApiService as NewsApiService
 import app.storage.files.AppContext
-import app.storage.files.AdConfigHolder as CacheFiles
+import app.storage.files.CacheFiles
 import common.text.StringDecoder
 import java.io.File
 import security.text.TextDecoder

@@ -9,7 +9,7 @@ import app.logging.Logger2
 import app.news.api.NewsDataSource
 import app.news.config.api.NewsApi
 import app.storage.files.AppContext
-import app.storage.files.AdConfigHolder as CacheFiles
+import app.storage.files.CacheFiles
 import app.ui.model.Result2
 import app.ui.model.ResultCallback
 import app.ui.navigation.NavigationState

@@ -9,7 +9,7 @@ import java.io.IOException
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
 
-object AdConfigHolder {
+object CacheFiles {
     fun md5(_string: String): String {
         if (_string.isEmpty()) {
             return _string
