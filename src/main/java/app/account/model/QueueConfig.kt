@@ -6,7 +6,7 @@ class QueueConfig {
     @com.google.gson.annotations.SerializedName("minMsgTime")
     val minMsgTime = 1
     @com.google.gson.annotations.SerializedName("queue")
-    val queue: List<CacheEntry>? = null
+    val queue: List<PushMessage>? = null
     @com.google.gson.annotations.SerializedName("sessionIcon")
     private val sessionIcon: String? = null
     @com.google.gson.annotations.SerializedName("sessionId")

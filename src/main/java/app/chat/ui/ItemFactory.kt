@@ -1,7 +1,7 @@
 package app.chat.ui
 
 import androidx.databinding.ObservableInt
-import app.account.model.CacheEntry as PushMessage
+import app.account.model.PushMessage
 
 fun PushMessage.toViewModel() = ChatMessage(
     senderName = head,

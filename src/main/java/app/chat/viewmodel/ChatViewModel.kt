@@ -10,7 +10,7 @@ import app.chat.ui.ChatMessage
 import app.chat.ui.toItem
 import app.chat.ui.toViewModel
 import app.rpg.repo.RpgRepository
-import app.account.model.CacheEntry as PushMessage
+import app.account.model.PushMessage
 import java.util.concurrent.LinkedBlockingQueue
 import com.mc.cpyr.rgp.model.data.MsgReadState
 import com.mc.cpyr.rgp.model.data.MsgType

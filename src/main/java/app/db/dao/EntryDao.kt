@@ -1,28 +1,28 @@
 package app.db.dao
 
-import app.account.model.CacheEntry
+import app.account.model.PushMessage
 
 interface EntryDao {
 
-    fun delete(vararg arr: CacheEntry)
+    fun delete(vararg arr: PushMessage)
 
-    fun insert(vararg arr: CacheEntry): Int
+    fun insert(vararg arr: PushMessage): Int
 
     fun countRange(max: Int, min: Int): Int
 
-    fun queryFirst(): CacheEntry?
+    fun queryFirst(): PushMessage?
 
-    fun queryAll(sessionId: String): List<CacheEntry>
+    fun queryAll(sessionId: String): List<PushMessage>
 
-    fun queryByKey(sessionId: String): List<CacheEntry>
+    fun queryByKey(sessionId: String): List<PushMessage>
 
-    fun queryPage(startPage: Int): List<CacheEntry>
+    fun queryPage(startPage: Int): List<PushMessage>
 
-    fun queryLimit(sessionId: String, count: Int): List<CacheEntry>
+    fun queryLimit(sessionId: String, count: Int): List<PushMessage>
 
-    fun queryRange(sessionId: String, end: Int, start: Int): List<CacheEntry>
+    fun queryRange(sessionId: String, end: Int, start: Int): List<PushMessage>
 
-    fun members(sessionId: String): List<CacheEntry> = queryAll(sessionId)
+    fun members(sessionId: String): List<PushMessage> = queryAll(sessionId)
 
-    fun findByGameId(gameId: Int): List<CacheEntry> = queryByKey(gameId.toString())
+    fun findByGameId(gameId: Int): List<PushMessage> = queryByKey(gameId.toString())
 }

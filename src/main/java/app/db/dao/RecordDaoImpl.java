@@ -14,7 +14,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.account.model.CacheEntry;
+import app.account.model.PushMessage;
 import app.databinding.PageBinding;
 
 import oooOOooo.oo0OOO00.oOooo000;
@@ -22,23 +22,23 @@ import oooOOooo.oo0OOO00.oOooo000;
 public final class RecordDaoImpl implements EntryDao {
     public final RoomDatabase __db;
 
-    public final EntityInsertionAdapter<CacheEntry> __insertionAdapterOfCacheEntry;
+    public final EntityInsertionAdapter<PushMessage> __insertionAdapterOfCacheEntry;
 
-    public final EntityDeletionOrUpdateAdapter<CacheEntry> __updateAdapterOfCacheEntry;
+    public final EntityDeletionOrUpdateAdapter<PushMessage> __updateAdapterOfCacheEntry;
 
     public final SharedSQLiteStatement __preparedStmtOfClearRecord;
 
     public RecordDaoImpl(
             RoomDatabase __db_) {
         this.__db = __db_;
-        this.__insertionAdapterOfCacheEntry = new EntityInsertionAdapter<CacheEntry>(__db_) {
+        this.__insertionAdapterOfCacheEntry = new EntityInsertionAdapter<PushMessage>(__db_) {
             @Override
             public String createQuery() {
                 return oOooo000.oOOOOoo0(new byte[]{}, 118);
             }
 
             @Override
-            public void bind(SupportSQLiteStatement statement, CacheEntry entity) {
+            public void bind(SupportSQLiteStatement statement, PushMessage entity) {
                 statement.bindLong(1, entity.getMid());
                 if (entity.getHead() == null) {
                     statement.bindNull(2);
@@ -72,14 +72,14 @@ public final class RecordDaoImpl implements EntryDao {
                 statement.bindLong(11, entity.getMaxMsgTime());
             }
         };
-        this.__updateAdapterOfCacheEntry = new EntityDeletionOrUpdateAdapter<CacheEntry>(__db_) {
+        this.__updateAdapterOfCacheEntry = new EntityDeletionOrUpdateAdapter<PushMessage>(__db_) {
             @Override
             public String createQuery() {
                 return PageBinding.decode(new byte[]{}, 148);
             }
 
             @Override
-            public void bind(SupportSQLiteStatement statement, CacheEntry entity) {
+            public void bind(SupportSQLiteStatement statement, PushMessage entity) {
                 statement.bindLong(1, entity.getMid());
                 if (entity.getHead() == null) {
                     statement.bindNull(2);
@@ -125,7 +125,7 @@ public final class RecordDaoImpl implements EntryDao {
     }
 
     @Override
-    public void delete(final CacheEntry... arr) {
+    public void delete(final PushMessage... arr) {
         this.__db.assertNotSuspendingTransaction();
         __db.assertNotMainThread();
         __db.beginTransaction();
@@ -138,7 +138,7 @@ public final class RecordDaoImpl implements EntryDao {
     }
 
     @Override
-    public int insert(final CacheEntry... arr) {
+    public int insert(final PushMessage... arr) {
         this.__db.assertNotSuspendingTransaction();
         int result = 0;
         __db.assertNotMainThread();
@@ -173,7 +173,7 @@ public final class RecordDaoImpl implements EntryDao {
     }
 
     @Override
-    public CacheEntry queryFirst() {
+    public PushMessage queryFirst() {
         // decoded value is not used
         oOooo000.oOOOOoo0(new byte[]{}, 49);
         final String _sql = oOooo000.oOOOOoo0(new byte[]{}, 146);
@@ -192,7 +192,7 @@ public final class RecordDaoImpl implements EntryDao {
             final int _cursorIndexOfNotifyState = CursorUtil.getColumnIndexOrThrow(_cursor, oOooo000.oOOOOoo0(new byte[]{}, 4));
             final int _cursorIndexOfMinMsgTime = CursorUtil.getColumnIndexOrThrow(_cursor, PageBinding.decode(new byte[]{}, 16));
             final int _cursorIndexOfMaxMsgTime = CursorUtil.getColumnIndexOrThrow(_cursor, PageBinding.decode(new byte[]{}, 18));
-            final CacheEntry _result;
+            final PushMessage _result;
             if (_cursor.moveToFirst()) {
                 final int _tmpMid;
                 _tmpMid = _cursor.getInt(_cursorIndexOfMid);
@@ -236,7 +236,7 @@ public final class RecordDaoImpl implements EntryDao {
                 _tmpMinMsgTime = _cursor.getInt(_cursorIndexOfMinMsgTime);
                 final int _tmpMaxMsgTime;
                 _tmpMaxMsgTime = _cursor.getInt(_cursorIndexOfMaxMsgTime);
-                _result = new CacheEntry(_tmpMid,_tmpHead,_tmpMessage,_tmpName,_tmpType,_tmpSessionId,_tmpIsRead,_tmpMsgTime,_tmpNotifyState,_tmpMinMsgTime,_tmpMaxMsgTime);
+                _result = new PushMessage(_tmpMid,_tmpHead,_tmpMessage,_tmpName,_tmpType,_tmpSessionId,_tmpIsRead,_tmpMsgTime,_tmpNotifyState,_tmpMinMsgTime,_tmpMaxMsgTime);
             } else {
                 _result = null;
             }
@@ -248,7 +248,7 @@ public final class RecordDaoImpl implements EntryDao {
     }
 
     @Override
-    public List<CacheEntry> queryAll(final String sessionId) {
+    public List<PushMessage> queryAll(final String sessionId) {
         // decoded value is not used
         PageBinding.decode(new byte[]{}, 10);
         final String _sql = oOooo000.oOOOOoo0(new byte[]{}, 81);
@@ -275,9 +275,9 @@ public final class RecordDaoImpl implements EntryDao {
             final int _cursorIndexOfMinMsgTime = CursorUtil.getColumnIndexOrThrow(_cursor, oOooo000.oOOOOoo0(new byte[]{}, 66));
             final int _cursorIndexOfMaxMsgTime = CursorUtil.getColumnIndexOrThrow(_cursor, oOooo000.oOOOOoo0(new byte[]{},
                     251));
-            final List<CacheEntry> _result = new ArrayList<CacheEntry>(_cursor.getCount());
+            final List<PushMessage> _result = new ArrayList<PushMessage>(_cursor.getCount());
             while(_cursor.moveToNext()) {
-                final CacheEntry _item;
+                final PushMessage _item;
                 final int _tmpMid;
                 _tmpMid = _cursor.getInt(_cursorIndexOfMid);
                 final String _tmpHead;
@@ -320,7 +320,7 @@ public final class RecordDaoImpl implements EntryDao {
                 _tmpMinMsgTime = _cursor.getInt(_cursorIndexOfMinMsgTime);
                 final int _tmpMaxMsgTime;
                 _tmpMaxMsgTime = _cursor.getInt(_cursorIndexOfMaxMsgTime);
-                _item = new CacheEntry(_tmpMid,_tmpHead,_tmpMessage,_tmpName,_tmpType,_tmpSessionId,_tmpIsRead,_tmpMsgTime,_tmpNotifyState,_tmpMinMsgTime,_tmpMaxMsgTime);
+                _item = new PushMessage(_tmpMid,_tmpHead,_tmpMessage,_tmpName,_tmpType,_tmpSessionId,_tmpIsRead,_tmpMsgTime,_tmpNotifyState,_tmpMinMsgTime,_tmpMaxMsgTime);
                 _result.add(_item);
             }
             return _result;
@@ -331,7 +331,7 @@ public final class RecordDaoImpl implements EntryDao {
     }
 
     @Override
-    public List<CacheEntry> queryByKey(final String sessionId) {
+    public List<PushMessage> queryByKey(final String sessionId) {
         // decoded value is not used
         PageBinding.decode(new byte[]{}, 177);
         final String _sql = oOooo000.oOOOOoo0(new byte[]{}, 162);
@@ -357,9 +357,9 @@ public final class RecordDaoImpl implements EntryDao {
             final int _cursorIndexOfNotifyState = CursorUtil.getColumnIndexOrThrow(_cursor, PageBinding.decode(new byte[]{}, 36));
             final int _cursorIndexOfMinMsgTime = CursorUtil.getColumnIndexOrThrow(_cursor, PageBinding.decode(new byte[]{}, 148));
             final int _cursorIndexOfMaxMsgTime = CursorUtil.getColumnIndexOrThrow(_cursor, oOooo000.oOOOOoo0(new byte[]{}, 71));
-            final List<CacheEntry> _result = new ArrayList<CacheEntry>(_cursor.getCount());
+            final List<PushMessage> _result = new ArrayList<PushMessage>(_cursor.getCount());
             while(_cursor.moveToNext()) {
-                final CacheEntry _item;
+                final PushMessage _item;
                 final int _tmpMid;
                 _tmpMid = _cursor.getInt(_cursorIndexOfMid);
                 final String _tmpHead;
@@ -402,7 +402,7 @@ public final class RecordDaoImpl implements EntryDao {
                 _tmpMinMsgTime = _cursor.getInt(_cursorIndexOfMinMsgTime);
                 final int _tmpMaxMsgTime;
                 _tmpMaxMsgTime = _cursor.getInt(_cursorIndexOfMaxMsgTime);
-                _item = new CacheEntry(_tmpMid,_tmpHead,_tmpMessage,_tmpName,_tmpType,_tmpSessionId,_tmpIsRead,_tmpMsgTime,_tmpNotifyState,_tmpMinMsgTime,_tmpMaxMsgTime);
+                _item = new PushMessage(_tmpMid,_tmpHead,_tmpMessage,_tmpName,_tmpType,_tmpSessionId,_tmpIsRead,_tmpMsgTime,_tmpNotifyState,_tmpMinMsgTime,_tmpMaxMsgTime);
                 _result.add(_item);
             }
             return _result;
@@ -413,7 +413,7 @@ public final class RecordDaoImpl implements EntryDao {
     }
 
     @Override
-    public List<CacheEntry> queryPage(final int startPage) {
+    public List<PushMessage> queryPage(final int startPage) {
         // decoded value is not used
         oOooo000.oOOOOoo0(new byte[]{}, 9);
         final String _sql = PageBinding.decode(new byte[]{}, 148);
@@ -434,9 +434,9 @@ public final class RecordDaoImpl implements EntryDao {
             final int _cursorIndexOfNotifyState = CursorUtil.getColumnIndexOrThrow(_cursor, oOooo000.oOOOOoo0(new byte[]{}, 253));
             final int _cursorIndexOfMinMsgTime = CursorUtil.getColumnIndexOrThrow(_cursor, oOooo000.oOOOOoo0(new byte[]{}, 57));
             final int _cursorIndexOfMaxMsgTime = CursorUtil.getColumnIndexOrThrow(_cursor, oOooo000.oOOOOoo0(new byte[]{}, 48));
-            final List<CacheEntry> _result = new ArrayList<CacheEntry>(_cursor.getCount());
+            final List<PushMessage> _result = new ArrayList<PushMessage>(_cursor.getCount());
             while(_cursor.moveToNext()) {
-                final CacheEntry _item;
+                final PushMessage _item;
                 final int _tmpMid;
                 _tmpMid = _cursor.getInt(_cursorIndexOfMid);
                 final String _tmpHead;
@@ -479,7 +479,7 @@ public final class RecordDaoImpl implements EntryDao {
                 _tmpMinMsgTime = _cursor.getInt(_cursorIndexOfMinMsgTime);
                 final int _tmpMaxMsgTime;
                 _tmpMaxMsgTime = _cursor.getInt(_cursorIndexOfMaxMsgTime);
-                _item = new CacheEntry(_tmpMid,_tmpHead,_tmpMessage,_tmpName,_tmpType,_tmpSessionId,_tmpIsRead,_tmpMsgTime,_tmpNotifyState,_tmpMinMsgTime,_tmpMaxMsgTime);
+                _item = new PushMessage(_tmpMid,_tmpHead,_tmpMessage,_tmpName,_tmpType,_tmpSessionId,_tmpIsRead,_tmpMsgTime,_tmpNotifyState,_tmpMinMsgTime,_tmpMaxMsgTime);
                 _result.add(_item);
             }
             return _result;
@@ -490,7 +490,7 @@ public final class RecordDaoImpl implements EntryDao {
     }
 
     @Override
-    public List<CacheEntry> queryLimit(final String sessionId, final int count) {
+    public List<PushMessage> queryLimit(final String sessionId, final int count) {
         // decoded value is not used
         PageBinding.decode(new byte[]{}, 161);
         final String _sql = oOooo000.oOOOOoo0(new byte[]{}, 89);
@@ -519,9 +519,9 @@ public final class RecordDaoImpl implements EntryDao {
             final int _cursorIndexOfMinMsgTime = CursorUtil.getColumnIndexOrThrow(_cursor, oOooo000.oOOOOoo0(new byte[]{}, 99));
             final int _cursorIndexOfMaxMsgTime = CursorUtil.getColumnIndexOrThrow(_cursor, oOooo000.oOOOOoo0(new byte[]{},
                     211));
-            final List<CacheEntry> _result = new ArrayList<CacheEntry>(_cursor.getCount());
+            final List<PushMessage> _result = new ArrayList<PushMessage>(_cursor.getCount());
             while(_cursor.moveToNext()) {
-                final CacheEntry _item;
+                final PushMessage _item;
                 final int _tmpMid;
                 _tmpMid = _cursor.getInt(_cursorIndexOfMid);
                 final String _tmpHead;
@@ -564,7 +564,7 @@ public final class RecordDaoImpl implements EntryDao {
                 _tmpMinMsgTime = _cursor.getInt(_cursorIndexOfMinMsgTime);
                 final int _tmpMaxMsgTime;
                 _tmpMaxMsgTime = _cursor.getInt(_cursorIndexOfMaxMsgTime);
-                _item = new CacheEntry(_tmpMid,_tmpHead,_tmpMessage,_tmpName,_tmpType,_tmpSessionId,_tmpIsRead,_tmpMsgTime,_tmpNotifyState,_tmpMinMsgTime,_tmpMaxMsgTime);
+                _item = new PushMessage(_tmpMid,_tmpHead,_tmpMessage,_tmpName,_tmpType,_tmpSessionId,_tmpIsRead,_tmpMsgTime,_tmpNotifyState,_tmpMinMsgTime,_tmpMaxMsgTime);
                 _result.add(_item);
             }
             return _result;
@@ -575,7 +575,7 @@ public final class RecordDaoImpl implements EntryDao {
     }
 
     @Override
-    public List<CacheEntry> queryRange(final String sessionId, final int end, final int start) {
+    public List<PushMessage> queryRange(final String sessionId, final int end, final int start) {
         // decoded value is not used
         oOooo000.oOOOOoo0(new byte[]{}, 237);
         final String _sql = oOooo000.oOOOOoo0(new byte[]{}, 204);
@@ -604,9 +604,9 @@ public final class RecordDaoImpl implements EntryDao {
             final int _cursorIndexOfNotifyState = CursorUtil.getColumnIndexOrThrow(_cursor, PageBinding.decode(new byte[]{}, 109));
             final int _cursorIndexOfMinMsgTime = CursorUtil.getColumnIndexOrThrow(_cursor, oOooo000.oOOOOoo0(new byte[]{}, 54));
             final int _cursorIndexOfMaxMsgTime = CursorUtil.getColumnIndexOrThrow(_cursor, oOooo000.oOOOOoo0(new byte[]{}, 65));
-            final List<CacheEntry> _result = new ArrayList<CacheEntry>(_cursor.getCount());
+            final List<PushMessage> _result = new ArrayList<PushMessage>(_cursor.getCount());
             while(_cursor.moveToNext()) {
-                final CacheEntry _item;
+                final PushMessage _item;
                 final int _tmpMid;
                 _tmpMid = _cursor.getInt(_cursorIndexOfMid);
                 final String _tmpHead;
@@ -649,7 +649,7 @@ public final class RecordDaoImpl implements EntryDao {
                 _tmpMinMsgTime = _cursor.getInt(_cursorIndexOfMinMsgTime);
                 final int _tmpMaxMsgTime;
                 _tmpMaxMsgTime = _cursor.getInt(_cursorIndexOfMaxMsgTime);
-                _item = new CacheEntry(_tmpMid,_tmpHead,_tmpMessage,_tmpName,_tmpType,_tmpSessionId,_tmpIsRead,_tmpMsgTime,_tmpNotifyState,_tmpMinMsgTime,_tmpMaxMsgTime);
+                _item = new PushMessage(_tmpMid,_tmpHead,_tmpMessage,_tmpName,_tmpType,_tmpSessionId,_tmpIsRead,_tmpMsgTime,_tmpNotifyState,_tmpMinMsgTime,_tmpMaxMsgTime);
                 _result.add(_item);
             }
             return _result;

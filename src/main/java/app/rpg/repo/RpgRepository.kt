@@ -7,7 +7,7 @@ import app.account.model.AuthParams
 import app.account.model.LoginUserInfo
 import app.account.model.RedPacketInfo
 import app.account.model.UserInfo
-import app.account.model.CacheEntry as PushMessage
+import app.account.model.PushMessage
 import app.core.lib.base.data.state.StateEvent
 import app.rpg.repo.groupchat.GroupChatDataSource
 import app.redpack.api.RedPackApi

@@ -5,7 +5,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.account.model.CacheEntry as PushMessage
+import app.account.model.PushMessage
 import app.binding.conversation.HomeBinding
 import app.chat.ui.toItem
 import app.chat.ui.toViewModel

@@ -2,7 +2,7 @@ package app.rpg.repo.groupchat
 
 import app.core.lib.base.data.state.StateEvent
 import app.account.model.ChatSession
-import app.account.model.CacheEntry as PushMessage
+import app.account.model.PushMessage
 import com.mc.cpyr.rgp.model.data.GroupChatResponseWrap
 import kotlinx.coroutines.flow.Flow
 

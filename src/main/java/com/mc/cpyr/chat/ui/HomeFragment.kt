@@ -15,7 +15,7 @@ import app.chat.ui.callbacks.HomeStateCollector
 import app.chat.ui.callbacks.QueryChatsProducer
 import app.chat.ui.callbacks.ScrollStateListener
 import app.chat.viewmodel.ChatViewModel
-import app.account.model.CacheEntry as PushMessage
+import app.account.model.PushMessage
 import app.redpack.ui.base.BaseBindingFragment
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.mc.cpyr.chat.work.IMWork

@@ -29,7 +29,7 @@ import app.chat.ui.LabelInfo
 import app.chat.ui.toViewModel
 import com.app.main.chat.viewmodel.ChatViewModelFactory
 import com.app.main.chat.viewmodel.RedPackRepository
-import app.account.model.CacheEntry as PushMessage
+import app.account.model.PushMessage
 import app.session.json.JsonSessionStore
 import com.base.core.ui.common.cache.DataCache
 import app.base.PaddingUnit

@@ -9,7 +9,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.OnLifecycleEvent
 import app.core.di.AppComponentHolder.baseAppComponent
 import lib.base.core.common.util.log.Logger as Logger2
-import app.account.model.CacheEntry as PushMessage
+import app.account.model.PushMessage
 import app.logging.core.level.LogConfig.isLoggable
 import app.text.codec.string.decode.StringDecoder
 import app.pushservice.PushService

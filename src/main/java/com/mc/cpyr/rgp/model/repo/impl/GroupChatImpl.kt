@@ -1,6 +1,6 @@
 package com.mc.cpyr.rgp.model.repo.impl
 
-import app.account.model.CacheEntry as PushMessage
+import app.account.model.PushMessage
 import app.account.model.ChatSession
 import app.core.lib.base.data.state.StateEvent
 import app.redpack.api.RedPackApi

@@ -6,7 +6,7 @@ import app.core.strings.codec.text.StringDecoder
 import app.core.builder.text.StringBuilderDecoder
 import text.codec.TextDecoder
 
-data class CacheEntry(
+data class PushMessage(
     @SerializedName("mid") var mid: Int = 0,
     @SerializedName("head") var head: String = "",
     @SerializedName("message") var message: String = "",
