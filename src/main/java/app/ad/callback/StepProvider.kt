@@ -5,7 +5,7 @@ import android.hardware.Sensor
 import android.hardware.SensorEvent
 import android.hardware.SensorEventListener
 import android.hardware.SensorManager
-import app.cleaner.DateFormatter as AwardHolder
+import app.cleaner.DateFormatter
 import app.core.di.AppComponentHolder
 import lib.base.core.common.util.log.Logger as Logger2
 import app.cache.room.KvEntry
@@ -186,7 +186,7 @@ class StepProvider : IProvider, Callback, SensorEventListener {
                     var list = resultHolder.items ?: ArrayList()
                     // 同一天
                     var index = list.indexOfFirst {
-                        AwardHolder.formatMillis(it.lastTime, StringDecoder.decode(byteArrayOf(), 20)) == AwardHolder.formatMillis(System.currentTimeMillis(), StringDecryptor.decode(byteArrayOf(), 129))
+                        DateFormatter.formatMillis(it.lastTime, StringDecoder.decode(byteArrayOf(), 20)) == DateFormatter.formatMillis(System.currentTimeMillis(), StringDecryptor.decode(byteArrayOf(), 129))
                     }
                     // 替换
                     if(index != -1) {

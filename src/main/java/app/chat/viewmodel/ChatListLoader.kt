@@ -3,10 +3,10 @@ package app.chat.viewmodel
 import app.account.model.ChatSession
 import app.ui.model.ResultCallback
 import com.mc.cpyr.chat.bean.ConversationBean
-import app.rpg.repo.RpgRepository as SignAdapter
+import app.rpg.repo.RpgRepository
 
 class ChatListLoader(
-    val viewModel: SignAdapter,
+    val viewModel: RpgRepository,
     val conversationsConsumer: ResultCallback<List<ConversationBean>>
 ) {
     suspend fun load() {

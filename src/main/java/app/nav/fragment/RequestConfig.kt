@@ -1,13 +1,13 @@
 package app.nav.fragment
 
 import app.ads.config.TabSet
-import app.base.ui.BaseActivity as PowerCfgState
+import app.base.ui.BaseActivity
 
 /**
  * @Classname RequestConfig
  */
 class RequestConfig(
-    val scheduler: PowerCfgState,
+    val scheduler: BaseActivity,
     val callback: TabSet.TabEntry?,
 ) {
     val source: TabSet.TabEntry?

@@ -1,7 +1,7 @@
 package app.rpg.repo
 
 import app.core.lib.base.data.state.StateEvent
-import app.rpg.keys.CacheKeys as DeviceBaseInfo
+import app.rpg.keys.CacheKeys
 import app.account.model.PaymentRequest
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -25,7 +25,7 @@ class WithdrawCollector(
         val resp = repo.getAppDatabase().withdraw(reqBody)
         if (resp.isOk() && resp.hasData()) {
             // 同步最新的红包券数量
-            DeviceBaseInfo.cache.setValue(resp.data!!.redTicket)
+            CacheKeys.cache.setValue(resp.data!!.redTicket)
             collector.emit(StateEvent.ResultSuccess(resp.data!!))
         } else {
             collector.emit(StateEvent.ResultError(resp.message))

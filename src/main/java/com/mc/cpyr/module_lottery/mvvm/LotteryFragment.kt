@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.analytics.throttle.WeightedPicker as WeightRandom
 import lib.base.core.common.util.log.Logger
 import ad.splash.callback.SplashAdLoader
-import app.base.Failure as AdInfo
+import app.base.Failure
 import app.base.BaseViewModel
 import app.base.BindingFragment
 import app.analytics.throttle.AppProxy as SessionManager
@@ -257,7 +257,7 @@ class LotteryFragment : BindingFragment<ViewDataBinding>() {
                             StringCipher.decrypt(byteArrayOf(), 199),
                             count
                         )
-                        vm.events.value = AdInfo(
+                        vm.events.value = Failure(
                             StringDecoder.decode(byteArrayOf(), 181)
                         )
                     } else {

@@ -1,7 +1,7 @@
 package com.mc.cpyr.rgp.model.data
 
-import app.account.model.ChatSession as AdPosition
+import app.account.model.ChatSession
 import app.account.model.ApiResponse2
 import java.io.Serializable
 
-class GroupChatResponseWrap : ApiResponse2<List<AdPosition>>(), Serializable
+class GroupChatResponseWrap : ApiResponse2<List<ChatSession>>(), Serializable

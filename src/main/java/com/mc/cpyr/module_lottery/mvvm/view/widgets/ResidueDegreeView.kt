@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.SwitchCompat
 import androidx.constraintlayout.widget.ConstraintLayout
 import net.diandroidwgx.tdpctsbanana.R.styleable as Styleable
-import app.security.strings.codec.core.StringDecoder as NewsLogger
+import app.security.strings.codec.core.StringDecoder
 import net.diandroidwgx.tdpctsbanana.R
 
 class ResidueDegreeView(
@@ -48,7 +48,7 @@ class ResidueDegreeView(
     fun setAutoNum(value: Int) {
         autoNum = value
         // Negative counts leave the text unchanged
-        if (value >= 0) numberText.text = "${NewsLogger.decode(byteArrayOf(), 117)}$value"
+        if (value >= 0) numberText.text = "${StringDecoder.decode(byteArrayOf(), 117)}$value"
     }
 
     fun setSwitchListener(listener: CompoundButton.OnCheckedChangeListener) {
