@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import androidx.databinding.ViewDataBinding
 import app.dialog.base.IntDialogFragment
-import app.widget.drawable.AdConfigHolder as RoundedColorDrawable
+import app.widget.drawable.RoundedColorDrawable
 import app.log.codec.TextCodec
 import app.ui.binding.ButtonTextsBinding
 import app.ui.common.Empty

@@ -17,7 +17,7 @@ import androidx.fragment.app.FragmentManager
 import app.base.fragment.BaseDialogFragment
 import app.base.PaddingUnit
 import lib.base.core.common.util.log.Logger as Logger2
-import app.widget.drawable.AdConfigHolder
+import app.widget.drawable.RoundedColorDrawable
 import com.dn.vi.app.scaffold.ReactiveFragmentResultObserver
 import common.ext.createLazy
 import common.ext.dp
@@ -47,7 +47,7 @@ abstract class BindingDialogFragment<T> : BaseDialogFragment() {
     abstract fun createObserver(): ReactiveFragmentResultObserver<T>
 
     open val backgroundDrawable: Drawable by createLazy {
-        AdConfigHolder(context, -1).apply {
+        RoundedColorDrawable(context, -1).apply {
             context?.let { set(it.dp(8)) }
         }
     }

@@ -6,7 +6,7 @@ import android.graphics.drawable.GradientDrawable
 /**
  * A rounded rectangle of one color; set gives the corner radius in pixels.
  */
-class AdConfigHolder(context: Context?, color: Int) : GradientDrawable() {
+class RoundedColorDrawable(context: Context?, color: Int) : GradientDrawable() {
 
     init {
         shape = RECTANGLE
