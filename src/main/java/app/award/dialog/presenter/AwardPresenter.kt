@@ -8,7 +8,7 @@ import lib.base.core.common.util.log.Logger as LogHelper
 import app.strings.decode.TextDecoder
 import com.google.gson.Gson
 import com.mc.cpyr.lib_common.game.bank.Decimal
-import app.award.dialog.presenter.RollStrategy as AwardHolder
+import app.award.dialog.presenter.RollStrategy
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import platform.state.ObservableValue
@@ -29,8 +29,8 @@ class AwardPresenter {
     private val valueSubject = ObservableValue<Float>()
     var defaultValue = 0f
     var decimal = Decimal.THREE_DECIMAL
-    var primaryAward : AwardHolder? = null
-    private var currentAward : AwardHolder? = null
+    var primaryAward : RollStrategy? = null
+    private var currentAward : RollStrategy? = null
 
     fun loadAward(callback: (Float) -> Unit) {
         if(value != 0f){
@@ -89,7 +89,7 @@ class AwardPresenter {
     }
 
 
-    fun selectAward() : AwardHolder? {
+    fun selectAward() : RollStrategy? {
         return when(AdConfigHolder.currentModel.ordinal) {
             0 -> {
                 currentAward = primaryAward

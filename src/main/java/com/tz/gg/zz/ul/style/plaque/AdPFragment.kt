@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.ad.main.feature.generated.databinding.AdFragmentPlaqueBinding
 import app.popup.scene.PopupParams
-import app.popup.factory.AdStepTracker as AdConfigHolder
+import app.popup.factory.AdStepTracker
 import app.popup.factory.PopupViewModelFactory
 import app.ad.main.manager.code.AdCodes
 import app.ad.main.manager.state.AdShowState
@@ -32,10 +32,10 @@ import strings.codec.StringDecoder
 class AdPFragment : BaseFragment<AdFragmentPlaqueBinding>() {
     companion object
 
-    val viewModel: AdConfigHolder by lazy {
+    val viewModel: AdStepTracker by lazy {
         ViewModelProvider(
             requireActivity(), PopupViewModelFactory()
-        )[AdConfigHolder::class.java]
+        )[AdStepTracker::class.java]
     }
     val impressionCount = AtomicInteger()
     var onCountChanged: ResultCallback<Int>? = null
