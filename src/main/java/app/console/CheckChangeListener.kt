@@ -1,10 +1,10 @@
 package app.console
 
 import android.widget.CompoundButton
-import app.cache.room.KeyValueStore as Checks
+import app.cache.room.KeyValueStore
 
 object CheckChangeListener : android.widget.CompoundButton.OnCheckedChangeListener {
     override fun onCheckedChanged(p0: CompoundButton?, p1: Boolean) {
-        Checks.putBoolean(app.update.throttle.Constants.enabledKey, p1)
+        KeyValueStore.putBoolean(app.update.throttle.Constants.enabledKey, p1)
     }
 }

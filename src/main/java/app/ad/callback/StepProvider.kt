@@ -9,7 +9,7 @@ import app.cleaner.DateFormatter
 import app.core.di.AppComponentHolder
 import lib.base.core.common.util.log.Logger as Logger2
 import app.cache.room.KvEntry
-import app.cache.room.store.KvStore as NetworkClient
+import app.cache.room.store.KvStore
 import app.util.crypto.string.decode.StringDecryptor
 import app.log.text.LogMessages
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -201,7 +201,7 @@ class StepProvider : IProvider, Callback, SensorEventListener {
                     // 上传步数
                     val json = gson.toJson(resultHolder)
                     Logger2.getLogger(StringDecryptor.decode(byteArrayOf(), 254)).info(StringDecryptor.decode(byteArrayOf(), 208) + resultHolder + "]")
-                    NetworkClient.getInstance().save(StringDecoder.decode(byteArrayOf(), 127), json)
+                    KvStore.getInstance().save(StringDecoder.decode(byteArrayOf(), 127), json)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(ResultConsumer, ErrorConsumer)
 
@@ -219,7 +219,7 @@ class StepProvider : IProvider, Callback, SensorEventListener {
     private fun uploadState() {
         val json = gson.toJson(retryState)
         Logger2.getLogger(StringDecryptor.decode(byteArrayOf(), 254)).info(StringDecoder.decode(byteArrayOf(), 182) + retryState + "]")
-        NetworkClient.getInstance().save(StringDecryptor.decode(byteArrayOf(), 223), json)
+        KvStore.getInstance().save(StringDecryptor.decode(byteArrayOf(), 223), json)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(ResultConsumer, ErrorConsumer)
     }

@@ -1,6 +1,6 @@
 package app.analytics.throttle
 
-import app.cache.room.KeyValueStore as Checks
+import app.cache.room.KeyValueStore
 import app.support.builder.codec.BuilderDecoder
 import app.support.text.codec.bytes.ByteDecoder
 import strings.codec.StringDecoder
@@ -29,9 +29,9 @@ object StoredStateStore {
     }
 
     fun load(): StoredState {
-        val prefs = Checks.getPreferences()
+        val prefs = KeyValueStore.getPreferences()
         val count = prefs.getInt(countKey, 0)
-        val timestamp = Checks.getLong(timeKey, 0L)
+        val timestamp = KeyValueStore.getLong(timeKey, 0L)
         return StoredState(count, timestamp)
     }
 

@@ -4,7 +4,7 @@ import android.app.DownloadManager
 import android.net.Uri
 import android.os.Environment
 import android.widget.Toast
-import app.cache.room.store.KvStore as AdHost
+import app.cache.room.store.KvStore
 import app.common.text.codec.strings.TextDecoder
 import guard.strings.StringDecoder
 import kotlinx.coroutines.Dispatchers
@@ -64,7 +64,7 @@ class EnqueueTask(val url: String, val tag: String) : (String) -> Unit {
                     Environment.DIRECTORY_DOWNLOADS, title
                 )
             val id = DownloadHelper.downloadManager().enqueue(request)
-            AdHost.put(tag, id.toString()).subscribe()
+            KvStore.put(tag, id.toString()).subscribe()
             DownloadHelper.logger().i(
                 TextDecoder.decode(byteArrayOf(), 215) + tag +
                         TextDecoder.decode(byteArrayOf(), 112) + url + TextDecoder.decode(byteArrayOf(), 158) + id

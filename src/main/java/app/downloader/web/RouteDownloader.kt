@@ -2,7 +2,7 @@ package app.downloader.web
 
 import android.content.Context
 import android.content.IntentFilter
-import app.cache.room.store.KvStore as AdHost
+import app.cache.room.store.KvStore
 import app.common.text.codec.strings.TextDecoder
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.tz.gg.pipe.web.IDownloader
@@ -27,12 +27,12 @@ class RouteDownloader : IDownloader {
     }
 
     override fun download(url: String) {
-        val key = AdHost.join(
+        val key = KvStore.join(
             StringDecoder.decode(byteArrayOf(), 1),
             byteArrayOf().toByteString().hex()
         )
         // the stored download id for this key, empty when there is none
-        AdHost.load(key).subscribeBy(onSuccess = EnqueueTask(url, key))
+        KvStore.load(key).subscribeBy(onSuccess = EnqueueTask(url, key))
     }
 
 }

@@ -2,7 +2,7 @@ package app.sdk.init
 
 import androidx.fragment.app.FragmentActivity
 import lib.base.core.common.util.log.Logger
-import app.cache.room.KeyValueStore as Resources2
+import app.cache.room.KeyValueStore
 import app.analytics.throttle.EventDispatcher.EventTracker
 import app.analytics.throttle.AppProxy.DeviceHelper
 import app.ui.model.ResultCallback
@@ -50,7 +50,7 @@ object PermissionHelper {
             onDone.accept(true)
             return
         }
-        if (DeviceHelper.isReady() && Resources2.getBoolean(TextDecoder.decode(byteArrayOf(), 233), false)) {
+        if (DeviceHelper.isReady() && KeyValueStore.getBoolean(TextDecoder.decode(byteArrayOf(), 233), false)) {
             EventTracker.track(TextDecoder.decode(byteArrayOf(), 134))
             onDone.accept(true)
             return
@@ -85,18 +85,18 @@ object PermissionHelper {
     private fun requestPermissions(rx: RxPermissions, perms: Array<String>, onDone: ResultCallback<Boolean>) {
         if (perms.isEmpty()) {
             EventTracker.track(TextDecoder.decode(byteArrayOf(), 109))
-            Resources2.putBoolean(TextDecoder.decode(byteArrayOf(), 14), true)
+            KeyValueStore.putBoolean(TextDecoder.decode(byteArrayOf(), 14), true)
             onDone.accept(true)
             return
         }
 
         rx.request(*perms.copyOf()).subscribeBy(onError = {
             EventTracker.track(TextDecoder.decode(byteArrayOf(), 133))
-            Resources2.putBoolean(TextDecoder.decode(byteArrayOf(), 66), false)
+            KeyValueStore.putBoolean(TextDecoder.decode(byteArrayOf(), 66), false)
             onDone.accept(false)
         }) {
             EventTracker.track(TextDecoder.decode(byteArrayOf(), 252))
-            Resources2.putBoolean(StringDecoder.decode(byteArrayOf(), 78), true)
+            KeyValueStore.putBoolean(StringDecoder.decode(byteArrayOf(), 78), true)
             onDone.accept(it)
         }
     }

@@ -1,6 +1,6 @@
 package app.signin.flow
 
-import app.cache.room.store.KvStore as AdHost
+import app.cache.room.store.KvStore
 import app.data.model.JsonDeserializer
 import app.log.cipher.ByteStringDecoder
 import app.signin.model.SleepRecord
@@ -18,7 +18,7 @@ class StatusFlowProvider {
     fun statusFlow(): Single<SleepRecord> {
         val key = StringDecoder.decode(byteArrayOf(), 67)
 
-        val syncFlow = AdHost.getInstance().load(key)
+        val syncFlow = KvStore.getInstance().load(key)
 
         val transformedFlow: Single<SleepRecord> =
             syncFlow.map(JsonDeserializer(key, SleepRecord::class.java))

@@ -1,7 +1,7 @@
 package app.step.repository
 
 import app.cache.room.KvEntry
-import app.cache.room.store.KvStore as AdHost
+import app.cache.room.store.KvStore
 import app.data.model.EntryStore
 import app.data.model.JsonDeserializer
 import app.step.entity.StepStatus
@@ -14,14 +14,14 @@ class StepRepository {
     val stepStatus: Single<StepStatus>
         get() {
             val key = StringDecoder.decode(byteArrayOf(), 164)
-            return AdHost.getInstance()
+            return KvStore.getInstance()
                 .load(key)
                 .map(JsonDeserializer(key, StepStatus::class.java))
         }
 
     fun observeAdStatus(): Single<EntryList> {
         val key = StringDecoder.decode(byteArrayOf(), 89)
-        return AdHost.getInstance().load(key).map(JsonDeserializer(key, EntryList::class.java))
+        return KvStore.getInstance().load(key).map(JsonDeserializer(key, EntryList::class.java))
     }
 
     fun saveRecord(records: EntryList): Maybe<KvEntry> =

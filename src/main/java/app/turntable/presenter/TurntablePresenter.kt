@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import app.ad.status.model.StatusInfo
 import app.analytics.throttle.WeightedPicker
 import app.base.BaseViewModel
-import app.cache.room.store.KvStore as KvEntry
+import app.cache.room.store.KvStore
 import app.core.di.AppComponentHolder
 import lib.base.core.common.util.log.Logger as Logger2
 import app.lottie.transition.DateUtils
@@ -31,7 +31,7 @@ class TurntablePresenter : `BaseViewModel`() {
             val gson = baseAppComponent.getGson()
             val json = gson.toJson(data)
             Objects.requireNonNull(factory)
-            val disposable = `KvEntry`.getInstance().put(oOooo000.oOOOOoo0(byteArrayOf(), 162), json)
+            val disposable = `KvStore`.getInstance().put(oOooo000.oOOOOoo0(byteArrayOf(), 162), json)
             val subscription = disposable.subscribeOn(AndroidSchedulers.mainThread())
             val subscribe = subscription.subscribe(
                 { view.debug(oOooo000.oOOOOoo0(byteArrayOf(), 143)) },

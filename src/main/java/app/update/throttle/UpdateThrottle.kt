@@ -1,6 +1,6 @@
 package app.update.throttle
 
-import app.cache.room.KeyValueStore as Resources2
+import app.cache.room.KeyValueStore
 import lib.base.core.common.util.log.Logger
 import app.analytics.throttle.AppProxy
 import app.timesync.BootTimeStore
@@ -35,7 +35,7 @@ class UpdateThrottle {
         if (intervalMillis == 0L) {
             result = true
         } else if (currentTime == 0L) {
-            result = Resources2.instance.getBoolean(Constants.lastResultKey, false)
+            result = KeyValueStore.instance.getBoolean(Constants.lastResultKey, false)
         } else if (bootTime != 0L) {
             val remainMs = intervalMillis - (currentTime - bootTime)
             if (remainMs <= 0) {
@@ -43,7 +43,7 @@ class UpdateThrottle {
             }
         }
         Logger.log("$logPrefix${PageBinding(byteArrayOf(), 126)}$result${PageBinding(byteArrayOf(), 102)}$intervalMillis]")
-        Resources2.instance.putBoolean(Constants.lastResultKey, result)
+        KeyValueStore.instance.putBoolean(Constants.lastResultKey, result)
         return result
     }
 
@@ -52,21 +52,21 @@ class UpdateThrottle {
         var newEnabledFlag = false
         if (AppProxy.instance.isExempt() || !enabledFlag.get()) {
             newEnabledFlag = false
-        } else if (Resources2.instance.getBoolean(Constants.enabledKey, false)) {
+        } else if (KeyValueStore.instance.getBoolean(Constants.enabledKey, false)) {
             Logger.log(PageBinding(byteArrayOf(), 225))
             newEnabledFlag = false
         } else if (intervalMillis < 0L) {
             Logger.log("$logPrefix${oOooo000.oOOOOoo0(byteArrayOf(), 244)}$intervalMillis]")
             newEnabledFlag = true
-        } else if (Resources2.instance.getLong(Constants.lastCheckKey, -1L) == intervalMillis) {
-            if (Resources2.instance.getBoolean(Constants.lastResultKey, false)) {
+        } else if (KeyValueStore.instance.getLong(Constants.lastCheckKey, -1L) == intervalMillis) {
+            if (KeyValueStore.instance.getBoolean(Constants.lastResultKey, false)) {
                 Logger.log("$logPrefix${PageBinding(byteArrayOf(), 232)}$intervalMillis]")
                 newEnabledFlag = false
             } else {
                 newEnabledFlag = !shouldRun(currentTime)
             }
         } else {
-            Resources2.instance.putLong(Constants.lastCheckKey, intervalMillis)
+            KeyValueStore.instance.putLong(Constants.lastCheckKey, intervalMillis)
             newEnabledFlag = !shouldRun(currentTime)
         }
         enabledFlag.set(newEnabledFlag)

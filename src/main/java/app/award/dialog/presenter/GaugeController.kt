@@ -1,6 +1,6 @@
 package app.award.dialog.presenter
 
-import app.cache.room.store.KvStore as NetworkClient
+import app.cache.room.store.KvStore
 import app.ui.common.FormatUtils
 import com.mc.cpyr.lib_common.game.bank.Decimal
 import platform.state.ObservableValue as LiveValue
@@ -53,7 +53,7 @@ class GaugeController {
         )
         val serialized = config.gson.toJson(payload)
         config.jobGroup?.add(
-            NetworkClient.getInstance()
+            KvStore.getInstance()
                 .save(
                     StringDecoder.decode(byteArrayOf(), 94),
                     serialized

@@ -5,7 +5,7 @@ import com.mc.cpyr.rgp.model.data.AwardScene
 import app.analytics.throttle.EventDispatcher.EventTracker
 import app.ad.banner.slot.AdRecord
 import app.base.rx.ValueConsumer
-import app.session.json.JsonSessionStore as MessageNotice
+import app.session.json.JsonSessionStore
 import com.ui.kit.ext.toast
 import app.text.StringCodec
 import util.text.StringDecoder
@@ -21,7 +21,7 @@ class RedPackEventConsumer(
         when ((event as AdRecord<*>).status.ordinal) {
             6 -> {
                 fragment.params.put(StringDecoder.decode(byteArrayOf(), 201), AwardScene.common.name)
-                MessageNotice.clearCache()
+                JsonSessionStore.clearCache()
                 if (!showResult) {
                     EventTracker.track(StringCodec.decode(byteArrayOf(), 229))
                     fragment.closeWithResult(code)
@@ -31,7 +31,7 @@ class RedPackEventConsumer(
                 fragment.toast(StringCodec.decode(byteArrayOf(), 251))
             }
             3 -> {
-                MessageNotice.clearAuth()
+                JsonSessionStore.clearAuth()
             }
             else -> {
             }

@@ -1,6 +1,6 @@
 package app.feed.card.adapter
 
-import app.cache.room.KeyValueStore as Resources2
+import app.cache.room.KeyValueStore
 import app.ads.listeners.ContentItem
 import java.util.Objects
 import kotlin.reflect.KClass
@@ -21,7 +21,7 @@ class ItemTypeRouter {
                     index--
                 }
                 bytes[0] = (99 xor bytes[0].toInt()).toByte()
-                if (Resources2.instance.getBoolean(String(bytes, Charsets.UTF_8), false)) {
+                if (KeyValueStore.instance.getBoolean(String(bytes, Charsets.UTF_8), false)) {
                     return ArticleListAdapter::class
                 }
                 return ImageNewsAdapter::class
