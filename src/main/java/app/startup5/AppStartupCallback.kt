@@ -8,7 +8,7 @@ import app.info.AppInfoHolder
 import app.core.api.ProviderHolder
 import core.env.check.runtime.startup.Checks
 import app.logging.LogRouter
-import app.info.impl.AppInfoImpl as ConfigLogger
+import app.info.impl.AppInfoImpl
 import app.sdk.init2.SdkInitializer
 import app.log.xlog.XlogLogger
 import app.analytics.throttle.AppProxy.DeviceHelper
@@ -23,7 +23,7 @@ class AppStartupCallback : IAppCallback {
 
     override fun attachBaseContext(application: Application, context: Context) {
         val config =AppInfoHolder.INSTANCE
-        config.component=ConfigLogger()
+        config.component=AppInfoImpl()
         ProviderHolder.register(config.component!!)
         SdkInitializer.instance.preInit(application)
         Checks.start(application,context)

@@ -15,7 +15,7 @@ import ads.nativead.host.ViewGroupHostFactory
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LifecycleOwner
-import ad.splash.callback.AdCardRenderer as PageBinding
+import ad.splash.callback.AdCardRenderer
 import support.strings.StringDecoder
 
 object SplashAdLoader {
@@ -27,7 +27,7 @@ object SplashAdLoader {
         pageKey: String,
         container: ViewGroup,
         owner: LifecycleOwner,
-        viewFactory: ViewFactory = PageBinding(),
+        viewFactory: ViewFactory = AdCardRenderer(),
         callback: ((AdStatus) -> Unit),
     ) {
         AdManager.getInstance().requestAd(

@@ -5,8 +5,8 @@ import android.view.View
 import androidx.core.view.doOnLayout
 import androidx.fragment.app.FragmentActivity
 import ads.nativead.binder.ViewFactory
-import app.ad.feed.view.ImageAdHolder as AppHolder
-import ad.splash.callback.AdCardRenderer as PageBinding
+import app.ad.feed.view.ImageAdHolder
+import ad.splash.callback.AdCardRenderer
 import app.ad.banner.slot.BannerModel
 import app.ad.listener.AdEventListener
 import app.ad.nativeview.AdActivityContainer
@@ -35,7 +35,7 @@ abstract class AdViewBuilder {
             eventListener
         )
         val factory =
-            if (params.lines == 4) defaultWithoutBtn ?: AppHolder() else viewFactory ?: PageBinding()
+            if (params.lines == 4) defaultWithoutBtn ?: ImageAdHolder() else viewFactory ?: AdCardRenderer()
         val adLayout = ScaleFrameLayout(context)
         adLayout.doOnLayout {
             onLaidOut()

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import app.sdk.init.throttleClicks
-import ad.splash.callback.AdCardRenderer as AdInfo
+import ad.splash.callback.AdCardRenderer
 import ad.loader.impl.AdManager
 import ads.nativead.host.ViewGroupHostFactory
 import app.base.ui.BaseFragment
@@ -44,7 +44,7 @@ class AdPosition : BaseFragment() {
             adPositionKey = adUnitId,
             host = ViewGroupHostFactory.wrap((getBinding() as BannerBinding).topAdContainer),
             lifecycleOwner = viewLifecycleOwner,
-            adViewFactory = AdInfo(),
+            adViewFactory = AdCardRenderer(),
             callback = AwardHolder(this)
         )
         AdManager.getInstance().requestAd(

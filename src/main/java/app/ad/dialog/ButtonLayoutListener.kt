@@ -1,7 +1,7 @@
 package app.ad.dialog
 
 import android.view.View
-import app.ui.util2.DensityUtils as ArrayUtils
+import app.ui.util2.DensityUtils
 
 class ButtonLayoutListener(private val fragment: RewardDialogFragment) : View.OnLayoutChangeListener {
 
@@ -11,8 +11,8 @@ class ButtonLayoutListener(private val fragment: RewardDialogFragment) : View.On
     ) {
         view.removeOnLayoutChangeListener(this)
         val buttonWidth = fragment.binding.confirmButton.width / 2 -
-            ArrayUtils.dpToPx(fragment.requireActivity(), 40)
-        val buttonHeight = ArrayUtils.dpToPx(fragment.requireActivity(), 10)
+            DensityUtils.dpToPx(fragment.requireActivity(), 40)
+        val buttonHeight = DensityUtils.dpToPx(fragment.requireActivity(), 10)
         fragment.stateHolder.value.playOverlay(
             fragment.binding.rootLayout, fragment.binding.confirmButton,
             buttonWidth, buttonHeight

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import ad.splash.callback.AdCardRenderer as AdConfig
+import ad.splash.callback.AdCardRenderer
 import ad.splash.callback.SplashAdLoader as AdLoader
 import app.lottie.transition.SpanUtils
 import app.ui.binding.LottieLayoutBinding
@@ -139,7 +139,7 @@ class PopDialogFragment : BaseAdDialogFragment<Int>() {
             StringCipher.decode(byteArrayOf(), 210),
             binding2.frameContainer,
             this,
-            AdConfig()
+            AdCardRenderer()
         ) { adStatus ->
             // 广告展示成功后的回调
             if (adStatus == AdStatus.SHOW_SUCCESS) {

@@ -2,7 +2,7 @@ package app.ad.dialog2
 
 import androidx.lifecycle.Observer
 import app.analytics.throttle.EventDispatcher
-import app.coins.api.model.ClaimResult as PowerCfgState
+import app.coins.api.model.ClaimResult
 import app.config.claim.GoldRepository
 import app.log.codec.TextCodec
 import app.log.text.LogMessages
@@ -14,8 +14,8 @@ class ResultRunnable(val outer: AdStatusHandler) :
     Runnable {
     override fun run() {
         outer.batteryListener.fragment.run {
-            if (adShown) GoldRepository.fetchGold(requireContext(), outer.batteryListener.goldType, outer.batteryListener.goldAmount.toString(), TextCodec.decode(byteArrayOf(), 113), outer.batteryListener.type)?.observe(outer.batteryListener.fragment, object : Observer<PowerCfgState?> {
-                override fun onChanged(t: PowerCfgState?) {
+            if (adShown) GoldRepository.fetchGold(requireContext(), outer.batteryListener.goldType, outer.batteryListener.goldAmount.toString(), TextCodec.decode(byteArrayOf(), 113), outer.batteryListener.type)?.observe(outer.batteryListener.fragment, object : Observer<ClaimResult?> {
+                override fun onChanged(t: ClaimResult?) {
                     PopState.run {
                         if (popType != PopType.EMPTY) {
                             if (popType == PopType.ANSWER) {

@@ -1,6 +1,6 @@
 package app.ad.listener
 
-import app.core.lifecycle.log.logpref as AdPosition
+import app.core.lifecycle.log.logpref
 import app.sdk.ads.api.AdCallback
 import app.sdk.ads.api.listener.AdListener
 import app.text.builder.decode.DecodingAppender
@@ -16,7 +16,7 @@ class AdEventListener(val placementId: String) :
     val logTag = TextDecoder.decode(byteArrayOf(), 133) + placementId + "]"
 
     fun reportShowFailure(error: AdCallback) {
-        AdPosition.i(
+        logpref.i(
             logTag,
             StringDecoder.decode(byteArrayOf(), 156) + elapsedMillis() +
                     TextDecoder.decode(byteArrayOf(), 224) + error.message()
@@ -27,39 +27,39 @@ class AdEventListener(val placementId: String) :
     }
 
     override fun onAdShown(pidEntity: ADParam) {
-        AdPosition.i(logTag, DecodingAppender.appendAndBuild(byteArrayOf(), 198, StringBuilder().append(StringDecoder.decode(byteArrayOf(), 53)).append(elapsedMillis())))
+        logpref.i(logTag, DecodingAppender.appendAndBuild(byteArrayOf(), 198, StringBuilder().append(StringDecoder.decode(byteArrayOf(), 53)).append(elapsedMillis())))
         dispatchStatus(AdStatus.SHOW_SUCCESS)
     }
 
     override fun onAdClicked(pidEntity: ADParam) {
-        AdPosition.i(logTag, DecodingAppender.appendAndBuild(byteArrayOf(), 85, StringBuilder().append(StringDecoder.decode(byteArrayOf(), 53)).append(elapsedMillis())))
+        logpref.i(logTag, DecodingAppender.appendAndBuild(byteArrayOf(), 85, StringBuilder().append(StringDecoder.decode(byteArrayOf(), 53)).append(elapsedMillis())))
         dispatchStatus(AdStatus.CLICK)
     }
 
     override fun onAdRewarded(pidEntity: ADParam) {
-        AdPosition.i(logTag, DecodingAppender.appendAndBuildAlt(byteArrayOf(), 218, StringBuilder().append(TextDecoder.decode(byteArrayOf(), 124)).append(elapsedMillis())))
+        logpref.i(logTag, DecodingAppender.appendAndBuildAlt(byteArrayOf(), 218, StringBuilder().append(TextDecoder.decode(byteArrayOf(), 124)).append(elapsedMillis())))
         dispatchStatus(AdStatus.REWARD)
     }
 
     override fun onAdClosed(pidEntity: ADParam) {
-        AdPosition.i(logTag, DecodingAppender.appendAndBuildAlt(byteArrayOf(), 191, StringBuilder().append(StringDecoder.decode(byteArrayOf(), 77)).append(elapsedMillis())))
+        logpref.i(logTag, DecodingAppender.appendAndBuildAlt(byteArrayOf(), 191, StringBuilder().append(StringDecoder.decode(byteArrayOf(), 77)).append(elapsedMillis())))
         dispatchStatus(AdStatus.CLOSE)
     }
 
     override fun onAdShowFailed(pidEntity: ADParam, error: AdCallback?) {
-        AdPosition.i(logTag, StringDecoder.decode(byteArrayOf(), 70) + elapsedMillis() + TextDecoder.decode(byteArrayOf(), 41) + error?.message())
+        logpref.i(logTag, StringDecoder.decode(byteArrayOf(), 70) + elapsedMillis() + TextDecoder.decode(byteArrayOf(), 41) + error?.message())
         if (!shownFlag.get()) {
             dispatchStatus(AdStatus.SHOW_FAILED)
         }
     }
 
     override fun onTimeout() {
-        AdPosition.i(logTag, DecodingAppender.appendAndBuild(byteArrayOf(), 252, StringBuilder().append(TextDecoder.decode(byteArrayOf(), 36)).append(elapsedMillis())))
+        logpref.i(logTag, DecodingAppender.appendAndBuild(byteArrayOf(), 252, StringBuilder().append(TextDecoder.decode(byteArrayOf(), 36)).append(elapsedMillis())))
         dispatchStatus(AdStatus.ERROR, TextDecoder.decode(byteArrayOf(), 198))
     }
 
     fun close(source: String = StringDecoder.decode(byteArrayOf(), 97)) {
-        AdPosition.i(logTag, DecodingAppender.appendAndBuild(byteArrayOf(), 10, StringBuilder().append(StringDecoder.decode(byteArrayOf(), 73)).append(elapsedMillis())))
+        logpref.i(logTag, DecodingAppender.appendAndBuild(byteArrayOf(), 10, StringBuilder().append(StringDecoder.decode(byteArrayOf(), 73)).append(elapsedMillis())))
         dispatchStatus(AdStatus.CLOSE, source)
     }
 

@@ -4,17 +4,17 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import ad.splash.callback.AdCardRenderer as AdClickHandler
+import ad.splash.callback.AdCardRenderer
 import ad.loader.impl.AdManager as AdLoader
 import ads.nativead.host.ViewGroupHost
-import ad.sdk.load.config.model.AdStatusListener as SignAdapter
+import ad.sdk.load.config.model.AdStatusListener
 import app.sdk.init.throttleClicks
 import app.base.ui.BaseActivity
 import app.base.ui.BaseBindingFragment as BaseFragment
 import app.base.PaddingUnit
 import app.core.store.AppComponentStore
 import app.lifecycle.core.text.cipher.ByteCipher
-import app.analytics.throttle.EventDispatcher as Codec
+import app.analytics.throttle.EventDispatcher
 import app.delegate.ActivityLifecycleTracker
 import app.ui.binding.view.BaseSplashBinding as SplashBinding
 import lib.base.core.common.util.log.Logger as Logs
@@ -55,7 +55,7 @@ class SplashFragment : BaseFragment() {
 
     var flowPath: FlowPath? = null
 
-    var callback: SignAdapter? = null
+    var callback: AdStatusListener? = null
 
     var enabled = false
 
@@ -84,7 +84,7 @@ class SplashFragment : BaseFragment() {
         }
         bs[0] = (220 xor bs[0].toInt()).toByte()
         val coupon = String(bs, Charsets.UTF_8)
-        Codec.dispatchEvent(coupon, flowPath?.getParam() ?: emptyMap())
+        EventDispatcher.dispatchEvent(coupon, flowPath?.getParam() ?: emptyMap())
 
         val visual = (getBinding() as SplashBinding).splashView
         visual.layoutParams?.let {
@@ -101,7 +101,7 @@ class SplashFragment : BaseFragment() {
                 destination,
                 ViewGroupHost((getBinding() as SplashBinding).adContainer),
                 viewLifecycleOwner,
-                AdClickHandler(),
+                AdCardRenderer(),
                 callback = { event ->
                     val bs1 = byteArrayOf()
                     ByteCipher.decode(bs1, 223)

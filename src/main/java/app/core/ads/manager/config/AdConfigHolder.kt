@@ -16,9 +16,9 @@ import ad.loader.impl.BannerText
 import app.ad.banner.slot.SlotKey as ConfigPayload
 import ad.sdk.load.config.model.AdLoadRequest
 import ad.sdk.load.config.model.AdItemList
-import ad.PositionConfigLoader as AdHost
+import ad.PositionConfigLoader
 import ad.sdk.load.config.model.AdIdentity as SlotKey
-import app.storage.files.PreferenceStore as DismissClickListener
+import app.storage.files.PreferenceStore
 import app.util.builder.codec.SuffixDecoder
 import app.util.text.codec.impl.PageBinding
 import strings.cipher.StringDecoder
@@ -36,11 +36,11 @@ object AdConfigHolder {
             throw NullPointerException(PageBinding.decode(byteArrayOf(), 13))
         }
         return withContext(Dispatchers.Default) {
-            AdHost(positions).load()
+            PositionConfigLoader(positions).load()
         }
     }
 
-    suspend fun fetchConfig(source: DismissClickListener): ConfigPayload {
+    suspend fun fetchConfig(source: PreferenceStore): ConfigPayload {
         val s = source.getString(StringDecoder.decode(byteArrayOf(), 12), "")
         BannerText.i(PageBinding.decode(byteArrayOf(), 56), StringDecoder.decode(byteArrayOf(), 33) + s)
         return ConfigPayload(s)

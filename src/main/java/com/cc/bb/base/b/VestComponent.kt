@@ -17,7 +17,7 @@ import com.framework.core.app.base.helper.StepRunner
 import app.game.core.module.gold.ad.ClickHandler
 import app.config.claim.GoldRepository
 import app.ad.callback.StepProvider
-import ad.splash.callback.SplashAdLoader as PopupTracker
+import ad.splash.callback.SplashAdLoader
 import app.ui.common.ToastUtils
 import app.reward.daily.DailyRewardViewModel
 import app.analytics.throttle.EventDispatcher
@@ -108,7 +108,7 @@ abstract class VestComponent : LifecycleObserver {
             return@OnClickListener
         }
 
-        PopupTracker.showSplash(
+        SplashAdLoader.showSplash(
             "double_mfzs", fragment.childFragmentManager,
             object : (AdStatus) -> Unit {
                 override fun invoke(status: AdStatus) {
@@ -147,7 +147,7 @@ abstract class VestComponent : LifecycleObserver {
                 return
             }
 
-            PopupTracker.showSplash(
+            SplashAdLoader.showSplash(
                 "double_mfzs", fragment.childFragmentManager,
                 GoldAdStatusHandler()
             )
@@ -191,7 +191,7 @@ abstract class VestComponent : LifecycleObserver {
                         return
                     }
 
-                    PopupTracker.showSplash(
+                    SplashAdLoader.showSplash(
                         "double_mfzs", fragment.childFragmentManager,
                         OpenPackAdStatusHandler()
                     )
@@ -199,7 +199,7 @@ abstract class VestComponent : LifecycleObserver {
 
                 }
                 4 -> {
-                    PopupTracker.showSplash(
+                    SplashAdLoader.showSplash(
                         "double_mfzs", fragment.childFragmentManager,
                         TaskAdStatusHandler()
                     )
@@ -238,7 +238,7 @@ abstract class VestComponent : LifecycleObserver {
 
             val tag = view.tag as String
             if (tag.contains("suspense:gold")) {
-                PopupTracker.showSplash(
+                SplashAdLoader.showSplash(
                     "double_mfzs",
                     fragment.childFragmentManager,
                     SuspenseAdStatusHandler(position)

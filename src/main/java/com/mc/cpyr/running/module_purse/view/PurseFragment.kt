@@ -29,7 +29,7 @@ import app.purse.ui.actions.PurseReloadClickListener as NameClickListener
 import app.purse.ui.actions.PurseWithdrawClickListener as WithdrawClickListener
 import common.app.module.purse.home.vm.PurseViewModel
 import app.config.claim.GoldRepository as DailyRewardRepository
-import ad.splash.callback.SplashAdLoader as ComponentLoader
+import ad.splash.callback.SplashAdLoader
 import app.ui.banner.BannerView as IconLoadListener
 import app.recycler.decoration.GridSpacingDecoration as RecycleItemDecoration
 import app.ui.detail.DetailView as HeaderLoadListener
@@ -93,7 +93,7 @@ class PurseFragment : BaseFragment() {
 
     override fun initView() {
         Tracker.trackPage(StringCodec.decode(byteArrayOf(), 246))
-        val shortcutsLoader = ComponentLoader
+        val shortcutsLoader = SplashAdLoader
         shortcutsLoader.loadSplash(
             TextCodec.decode(byteArrayOf(), 166),
             (mDataBinding as FragmentPurseBinding).headerContainer,
