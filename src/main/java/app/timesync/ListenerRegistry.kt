@@ -1,6 +1,6 @@
 package app.timesync
 
-import app.core.di.AppComponentHolder as Logger2
+import app.core.di.AppComponentHolder
 import com.tz.gg.appproxy.online.OnlineTimeWork
 import java.util.concurrent.ConcurrentHashMap
 
@@ -11,7 +11,7 @@ object ListenerRegistry {
     @JvmStatic
     fun register(key: String, listener: TimeChecker) {
         listeners[key] = listener
-        OnlineTimeWork.scheduleWork(Logger2.baseAppComponent.context, 0L)
+        OnlineTimeWork.scheduleWork(AppComponentHolder.baseAppComponent.context, 0L)
     }
 
 

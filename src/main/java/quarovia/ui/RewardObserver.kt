@@ -3,7 +3,7 @@ package quarovia.ui
 import androidx.lifecycle.Observer
 import app.dialog.base.BindingDialogFragment
 import kotlin.collections.IndexedValue
-import app.coins.api.model.ClaimResult as PowerCfgState
+import app.coins.api.model.ClaimResult
 import app.purse.model.PurseItem
 import com.mc.cpyr.running.quarovia.view.StepRewardFragment
 import io.reactivex.rxjava3.kotlin.subscribeBy
@@ -12,7 +12,7 @@ import app.reward.dialog2.AdDialogFragment
 class RewardObserver<T>(val fragment: StepRewardFragment, val position: Int) : Observer<T> {
 
     override fun onChanged(value: T) {
-        value as PowerCfgState
+        value as ClaimResult
         fragment.viewModel
         val title = value.displayLabel
         title.toIntOrNull()

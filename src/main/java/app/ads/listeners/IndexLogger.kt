@@ -1,11 +1,11 @@
 package app.ads.listeners
 
-import app.boot.monitor.PrefKeys as Presenter
+import app.boot.monitor.PrefKeys
 import app.codec.ByteStrings
 
 object IndexLogger : (Int) -> Unit {
   override fun invoke(idx: Int) {
-    val logger = Presenter.logger()
+    val logger = PrefKeys.logger()
     // Decodes the prefix bytes in place.
     val bs = byteArrayOf()
     for (i in 18 downTo 1) {

@@ -1,12 +1,12 @@
 package app.analytics.throttle
 
-import app.cache.room.KeyValueStore as Checks
+import app.cache.room.KeyValueStore
 import app.cache.room.store.KvStore as KvRepository
 import app.support.text.codec.bytes.ByteDecoder
 import lib.base.core.common.util.log.Logger
 import io.reactivex.rxjava3.functions.Function
 import io.reactivex.rxjava3.core.Completable
-import app.analytics.core.event.report.EventReporter as ErrorMessage
+import app.analytics.core.event.report.EventReporter
 import strings.codec.StringDecoder
 
 /**
@@ -27,8 +27,8 @@ class DurationMapper(val tag: String) : Function<Long, Completable> {
                 ByteDecoder.decode(byteArrayOf(), 20) + tag +
                     StringDecoder.decode(byteArrayOf(), 152) + now
             )
-            ErrorMessage.report(ByteDecoder.decode(byteArrayOf(), 52))
-            Checks.putLong(tag, now)
+            EventReporter.report(ByteDecoder.decode(byteArrayOf(), 52))
+            KeyValueStore.putLong(tag, now)
             val pending = KvRepository.getInstance().putTime(tag, now)
             pending.flatMapCompletable(ConstantMapper)
         }

@@ -8,7 +8,7 @@ import app.core.di.AppComponentHolder.baseAppComponent
 import lib.base.core.common.util.log.Logger as Logger2
 import app.shared.strings.ext.toStringBuilder
 import app.shared.text.codec.StringDecryptor
-import app.logging.core.level.LogConfig as AppContextHolder
+import app.logging.core.level.LogConfig
 import com.google.gson.Gson
 import java.util.Locale
 import okio.ByteString.Companion.encodeUtf8
@@ -60,7 +60,7 @@ object DeviceIdentifier {
             "${it.first}=${it.second}"
         }.toStringBuilder().append(StringDecryptor.decode(byteArrayOf(), 168))
             .append(AppProxy.appInfo.appId).toString().also {
-                if (AppContextHolder.isLoggable(1)) Logger2.create(
+                if (LogConfig.isLoggable(1)) Logger2.create(
                     StringDecoder.decode(byteArrayOf(), 192) + this::class.java.simpleName).run {
                     log(StringDecryptor.decode(byteArrayOf(), 218) + it)
                 }
@@ -73,7 +73,7 @@ object DeviceIdentifier {
             e.printStackTrace()
             null
         }
-        if (AppContextHolder.isLoggable(1)) Logger2.create(
+        if (LogConfig.isLoggable(1)) Logger2.create(
             StringDecryptor.decode(byteArrayOf(), 93) + this::class.java.simpleName).run {
             log(StringDecryptor.decode(byteArrayOf(), 122) + json)
         }

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.analytics.throttle.EventDispatcher.EventTracker
 import app.common.text.TextDecoder
-import app.core.di.AppComponentHolder as ClickHandler
+import app.core.di.AppComponentHolder
 import com.alibaba.android.arouter.launcher.ARouter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import util.text.StringDecoder
@@ -15,7 +15,7 @@ class PurseItemClickListener(val holder: BaseViewHolder) : View.OnClickListener 
         when (holder.layoutPosition) {
             0 -> {
                 EventTracker.track(StringDecoder.decode(byteArrayOf(), 78))
-                LocalBroadcastManager.getInstance(ClickHandler.baseAppComponent.context).sendBroadcast(Intent(StringDecoder.decode(byteArrayOf(), 10)))
+                LocalBroadcastManager.getInstance(AppComponentHolder.baseAppComponent.context).sendBroadcast(Intent(StringDecoder.decode(byteArrayOf(), 10)))
             }
             1 -> {
                 EventTracker.track(StringDecoder.decode(byteArrayOf(), 161))
@@ -23,7 +23,7 @@ class PurseItemClickListener(val holder: BaseViewHolder) : View.OnClickListener 
             }
             2 -> {
                 EventTracker.track(StringDecoder.decode(byteArrayOf(), 4))
-                LocalBroadcastManager.getInstance(ClickHandler.baseAppComponent.context).sendBroadcast(Intent(StringDecoder.decode(byteArrayOf(), 132)))
+                LocalBroadcastManager.getInstance(AppComponentHolder.baseAppComponent.context).sendBroadcast(Intent(StringDecoder.decode(byteArrayOf(), 132)))
             }
         }
     }

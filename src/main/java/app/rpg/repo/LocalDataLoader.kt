@@ -1,6 +1,6 @@
 package app.rpg.repo
 
-import app.logging.core.level.LogConfig as Params
+import app.logging.core.level.LogConfig
 import app.core.lib.base.data.state.StateEvent
 import lib.base.core.common.util.log.Logger
 import app.security.strings.StringCodec
@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.FlowCollector
 class CacheEntry {
     suspend operator fun invoke(collector: FlowCollector<Any?>, error: Throwable) {
         // 记录错误，发送错误事件
-        if (Params.isLoggable(1)) {
+        if (LogConfig.isLoggable(1)) {
             Logger.create(StringCodec.decode(byteArrayOf(), 255) + FlowCollector::class.java.simpleName).log(error.message?.toString())
         }
         collector.emit(StateEvent.ResultError(StringCodec.decode(byteArrayOf(), 32)))

@@ -1,6 +1,6 @@
 package app.rpg.repo
 
-import app.logging.core.level.LogConfig as Build
+import app.logging.core.level.LogConfig
 import app.core.lib.base.data.state.StateEvent.ResultError
 import app.core.lib.base.data.state.StateEvent
 import lib.base.core.common.util.log.Logger as Logger2
@@ -15,7 +15,7 @@ class RpgRepositoryCatchHandler {
         collector: FlowCollector<StateEvent<*>>,
         e: Throwable,
     ) {
-        if (Build.isLoggable(1)) {
+        if (LogConfig.isLoggable(1)) {
             Logger2.forTag(StringDecoder.decode(byteArrayOf(), 20) + FlowCollector::class.java.simpleName).log(
                 e.message?.toString()
             )

@@ -3,7 +3,7 @@ package app.scratch.fragment
 import android.view.View
 import app.lottie.transition.AnimationOverlay
 import com.mc.cpyr.module_scratchers.view.fragment.ScratchersFragment
-import app.ui.util2.DensityUtils as ArrayUtils
+import app.ui.util2.DensityUtils
 
 class ScratchLayoutListener(
     private val fragment: ScratchersFragment
@@ -17,9 +17,9 @@ class ScratchLayoutListener(
         v.removeOnLayoutChangeListener(this)
 
         val closeBtn = fragment.binding.content.closeButton
-        val targetX = closeBtn.width / 2 - ArrayUtils.dpToPx(fragment.requireActivity(), 40)
+        val targetX = closeBtn.width / 2 - DensityUtils.dpToPx(fragment.requireActivity(), 40)
 
-        val targetY = ArrayUtils.dpToPx(fragment.requireActivity(), 10)
+        val targetY = DensityUtils.dpToPx(fragment.requireActivity(), 10)
 
         val overlay = fragment.stateLazy.value as AnimationOverlay
         overlay.playOverlay(

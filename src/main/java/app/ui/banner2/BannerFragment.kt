@@ -11,7 +11,7 @@ import app.lottie.anim.LottieAnim
 import app.lottie.anim.LottieAnimObservable
 import ad.loader.impl.AdManager
 import ads.nativead.host.ViewGroupHostFactory
-import app.battery.Battery as AppSettings
+import app.battery.Battery
 import app.support.strings.codec.impl.StringCodec
 import app.clock.ClockWidget
 import app.ui.main.feature.databinding.fragment.FragmentBannerImageviewBinding
@@ -96,7 +96,7 @@ class BannerFragment : BaseFragment<FragmentBannerImageviewBinding>() {
         })
         binding.setViewModel(viewModel)
 
-        AppSettings.stateBus.observe(viewLifecycleOwner, ProgressConsumer<BatteryState>(this))
+        Battery.stateBus.observe(viewLifecycleOwner, ProgressConsumer<BatteryState>(this))
         val pulse = PulseAnimator().apply {
             duration = 2800
         }

@@ -1,8 +1,8 @@
 package app.award.dialog.presenter
 
 import app.core.di.AppComponentHolder.baseAppComponent
-import app.cache.room.store.KvStore as NetworkClient
-import app.lottie.transition.SourceManager as AdConfigHolder
+import app.cache.room.store.KvStore
+import app.lottie.transition.SourceManager
 import app.data.model.JsonDeserializer
 import lib.base.core.common.util.log.Logger as LogHelper
 import app.strings.decode.TextDecoder
@@ -38,7 +38,7 @@ class AwardPresenter {
             return
         }
         jobGroup?.add (
-            NetworkClient.getInstance().load(StringDecoder.decode(byteArrayOf(), 136))
+            KvStore.getInstance().load(StringDecoder.decode(byteArrayOf(), 136))
                 .map(
                     JsonDeserializer(StringDecoder.decode(byteArrayOf(), 136), AwardItem::class.java)
                 )
@@ -90,7 +90,7 @@ class AwardPresenter {
 
 
     fun selectAward() : RollStrategy? {
-        return when(AdConfigHolder.currentModel.ordinal) {
+        return when(SourceManager.currentModel.ordinal) {
             0 -> {
                 currentAward = primaryAward
                 currentAward

@@ -3,7 +3,7 @@ package app.battery.popup.scenes
 import androidx.fragment.app.Fragment
 import app.core.di.AppComponentHolder.baseAppComponent
 import app.cleaner.ProcessCleaner
-import app.battery.Battery as AppSettings
+import app.battery.Battery
 import app.ui.model.AdCallback
 import app.log.EventLog
 import app.cache.key.Descriptor
@@ -26,7 +26,7 @@ class BatteryScenesPopup(): BaseTab() {
     private val databaseLazy = lazy { databaseHolder.value.getBatteryDao() }
     override suspend fun shouldReload(arg:Any?):Boolean{
 
-        var scale = AppSettings.currentState.level
+        var scale = Battery.currentState.level
         var endTime = System.currentTimeMillis()
         // look back over the last 30 minutes
         var startTime = endTime - 600 *3 *1000

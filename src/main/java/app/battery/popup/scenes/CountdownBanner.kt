@@ -8,7 +8,7 @@ import app.cache.key.MediaItem2
 import app.cache.key.NamedAction
 import app.cache.module.BaseTab
 import app.common.text.crypto.strings.StringDecryptor
-import app.battery.Battery as AppSettings
+import app.battery.Battery
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.delay
 import net.diandroidwgx.tdpctsbanana.R
@@ -23,7 +23,7 @@ class CountdownBanner : BaseTab() {
         // 27h13m base duration, scaled by the configured percentage, in whole minutes
         val hoursMillis = TimeUnit.HOURS.toMillis(27L)
         val totalMinutes = Math.round(
-            (TimeUnit.MINUTES.toMillis(13L) + hoursMillis).toDouble() * AppSettings.currentState.level / 100.0
+            (TimeUnit.MINUTES.toMillis(13L) + hoursMillis).toDouble() * Battery.currentState.level / 100.0
         ) / 1000L / 60L
         val hours = totalMinutes / 60L
         val minutes = totalMinutes - 60L * hours

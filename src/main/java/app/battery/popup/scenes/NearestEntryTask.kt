@@ -1,14 +1,14 @@
 package app.battery.popup.scenes
 
 import app.cache.key.PageKey
-import com.tz.gg.zz.popup.entity.ScenesBatteryDatabase as NewsLogger
+import com.tz.gg.zz.popup.entity.ScenesBatteryDatabase
 import kotlin.jvm.internal.Ref
 
 object NearestEntryTask {
     // Stores a new entry, drops the entries returned for windowEnd and returns the
     // highest remaining index relative to baseValue, or -1 when nothing is left.
     suspend fun findByHash(
-        database: NewsLogger,
+        database: ScenesBatteryDatabase,
         fromTime: Ref.LongRef, baseValue: Ref.IntRef,
         windowEnd: Ref.LongRef
     ): Int {

@@ -8,13 +8,13 @@ import app.ui.navigation.NavigationState
 import api.base.ui.ApiViewModel
 import api.base.ui.binding.BindingFragment
 import app.storage.files.FragmentTransactor
-import app.news.ui.hot.databinding.FragmentHotBinding as NewsLogger
+import app.news.ui.hot.databinding.FragmentHotBinding
 import app.news.ui.hot.fragment.ResultObserver as HotTabSwitcher
 import app.shared.text.codec.strings.PageBinding
 import net.diandroidwgx.tdpctsbanana.R
 import support.text.StringDecoder
 
-class TutorialFragment : BindingFragment<NewsLogger, ApiViewModel>() {
+class TutorialFragment : BindingFragment<FragmentHotBinding, ApiViewModel>() {
     var pageUrl: String = ""
     var pageIndex: Int = 0
     var fragment: Fragment? = null
@@ -41,7 +41,7 @@ class TutorialFragment : BindingFragment<NewsLogger, ApiViewModel>() {
         NavigationState.get.pendingRecords.observe(viewLifecycleOwner, HotTabSwitcher(this))
     }
     override fun initView() {
-      ( binding as NewsLogger).loadingView.visibility = View.VISIBLE
+      ( binding as FragmentHotBinding).loadingView.visibility = View.VISIBLE
     }
 
     companion object {

@@ -4,15 +4,15 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.common.strings.decryption.codec.ByteStringDecoder
 import app.news.config.ConfigInitializer
-import app.news.multi.tab.MultiTabViewModel as AdConfigHolder
+import app.news.multi.tab.MultiTabViewModel
 
 class NewsSingleViewModelFactory :
     ViewModelProvider.Factory {
     override fun <T : ViewModel> create(
         modelClass: Class<T>,
     ): T {
-        if (modelClass.isAssignableFrom(AdConfigHolder::class.java)) {
-            return AdConfigHolder(
+        if (modelClass.isAssignableFrom(MultiTabViewModel::class.java)) {
+            return MultiTabViewModel(
                 ConfigInitializer(),
             ) as T
         } else {

@@ -1,7 +1,7 @@
 package app.withdraw.coin.callback
 
 import app.coins.api.model.WithdrawResponse
-import app.ext.android.ktx.ActivityExtensions as AppContextHolder
+import app.ext.android.ktx.ActivityExtensions
 import com.mc.cpyr.running.withdraw.view.fragment.WithDrawCoinFragment
 import androidx.lifecycle.Observer
 
@@ -15,6 +15,6 @@ class WithdrawResultConsumer<T>(
 
     override fun onChanged(t: T) {
         val response = t as WithdrawResponse
-        AppContextHolder.uiHandler(fragment.requireActivity()).post(WithdrawResultRunnable(this, response))
+        ActivityExtensions.uiHandler(fragment.requireActivity()).post(WithdrawResultRunnable(this, response))
     }
 }

@@ -26,7 +26,7 @@ import app.session.json.JsonSessionStore as SessionStore
 import app.redpack.ui.base.BaseBindingFragment
 import ad.launch.AdDialogFragment
 import app.base.mvvm.BaseViewModel
-import app.analytics.throttle.EventDispatcher as RouterHub
+import app.analytics.throttle.EventDispatcher
 import base.security.text.codec.impl.TextDecoder
 import runtime.text.StringDecoder
 
@@ -64,7 +64,7 @@ class PopularityFragment : BaseBindingFragment<PopularityBinding, HomeState>() {
     override fun onBindingReady() {}
 
     override fun initView() {
-        RouterHub.track(TextDecoder.decode(byteArrayOf(), 158))
+        EventDispatcher.track(TextDecoder.decode(byteArrayOf(), 158))
         val nextFakeCount = { Random.nextInt(20, 40) + 200 }
 
         // Restore the saved snapshot, or create and save a new one

@@ -18,7 +18,7 @@ import app.base.BindingFragment
 import app.analytics.throttle.AppProxy as SessionManager
 import app.ad.popup.PopupCache as StorageManager
 import app.lottie.transition.SourceManager
-import animation.objectanimator.LifecycleAnimationController as EcpmLogger
+import animation.objectanimator.LifecycleAnimationController
 import animation.objectanimator.AnimationEvent
 import animation.objectanimator.ObjectAnimationController
 import animation.objectanimator.SetAnimation
@@ -32,15 +32,15 @@ import app.ad.status.LotteryResultObserver
 import app.client.core.lottery.databinding.LotteryActivityDjhBinding
 import app.ad.status.ui.StatusAdapter as LotteryAdapter
 import app.ad.status.model.StatusInfo as LotteryState
-import app.turntable.presenter.JsonResponseConsumer as EncryptionFormatter
-import app.turntable.presenter.ErrorConsumer as EncryptionFormatter2
+import app.turntable.presenter.JsonResponseConsumer
+import app.turntable.presenter.ErrorConsumer
 import app.turntable.presenter.TurntablePresenter as LotteryPresenter
 import app.ad.dialog2.PopDialogFragment as RewardDialog
 import app.startup3.AppStarter
 import app.config.claim.GoldRepository
 import app.codec.decode.text.impl.StringDecoder
 import lib.base.core.common.util.log.Logger as Logger2
-import app.cache.room.store.KvStore as StatusRepository
+import app.cache.room.store.KvStore
 import app.ui.kit.ext.showToast
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.jakewharton.rxbinding4.view.clicks
@@ -55,7 +55,7 @@ import strings.cipher.StringCipher
 
 @Route(path = "/lottery/dial")
 class LotteryFragment : BindingFragment<ViewDataBinding>() {
-    internal var animator: EcpmLogger? = null
+    internal var animator: LifecycleAnimationController? = null
     var spinPosition = 0
     var step = 0F
     var adapter: LotteryAdapter? = null
@@ -159,14 +159,14 @@ class LotteryFragment : BindingFragment<ViewDataBinding>() {
     override fun onFirstResume() {
         val vm = lotteryViewModel
         vm.addJob(
-            StatusRepository.getInstance()
+            KvStore.getInstance()
                 .load(
                     StringDecoder.decode(byteArrayOf(), 7)
                 )
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                    EncryptionFormatter(vm),
-                    EncryptionFormatter2(vm)
+                    JsonResponseConsumer(vm),
+                    ErrorConsumer(vm)
                 )
         )
         SplashAdLoader.loadSplash(
