@@ -14,7 +14,7 @@ import app.framework.base.core.activity.page.BaseActivity
 import app.log.EventLog
 import app.tabs.ui.TabPagerHost
 import app.tabs.ui.TabUtils
-import app.tabs.ui.adapter.SignAdapter as TabPagerAdapter
+import app.tabs.ui.adapter.TabPagerAdapter
 import app.textscale.factory.Badgeable
 import app.textscale.factory.TextScaleHolder
 import app.strings.builder.impl.StringAppender
