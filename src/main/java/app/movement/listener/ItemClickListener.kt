@@ -1,7 +1,7 @@
 package app.movement.listener
 
 import android.view.View
-import app.cache.pages.store.DailyRotationScreen
+import app.cache.pages.store.MovementViewModel
 import app.cache.pages.store.DiscardErrorConsumer
 import app.cache.pages.store.NoOpItemConsumer
 import app.daily.model.WeaponRotation.RotationDay.RotationItem
@@ -32,7 +32,7 @@ class ItemClickListener(
         }   else{
             rotItem?.flagged = true
             adapter.notifyItemChanged(position)
-            val viewModel: DailyRotationScreen = fragment.movementViewModel
+            val viewModel: MovementViewModel = fragment.movementViewModel
             val dayIndex = viewModel.findTodayIndex()
             if (dayIndex != -1) {
                 // mark the clicked item of the current day, then persist the rotation

@@ -4,7 +4,7 @@ import app.daily.model.WeaponRotation
 import app.daily.model.WeaponRotation.RotationDay
 import io.reactivex.rxjava3.functions.Consumer
 
-class NavigateConsumer<T>(private val store: DailyRotationScreen) : Consumer<WeaponRotation> {
+class NavigateConsumer<T>(private val store: MovementViewModel) : Consumer<WeaponRotation> {
     override fun accept(any: WeaponRotation) {
         if (any != null) {
             store.rotation = any
@@ -13,7 +13,7 @@ class NavigateConsumer<T>(private val store: DailyRotationScreen) : Consumer<Wea
                 store.rotation.days.add(
                     RotationDay(
                         System.currentTimeMillis(),
-                        DailyRotationScreen.buildItems(store)
+                        MovementViewModel.buildItems(store)
                     )
                 )
             }
@@ -21,7 +21,7 @@ class NavigateConsumer<T>(private val store: DailyRotationScreen) : Consumer<Wea
             store.rotation.days.add(
                 RotationDay(
                     System.currentTimeMillis(),
-                    DailyRotationScreen.buildItems(store)
+                    MovementViewModel.buildItems(store)
                 )
             )
         }

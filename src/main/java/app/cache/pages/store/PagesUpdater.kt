@@ -7,7 +7,7 @@ import app.daily.model.WeaponRotation
 import runtime.strings.StringDecoder
 import io.reactivex.rxjava3.functions.Consumer
 
-class PagesUpdater<T>(private val store: PageCacheViewModel) : Consumer<WeaponRotation> {
+class PagesUpdater<T>(private val store: MovementHistoryViewModel) : Consumer<WeaponRotation> {
     override fun accept(rotation: WeaponRotation) {
         if (rotation != null) {
             store.state = rotation

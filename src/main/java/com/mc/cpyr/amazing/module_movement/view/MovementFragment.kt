@@ -15,7 +15,7 @@ import app.feature.main.modules.movement.databinding.MovementFragmentBinding
 import app.movement.listener.AdStatusReporter
 import app.movement.listener.ItemClickListener
 import app.movement.adapter.MovementCardAdapter
-import app.cache.pages.store.DailyRotationScreen as MovementViewModel
+import app.cache.pages.store.MovementViewModel
 import app.support.text.codec.impl.StringCodec
 import app.sdk.init.RouteNavigator as WebLauncher
 import com.alibaba.android.arouter.facade.annotation.Route

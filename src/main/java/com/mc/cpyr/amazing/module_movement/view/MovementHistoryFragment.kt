@@ -9,7 +9,7 @@ import app.base.BindingFragment
 import app.base.BaseViewModel
 import app.feature.main.modules.movement.databinding.MovementHistoryFragmentBinding
 import app.movement.adapter.MovementItemAdapter
-import app.cache.pages.store.PageCacheViewModel as MovementHistoryViewModel
+import app.cache.pages.store.MovementHistoryViewModel
 import com.alibaba.android.arouter.facade.annotation.Route
 
 @Route(path = "/movement/page/history")

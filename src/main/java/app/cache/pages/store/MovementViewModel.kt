@@ -10,10 +10,10 @@ import net.diandroidwgx.tdpctsbanana.R
 import androidx.lifecycle.MutableLiveData
 import shared.strings.StringDecoder
 
-class DailyRotationScreen : BaseViewModel() {
+class MovementViewModel : BaseViewModel() {
     companion object {
         @JvmStatic
-        fun buildItems(screen: DailyRotationScreen): ArrayList<WeaponRotation.RotationDay.RotationItem> {
+        fun buildItems(screen: MovementViewModel): ArrayList<WeaponRotation.RotationDay.RotationItem> {
             return arrayListOf(
                 WeaponRotation.RotationDay.RotationItem(
                     R.drawable.vc0,

@@ -6,7 +6,7 @@ import app.daily.model.WeaponRotation
 import androidx.lifecycle.MutableLiveData
 import io.reactivex.rxjava3.schedulers.Schedulers
 
-class PageCacheViewModel : BaseViewModel() {
+class MovementHistoryViewModel : BaseViewModel() {
     val cacheLazy = lazy(PageStoreInitializer)
     var state = WeaponRotation(ArrayList())
     val subject = MutableLiveData<ArrayList<TitledKey>>()
