@@ -7,7 +7,7 @@ import android.content.IntentFilter
 import android.os.BatteryManager
 import android.os.Build
 import app.core.di.AppComponentHolder.baseAppComponent
-import lib.base.core.common.util.log.Logger as ResponseHolder
+import lib.base.core.common.util.log.Logger
 import app.lottie.strings.XorStrings
 import app.core.Lifecycle
 import app.core.callback.CallbackRegistry
@@ -93,7 +93,7 @@ object Battery : Lifecycle {
     }
 
     override fun start() {
-        val log: ResponseHolder.DebugLogger = logger
+        val log: Logger.DebugLogger = logger
         val messageBytes = byteArrayOf()
         for (i in messageBytes.size - 1 downTo 1) {
             messageBytes[i] = (messageBytes[i].toInt() xor messageBytes[i - 1].toInt()).toByte()
@@ -105,7 +105,7 @@ object Battery : Lifecycle {
         }
     }
 
-    private val logger: ResponseHolder.DebugLogger
+    private val logger: Logger.DebugLogger
         get() {
             // Undo the chained xor from the end, then apply the key to the first byte
             val nameBytes = byteArrayOf()
@@ -113,7 +113,7 @@ object Battery : Lifecycle {
                 nameBytes[i] = (nameBytes[i].toInt() xor nameBytes[i - 1].toInt()).toByte()
             }
             nameBytes[0] = (129 xor nameBytes[0].toInt()).toByte()
-            return ResponseHolder.create(String(nameBytes, Charsets.UTF_8))
+            return Logger.create(String(nameBytes, Charsets.UTF_8))
         }
 
     private class ChargingRegistrar : Lifecycle {

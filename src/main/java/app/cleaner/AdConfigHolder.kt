@@ -1,12 +1,12 @@
 package app.cleaner
 
-import lib.base.core.common.util.log.Logger as ResponseHolder
+import lib.base.core.common.util.log.Logger
 import runtime.strings.StringDecoder
 
 object AdConfigHolder {
     @JvmField
     val logger =
-        ResponseHolder.create(StringDecoder.decode(byteArrayOf(), 79))
+        Logger.create(StringDecoder.decode(byteArrayOf(), 79))
 
     @JvmStatic
     fun debug(o1: String, o2: String) {

@@ -2,11 +2,11 @@ package app.ui.animation
 
 import android.widget.ImageView
 import android.widget.PopupWindow
-import app.boot.monitor.LogProvider as EventHub
+import app.boot.monitor.LogProvider
 
 internal class DismissEnabler(private val target: ImageView) : PopupWindow.OnDismissListener {
     override fun onDismiss() {
-        val tracker = EventHub.tracker()
+        val tracker = LogProvider.tracker()
         // Undo the chained XOR encoding of the event key
         val bs = byteArrayOf()
         for (i in bs.size - 1 downTo 1) {

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import app.strings.TextDecoder
-import app.boot.monitor.LogProvider as EventHub
+import app.boot.monitor.LogProvider
 import app.ui.main.feature.screen.popup.anim.AnimationConfig as BindingHolder
 import app.ui.banner2.BannerFragment
 import app.ui.banner2.FinishActivityClickListener as ConfirmClickListener
@@ -19,7 +19,7 @@ internal class HelpButtonBinder(private val owner: BannerFragment) : BindingHold
         val gotIt = view.findViewById<View>(R.id.gik) as TextView
         gotIt.text = TextDecoder.decode(byteArrayOf(), 137)
         gotIt.setOnClickListener(View.OnClickListener {
-            val tracker = EventHub.tracker()
+            val tracker = LogProvider.tracker()
             // Undo the chained XOR encoding of the event key
             val bs = byteArrayOf()
             for (i in bs.size - 1 downTo 1) {

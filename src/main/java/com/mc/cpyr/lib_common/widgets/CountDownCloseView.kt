@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import net.diandroidwgx.tdpctsbanana.R
 
 import app.ui.countdown.CloseCountdownTimer
-import lib.base.core.common.util.log.Logger as ResponseHolder
+import lib.base.core.common.util.log.Logger
 
 import oooOOooo.oo0OOO00.oOooo000
 
@@ -41,11 +41,11 @@ class CountDownCloseView(context: Context, attrs: AttributeSet): ConstraintLayou
         timer?.cancel();
         timer=null
     }
-    private val log: ResponseHolder.DebugLogger
-        get() = ResponseHolder.create(oOooo000.oOOOOoo0(byteArrayOf(), 200))
+    private val log: Logger.DebugLogger
+        get() = Logger.create(oOooo000.oOOOOoo0(byteArrayOf(), 200))
 
     companion object {
         @JvmStatic
-        fun getLogOf(view: CountDownCloseView): ResponseHolder.DebugLogger = view.log
+        fun getLogOf(view: CountDownCloseView): Logger.DebugLogger = view.log
     }
 }

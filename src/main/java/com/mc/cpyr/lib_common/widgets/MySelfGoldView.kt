@@ -13,7 +13,7 @@ import net.diandroidwgx.tdpctsbanana.R
 import animation.objectanimator.ValueAnimationController
 import app.award.dialog.presenter.GaugeController
 import app.ui.countdown.GoldBalanceSubscriber
-import lib.base.core.common.util.log.Logger as ResponseHolder
+import lib.base.core.common.util.log.Logger
 
 import base.ext.lifecycleOwner
 import org.base.ui.ext.changeTextColor
@@ -24,8 +24,8 @@ class MySelfGoldView(context: Context, attrs: AttributeSet): ConstraintLayout(co
     var color = 0
 
 
-    private val log: ResponseHolder.DebugLogger
-        get() = ResponseHolder.create(MySelfGoldView::class.java.simpleName)
+    private val log: Logger.DebugLogger
+        get() = Logger.create(MySelfGoldView::class.java.simpleName)
     init {
         var view = View.inflate(context, R.layout.h3i, this)
         myselfTitle = view.findViewById(R.id.fs7)

@@ -5,7 +5,7 @@ import android.graphics.Rect
 import android.util.AttributeSet
 import android.view.View
 import android.view.WindowInsets
-import lib.base.core.common.util.log.Logger as ResponseHolder
+import lib.base.core.common.util.log.Logger
 import app.logging.core.level.LogConfig
 import app.security.strings.codec.impl.TextDecoder
 import strings.codec.StringDecoder
@@ -24,7 +24,7 @@ class AutoInsetView(
         this.insets.right = insets.systemWindowInsetRight
         this.insets.bottom = insets.systemWindowInsetBottom
         if (LogConfig.isLoggable(1)) {
-            ResponseHolder.i(TextDecoder.decode(byteArrayOf(), 81) + this.insets + TextDecoder.decode(byteArrayOf(), 160) + hashCode()
+            Logger.i(TextDecoder.decode(byteArrayOf(), 81) + this.insets + TextDecoder.decode(byteArrayOf(), 160) + hashCode()
                     + StringDecoder.decode(byteArrayOf(), 127) + insets.isConsumed)
         }
         if (this.insets.top != measuredHeight) {
