@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ConsoleBinding
 import app.config.online.OnlineConfig
 import app.config.online.SessionManager
-import app.main.feature.config.online.model.SecondaryConfig as AppConfig
+import app.main.feature.config.online.model.SecondaryConfig
 import app.analytics.throttle.AppProxy
 import app.settings.PrefKeys
 import app.timesync.BootTimeStore
@@ -50,20 +50,20 @@ internal class DismissClickListener : AbsConsoleFragment() {
     }
 
     class ValueRow : TypedRow(StringDecoder.decodeBytes(byteArrayOf(), 147)) {
-        override suspend fun render(config: OnlineConfig, value: AppConfig): CharSequence {
+        override suspend fun render(config: OnlineConfig, value: SecondaryConfig): CharSequence {
             return value.getValue().toString() + ""
         }
     }
 
     class TimeRow : TypedRow(StringDecoder.decodeBytes(byteArrayOf(), 173)) {
-        override suspend fun render(config: OnlineConfig, value: AppConfig): CharSequence {
+        override suspend fun render(config: OnlineConfig, value: SecondaryConfig): CharSequence {
             val timestamp = BootTimeStore.getStoredTime()
             return SimpleDateFormat(StringDecoder.decodeBytes(byteArrayOf(), 33)).format(Date(timestamp))
         }
     }
 
     class BuildInfoRow : TypedRow(StringCipher.decode(byteArrayOf(), 153)) {
-        override suspend fun render(config: OnlineConfig, value: AppConfig): CharSequence {
+        override suspend fun render(config: OnlineConfig, value: SecondaryConfig): CharSequence {
             return AppProxy.isReady().toString()
         }
     }
@@ -81,7 +81,7 @@ internal class DismissClickListener : AbsConsoleFragment() {
         abstract suspend fun render(config: OnlineConfig, value: F): CharSequence
     }
 
-    abstract class TypedRow(title: CharSequence) : BaseRow<AppConfig>(title)
+    abstract class TypedRow(title: CharSequence) : BaseRow<SecondaryConfig>(title)
 
     companion object
 }

@@ -2,7 +2,7 @@ package ad.load.session
 
 import app.ad.sdk.load.config.AdConfigHolder as AdLoadMonitor
 import ad.loader.impl.BannerText
-import ad.loader.impl2.AdLoaderBase as AdLoadCallback
+import ad.loader.impl2.AdLoaderBase
 import app.ads.core.loader.load.session.AdLoader
 import app.logging.Logger2
 import com.vellafen.apiimpl.ad.entity.AdStatus
@@ -15,7 +15,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 class AdLoadManager private constructor() {
 
     val builders = ConcurrentHashMap<String, AdLoader>()
-    val pendingQueue = ObjectPool<AdLoadCallback>()
+    val pendingQueue = ObjectPool<AdLoaderBase>()
     var running = AtomicBoolean(false)
 
     companion object {
@@ -23,7 +23,7 @@ class AdLoadManager private constructor() {
         fun getInstance(): AdLoadManager = instance.value
     }
 
-    fun enqueue(loadCallback: AdLoadCallback) {
+    fun enqueue(loadCallback: AdLoaderBase) {
         loadCallback.notifyStatus(AdStatus.LOAD_START)
         pendingQueue.queue.add(loadCallback)
         drainQueue()
@@ -50,7 +50,7 @@ class AdLoadManager private constructor() {
         running.set(false)
     }
 
-    fun getOrCreateBuilder(loadCallback: AdLoadCallback): AdLoader? {
+    fun getOrCreateBuilder(loadCallback: AdLoaderBase): AdLoader? {
         val placementId = loadCallback.slotInfo.name
         if (placementId.isEmpty()) return null
         return synchronized(this) {
@@ -63,7 +63,7 @@ class AdLoadManager private constructor() {
         }
     }
 
-    fun isUnhandled(callback: AdLoadCallback): Boolean {
+    fun isUnhandled(callback: AdLoaderBase): Boolean {
         for (filter in AdLoadMonitor.getInstance().filters) {
             val filtered = filter.apply(callback.slotInfo)
             if (filtered) {

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 
 import app.analytics.core.event.report.EventReporter
 import app.core.holder.DelegatingDispatcher
-import app.navigation.livedata.PrefsStore as Checks
+import app.navigation.livedata.PrefsStore
 import app.dialog.base.IntDialogFragment
 import app.base.lib.core.common.utils.ScreenUtils
 import app.main.feature.databinding.RewardDialogBinding
@@ -32,7 +32,7 @@ class WelcomeDialog2 : IntDialogFragment() {
         postValue(-1)
         System.currentTimeMillis().let {
             MmkvStore.getInstance().mmkv.encode(StringCipher.decode(byteArrayOf(), 7), it)
-            Checks.putLong(StringDecoder.decode(byteArrayOf(), 61), it)
+            PrefsStore.putLong(StringDecoder.decode(byteArrayOf(), 61), it)
         }
     }
     private fun onBack2() {

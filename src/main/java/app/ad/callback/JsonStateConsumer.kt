@@ -1,7 +1,7 @@
 package app.ad.callback
 
 import app.Presenter.Common.ByteStringDecoder.StringDecryptor.StringDecoder
-import app.ad.callback.ResultHolder as AdHost
+import app.ad.callback.ResultHolder
 import io.reactivex.rxjava3.functions.Consumer
 
 class JsonStateConsumer(val model: StepProvider) : Consumer<String> {
@@ -9,12 +9,12 @@ class JsonStateConsumer(val model: StepProvider) : Consumer<String> {
     override fun accept(value: String) {
         val rawJson = value ?: return
         // A payload that cannot be parsed falls back to an empty config
-        val decoded: AdHost = try {
-            model.gson.fromJson(rawJson, AdHost::class.java)
+        val decoded: ResultHolder = try {
+            model.gson.fromJson(rawJson, ResultHolder::class.java)
         } catch (error: Exception) {
             val failMessage = text.codec.StringDecoder.decode(byteArrayOf(), 24) + error.message + "]"
             StepProvider.logger.error(failMessage)
-            AdHost(ArrayList(), 0)
+            ResultHolder(ArrayList(), 0)
         }
         model.resultHolder = decoded
         val slotsLabel = StringDecoder.decode(byteArrayOf(), 142) + model.currentRetryCount +

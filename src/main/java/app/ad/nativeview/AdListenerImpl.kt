@@ -2,7 +2,7 @@ package app.ad.nativeview
 
 import app.logging.Logger2
 import ad.loader.impl.BannerText
-import app.sdk.ads.bridge.AdError as AdCallback
+import app.sdk.ads.bridge.AdError
 import app.strings.builder.codec.BuilderDecoder
 import app.strings.pages.codec.binding.PageBinding
 import com.vimedia.ad.common.ADDefine
@@ -65,7 +65,7 @@ class AdListenerImpl : ADManager.o0O000O0 {
                 }
     }
 
-    override fun oo000Ooo(param: ADParam?, result: ADDefine.ADResult, itemSdkError: AdCallback?) {
+    override fun oo000Ooo(param: ADParam?, result: ADDefine.ADResult, itemSdkError: AdError?) {
         if (result == ADDefine.ADResult.SUCCESS) {
             Logger2.i(
                     BannerText,

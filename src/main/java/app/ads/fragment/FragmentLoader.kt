@@ -2,7 +2,7 @@ package app.ads.fragment
 
 import app.ads.flow.BeaconHandler
 import app.proxy.flow.dispatch.FlowRouter
-import app.navigation.builder.FragmentIntentBuilder as FragmentHolder
+import app.navigation.builder.FragmentIntentBuilder
 import app.navigation.builder.ResourceStrings
 import app.ads.config.AppConfig
 import app.core.di.AppComponentHolder
@@ -40,7 +40,7 @@ fun loadFragment(config: AppConfig.ConfigItem) {
             },
         )
   val comp: AppComponent = AppComponentHolder.baseAppComponent
-  val host = FragmentHolder(comp.application, frag)
+  val host = FragmentIntentBuilder(comp.application, frag)
   host.setTag(kind)
   factory.attach(host)
   host.launch()

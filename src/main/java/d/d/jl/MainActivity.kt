@@ -28,7 +28,7 @@ import app.common.lib.feature.impl.welfare.WelfareTickHandler
 import app.common.lib.feature.impl.welfare.WelfareTimer
 import app.config.registry.EntryRegistry as TabRegistry
 import app.common.lib.ui.guide.IntroGuideDialog
-import app.work.UpdateScheduler as StartupTasks
+import app.work.UpdateScheduler
 import app.ui.common.ToastUtils as Toasts
 import app.ext.android.ktx.ActivityExtensions
 import app.framework.base.core.activity.launch.LaunchParams
@@ -257,7 +257,7 @@ class MainActivity : BaseActivity(),
                 )
             }
         }
-        StartupTasks.enqueueUpdate(2L)
+        UpdateScheduler.enqueueUpdate(2L)
         onBackPressedDispatcher.addCallback(this, backPressCallback)
         ScopedTimer(lifecycleScope)
             .start(15000L, CountdownCallback(this))

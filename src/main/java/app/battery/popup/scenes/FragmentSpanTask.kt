@@ -6,7 +6,7 @@ import app.cache.key.NamedAction as ItemAction
 import app.cache.key.MediaFileInfo
 import app.cache.key.MediaItem2
 import app.cache.module.BaseTab
-import app.fingerprint.FingerprintFragment as GridFragment
+import app.fingerprint.FingerprintFragment
 import app.ui.model.AdCallback
 import app.util.strings.codec.core.StringDecoder
 import kotlinx.coroutines.Dispatchers
@@ -60,7 +60,7 @@ class FragmentSpanTask : BaseTab() {
     }
 
     override fun findFragment(onResultCallback: AdCallback<Fragment, Boolean>): Fragment {
-        val recentFragment = GridFragment()
+        val recentFragment = FingerprintFragment()
         recentFragment.onResultCallback = onResultCallback
         return recentFragment
     }

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.base.lib.core.common.utils.ScreenUtils as ClickHandler
+import app.base.lib.core.common.utils.ScreenUtils
 import app.ads.listeners.ContentItem
 import app.textscale.view.TextScaler
 import app.list.binder.BaseItemAdapter
@@ -58,7 +58,7 @@ class ImageNewsAdapter(val listener: OnItemClickListener) :
             }
             // Image takes 133/360 of the screen width, height keeps a 0.56 ratio
             imageView.layoutParams?.apply {
-                width = ClickHandler.getScreenWidth() * 133 / 360
+                width = ScreenUtils.getScreenWidth() * 133 / 360
                 height = (width * 0.56f).roundToInt()
                 imageView.layoutParams = this
             }

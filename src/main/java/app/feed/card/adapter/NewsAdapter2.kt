@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.base.lib.core.common.utils.ScreenUtils as PaddingUnit
+import app.base.lib.core.common.utils.ScreenUtils
 import app.ads.listeners.ContentItem
 import app.textscale.view.TextScaler
 import app.list.binder.BaseItemAdapter
@@ -64,7 +64,7 @@ class NewsAdapter2(val listener: OnItemClickListener) : BaseItemAdapter() {
                 it as ViewGroup
                 it.layoutParams?.let { lp->
                     val density = view.context.resources.displayMetrics.density
-                    val parentWidth = PaddingUnit.getScreenWidth() - (12 * density * 2).toInt() - density * 4 * 2
+                    val parentWidth = ScreenUtils.getScreenWidth() - (12 * density * 2).toInt() - density * 4 * 2
                     val itemWidth = parentWidth / 3f
                     lp.height = ((itemWidth.roundUp()) / 1.4f).roundUp()
                     it.layoutParams = lp

@@ -8,7 +8,7 @@ import ad.sdk.load.config.model.AdLoadRequest
 import app.ad.listener.TimeoutAdCallback
 import ad.pool.AdLoadTask
 import ad.pool.AdPool
-import ad.loader.impl2.AdLoaderBase as AdLoadCallback
+import ad.loader.impl2.AdLoaderBase
 import app.ads.core.loader.load.task.BroadcastLoadTask
 import pool.ObjectPool
 import app.sdk.ads.bridge.AdError
@@ -31,7 +31,7 @@ class AdLoader(
     val logTag = TextDecoder.decode(byteArrayOf(), 45) + placementId + "]"
 
     // 广告加载任务队列，请求回调
-    val pendingAds = ObjectPool<AdLoadCallback>()
+    val pendingAds = ObjectPool<AdLoaderBase>()
 
     // 加载flag
     var loading = AtomicBoolean(false)
@@ -227,7 +227,7 @@ class AdLoader(
     /**
      * 广告加载回调
      */
-    inner class LoaderCallback(val callback: AdLoadCallback)
+    inner class LoaderCallback(val callback: AdLoaderBase)
         : TimeoutAdCallback(callback.slotInfo)
     {
 

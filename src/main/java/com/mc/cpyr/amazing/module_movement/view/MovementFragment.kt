@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import ad.splash.callback.SplashAdLoader as AdHelper
-import app.ui.detail.DetailView as AdOptions
+import app.ui.detail.DetailView
 import app.base.BindingFragment
 import app.base.BaseViewModel
 import app.lottie.transition.SpanUtils
@@ -55,7 +55,7 @@ class MovementFragment : BindingFragment<ViewDataBinding>() {
             StringCodec.decode(byteArrayOf(), 39),
             (binding as MovementFragmentBinding).adContainer,
             this,
-            AdOptions(),
+            DetailView(),
             AdStatusReporter
         )
         (binding as MovementFragmentBinding).titleBar.setBackClickListener {

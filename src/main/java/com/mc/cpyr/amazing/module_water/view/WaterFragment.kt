@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import ad.splash.callback.SplashAdLoader as AdLoader
-import app.ui.detail.DetailView as FeedAdConfig
+import app.ui.detail.DetailView
 import app.base.BindingFragment as BaseBindingFragment
 import app.base.BaseViewModel
 import app.lottie.transition.SpanUtils
@@ -106,7 +106,7 @@ class WaterFragment :
             StringCodec.decode(byteArrayOf(), 76),
             binding.adContainer,
             this@WaterFragment,
-            FeedAdConfig(),
+            DetailView(),
             AdStatusHandler
         )
 

@@ -30,10 +30,10 @@ import app.purse.ui.actions.PurseWithdrawClickListener as WithdrawClickListener
 import common.app.module.purse.home.vm.PurseViewModel
 import app.config.claim.GoldRepository as DailyRewardRepository
 import ad.splash.callback.SplashAdLoader
-import app.ui.banner.BannerView as IconLoadListener
+import app.ui.banner.BannerView
 import app.recycler.decoration.GridSpacingDecoration as RecycleItemDecoration
-import app.ui.detail.DetailView as HeaderLoadListener
-import wechat.oauth.token.WechatAccessToken as WxUserInfo
+import app.ui.detail.DetailView
+import wechat.oauth.token.WechatAccessToken
 import app.logging.core.level.LogConfig as LogSwitch
 import common.lib.core.kit.base.frame.BaseFragment
 import lib.base.core.common.util.log.Logger as Logger2
@@ -73,7 +73,7 @@ class PurseFragment : BaseFragment() {
     }
 
     val wxCallback = object : WXManager.ResultCallback {
-        override fun onResult(state: Int, dailyRewardInalbe: WxUserInfo?) {
+        override fun onResult(state: Int, dailyRewardInalbe: WechatAccessToken?) {
             if (state != 200) {
                 Tracker.onEvent(TextCodec.decode(byteArrayOf(), 52),
                     mapOf(StringCodec.decode(byteArrayOf(), 229) to TextCodec.decode(byteArrayOf(), 186)),
@@ -98,14 +98,14 @@ class PurseFragment : BaseFragment() {
             TextCodec.decode(byteArrayOf(), 166),
             (mDataBinding as FragmentPurseBinding).headerContainer,
             this,
-            HeaderLoadListener(),
+            DetailView(),
             LoadCallbacks.HEADER
         )
         shortcutsLoader.loadSplash(
             StringCodec.decode(byteArrayOf(), 27),
             (mDataBinding as FragmentPurseBinding).content.componentContainer,
             this,
-            IconLoadListener(),
+            BannerView(),
             LoadCallbacks.ICON
         )
         (mDataBinding as FragmentPurseBinding).content.withdrawEntry.setOnClickListener(
@@ -231,7 +231,7 @@ class PurseFragment : BaseFragment() {
         @JvmStatic
         fun updateBalanceView(
             fragment: PurseFragment,
-            dailyRewardInalbe: WxUserInfo?
+            dailyRewardInalbe: WechatAccessToken?
         ) {
             if (LogSwitch.isLoggable(1)) {
                 Logger2.debug(StringCodec.decode(byteArrayOf(), 75) + dailyRewardInalbe)
