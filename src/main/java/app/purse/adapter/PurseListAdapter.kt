@@ -1,13 +1,13 @@
 package app.purse.adapter
 
-import app.feature.coin.withdraw.model.account.entity.WithdrawAccountKey
+import app.feature.coin.withdraw.model.account.entity.FunctionItem
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import net.diandroidwgx.tdpctsbanana.R
 
-class PurseListAdapter: BaseQuickAdapter<WithdrawAccountKey, BaseViewHolder>(R.layout.wfx, null) {
+class PurseListAdapter: BaseQuickAdapter<FunctionItem, BaseViewHolder>(R.layout.wfx, null) {
 
-    override fun convert(holder: BaseViewHolder, item: WithdrawAccountKey) {
+    override fun convert(holder: BaseViewHolder, item: FunctionItem) {
         holder.setImageResource(R.id.akl, item.type)
         holder.setText(R.id.tv_item_title_purse_activity, item.name)
         holder.setText(R.id.tv_item_hint_purse_activity, item.account)

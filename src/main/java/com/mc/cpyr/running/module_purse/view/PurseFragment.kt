@@ -18,7 +18,7 @@ import com.mc.cpyr.wxsdk.WXManager
 import java.util.ArrayList
 import java.util.Objects
 
-import app.feature.coin.withdraw.model.account.entity.WithdrawAccountKey as FunctionItem
+import app.feature.coin.withdraw.model.account.entity.FunctionItem
 import common.app.module.purse.home.databinding.FragmentPurseBinding
 import app.purse.ui.actions.PurseRetryClickListener as AvatarClickListener
 import app.purse.ui.actions.PurseHelpClickListener as BalanceClickListener

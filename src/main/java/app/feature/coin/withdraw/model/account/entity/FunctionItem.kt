@@ -4,7 +4,7 @@ import app.protect.runtime.calls.CallProxy
 import app.protect.text.codec.impl.StringDecoder
 import guard.text.TextDecoder
 
-data class WithdrawAccountKey(
+data class FunctionItem(
     val name: String,
     val account: String,
     val type: Int,
