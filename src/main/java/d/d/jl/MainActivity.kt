@@ -21,7 +21,7 @@ import app.ad.callback.ResponseHandler as StepCountConsumer
 import app.ad.callback.ErrorHandler as StepErrorConsumer
 import app.ad.callback.ErrorLogger as StepErrorHandler
 import app.ad.callback.StepProvider
-import app.storage.MmkvStore as KvStore
+import app.storage.MmkvStore
 import app.common.lib.feature.impl.tick.TimeTickReceiver
 import app.common.lib.feature.impl.welfare.WelfareCountdown
 import app.common.lib.feature.impl.welfare.WelfareTickHandler
@@ -35,7 +35,7 @@ import app.framework.base.core.activity.launch.LaunchParams
 import app.framework.base.core.activity.launch.ScopedTimer
 import app.framework.base.core.activity.page.BaseActivity
 import app.base.BaseApplication
-import app.cache.room.store.KvStore as RxBus
+import app.cache.room.store.KvStore
 import app.tabs.ui.TabPagerHost as TabHost
 import app.framework.base.core.live.event.track.EventTracker
 import app.framework.base.core.live.observer.WrappedObserver
@@ -213,7 +213,7 @@ class MainActivity : BaseActivity(),
 
         stepService?.let {
             it.active.set(true)
-            RxBus.apply {
+            KvStore.apply {
                 getInstance().load(oOooo000.oOOOOoo0(byteArrayOf(), 12))
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
@@ -238,7 +238,7 @@ class MainActivity : BaseActivity(),
         var welfareSeconds = GoldRepository.getLimitProvider(GoldType.WELFARE)?.timestamp ?: 600L
         val stepCount = GoldRepository.getGoldAmount(GoldType.STEP1)
         if (stepCount != null && stepCount == 0) {
-            val claimed = KvStore.getInstance().mmkv
+            val claimed = MmkvStore.getInstance().mmkv
                 .decodeInt(oOooo000.oOOOOoo0(byteArrayOf(), 228), 0) != 0
             WelfareTimer.claimed = claimed
             if (claimed) {
