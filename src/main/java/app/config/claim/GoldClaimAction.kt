@@ -1,7 +1,6 @@
 package app.config.claim
 
 import app.framework.task.common.shared.reward.base.BaseClaimAction
-import app.config.claim.GoldRepository as AppConfig
 import app.flow.check.ContinuationWrapper
 import app.ui.common.ToastUtils
 import app.util.text.codec.internal.TextDecoder
@@ -13,13 +12,13 @@ import net.diandroidwgx.tdpctsbanana.R
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
-class GoldClaimAction(private val holder: AppConfig.BalanceUpdateCallback) : BaseClaimAction() {
+class GoldClaimAction(private val holder: GoldRepository.BalanceUpdateCallback) : BaseClaimAction() {
 
     override suspend fun claimReward() = suspendCoroutine { cont ->
         val wrapped = ContinuationWrapper(cont)
         holder.scope.launch(Dispatchers.IO) {
             try {
-                val client = AppConfig.ioScope
+                val client = GoldRepository.ioScope
                 val result = client.postSignedForm(
                     holder.goldType.value,
                     holder.ref.element,
@@ -32,33 +31,33 @@ class GoldClaimAction(private val holder: AppConfig.BalanceUpdateCallback) : Bas
                     if (result.code == 200) {
                         result.displayLabel = (holder.ref.element)
                         holder.callback.onClaimed(result)
-                        AppConfig.pendingCount = result.amount
+                        GoldRepository.pendingCount = result.amount
 
-                        AppConfig.updateGold(holder.goldType, result.num)
-                        AppConfig.updateGold(GoldType.AMOUNT_DAY, result.amountDay.toIntOrNull() ?: 0)
+                        GoldRepository.updateGold(holder.goldType, result.num)
+                        GoldRepository.updateGold(GoldType.AMOUNT_DAY, result.amountDay.toIntOrNull() ?: 0)
 
-                        AppConfig.balanceLive.value = AppConfig.pendingCount
+                        GoldRepository.balanceLive.value = GoldRepository.pendingCount
 
                         val log = TextDecoder.decode(byteArrayOf(), 178)
-                        AppConfig.getCurrentGate().show(log)
+                        GoldRepository.getCurrentGate().show(log)
                     } else {
                         val log = TextDecoder.decode(byteArrayOf(), 26) +
                                 result.res +
                                 StringDecoder.decode(byteArrayOf(), 193) +
                                 result.message + "]"
-                        AppConfig.getCurrentGate().show(log)
+                        GoldRepository.getCurrentGate().show(log)
 
                         ToastUtils.showToast(R.string.z0e)
                     }
                     holder.dialog.dismissAllowingStateLoss()
-                    AppConfig.inProgress.set(false)
+                    GoldRepository.inProgress.set(false)
                     wrapped.resume(false)
                 }
             } catch (e: Exception) {
-                AppConfig.inProgress.set(false)
+                GoldRepository.inProgress.set(false)
                 launch(Dispatchers.Main) {
                     val log = TextDecoder.decode(byteArrayOf(), 145) + e.message
-                    AppConfig.getCurrentGate().show(log)
+                    GoldRepository.getCurrentGate().show(log)
                     ToastUtils.showToast(R.string.z0e)
                     holder.dialog.dismissAllowingStateLoss()
                     wrapped.resume(false)

@@ -10,7 +10,7 @@ import android.view.WindowManager
 import androidx.databinding.ViewDataBinding
 import app.ui.common.FormatUtils
 import app.analytics.throttle.EventDispatcher.EventTracker
-import app.config.claim.GoldRepository as AppConfig
+import app.config.claim.GoldRepository
 import app.dialog.base.IntDialogFragment
 import app.text.codec.TextDecoder
 import com.mc.cpyr.running.common.bank.GoldType
@@ -33,8 +33,8 @@ class RedAwardsIssuedDialog : IntDialogFragment() {
         super.onActivityCreated(savedInstanceState)
         EventTracker.track(TextDecoder.decode(byteArrayOf(), 14))
         binding.tvIssuedTitle.text =
-            "+${AppConfig.getLimitProvider(GoldType.WELFARE)?.retryCount}" + ""
-        val gold = (AppConfig.balanceLive.value)?:0
+            "+${GoldRepository.getLimitProvider(GoldType.WELFARE)?.retryCount}" + ""
+        val gold = (GoldRepository.balanceLive.value)?:0
         val yuan = FormatUtils.formatFloat(gold / 10000f, 2)
         binding.tvAwardsIssuedGoldTxt.text = "${gold}$yuan"
         binding.btnClose.setOnClickListener {

@@ -9,7 +9,7 @@ import app.ui.model.ResultCallback
 import ads.nativead.host.ViewGroupHostFactory as AdContainer
 import ad.loader.impl.AdManager
 import app.ad.banner.slot.AdRecord
-import ad.splash.callback.AdCardRenderer as AdRenderConfig
+import ad.splash.callback.AdCardRenderer
 import app.base.ui.BaseActivity
 import app.base.ui.BaseBindingFragment
 import app.ui.binding.view.AdOverlayBinding
@@ -58,7 +58,7 @@ class AdOverlayFragment : BaseBindingFragment() {
             _placement,
             AdContainer.wrap((getBinding() as AdOverlayBinding).adContainer),
             viewLifecycleOwner,
-            AdRenderConfig()
+            AdCardRenderer()
         ) { record: AdRecord<*> ->
 
             // 将状态透传给调用方
