@@ -15,7 +15,6 @@ import ads.nativead.host.ViewGroupHostFactory
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LifecycleOwner
-import ad.splash.callback.AdCardRenderer
 import support.strings.StringDecoder
 
 object SplashAdLoader {

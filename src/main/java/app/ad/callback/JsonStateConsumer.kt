@@ -1,7 +1,6 @@
 package app.ad.callback
 
 import app.Presenter.Common.ByteStringDecoder.StringDecryptor.StringDecoder
-import app.ad.callback.ResultHolder
 import io.reactivex.rxjava3.functions.Consumer
 
 class JsonStateConsumer(val model: StepProvider) : Consumer<String> {

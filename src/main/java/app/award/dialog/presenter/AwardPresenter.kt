@@ -8,7 +8,6 @@ import lib.base.core.common.util.log.Logger as LogHelper
 import app.strings.decode.TextDecoder
 import com.google.gson.Gson
 import com.mc.cpyr.lib_common.game.bank.Decimal
-import app.award.dialog.presenter.RollStrategy
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import platform.state.ObservableValue

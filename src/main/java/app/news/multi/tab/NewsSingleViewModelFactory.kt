@@ -4,7 +4,6 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.common.strings.decryption.codec.ByteStringDecoder
 import app.news.config.ConfigInitializer
-import app.news.multi.tab.MultiTabViewModel
 
 class NewsSingleViewModelFactory :
     ViewModelProvider.Factory {
