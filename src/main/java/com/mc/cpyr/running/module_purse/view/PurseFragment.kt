@@ -20,12 +20,12 @@ import java.util.Objects
 
 import app.feature.coin.withdraw.model.account.entity.FunctionItem
 import common.app.module.purse.home.databinding.FragmentPurseBinding
-import app.purse.ui.actions.PurseRetryClickListener as AvatarClickListener
+import app.purse.ui.actions.AvatarClickListener
 import app.purse.ui.actions.PurseHelpClickListener as BalanceClickListener
 import app.purse.ui.actions.PurseShareClickListener as DailyRewardClickListener
 import app.purse.ui.actions.BalanceObserver as DailyRewardObserver
-import app.purse.ui.actions.PurseRefreshClickListener as LoginClickListener
-import app.purse.ui.actions.PurseReloadClickListener as NameClickListener
+import app.purse.ui.actions.LoginClickListener
+import app.purse.ui.actions.NameClickListener
 import app.purse.ui.actions.PurseWithdrawClickListener as WithdrawClickListener
 import common.app.module.purse.home.vm.PurseViewModel
 import app.config.claim.GoldRepository as DailyRewardRepository

@@ -4,7 +4,7 @@ import android.view.View
 import app.ad.popup.PopupTracker
 import com.mc.cpyr.running.module_purse.view.PurseFragment
 
-class PurseRefreshClickListener(@JvmField val fragment: PurseFragment) : View.OnClickListener {
+class AvatarClickListener(@JvmField val fragment: PurseFragment) : View.OnClickListener {
     override fun onClick(v: View?) {
         PopupTracker.trackCoinShow()
         fragment.wxManager.requestAuth(fragment.wxCallback, true)
