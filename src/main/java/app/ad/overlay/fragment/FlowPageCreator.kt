@@ -6,7 +6,7 @@ import app.common.base.ui.unit.PaddingUnit
 import app.analytics.throttle.EventDispatcher
 import app.ads.config.AppConfig as FlowConfig
 import app.scale.callback.Callback
-import app.boot.monitor.PrefKeys as LogProvider
+import app.boot.monitor.PrefKeys
 import app.navigation.builder.ExtraKeys
 import app.navigation.builder.FragmentIntentBuilder
 import app.proxy.flow.dispatch.FlowFragmentFactory
@@ -21,7 +21,7 @@ class FlowPageCreator(val source: RouteRequest) : FlowFragmentFactory {
         val flowPath = source.toFlowPath()
         EventDispatcher.dispatchEvent(EventNames.routeStartEvent(), flowPath.getParam())
 
-        val builder = LogProvider.newSecondaryBuilder()
+        val builder = PrefKeys.newSecondaryBuilder()
         val bytes = byteArrayOf()
         EventNames.decode(bytes, 7)
         builder.log(
