@@ -23,12 +23,12 @@ import common.app.module.purse.home.databinding.FragmentPurseBinding
 import app.purse.ui.actions.AvatarClickListener
 import app.purse.ui.actions.PurseHelpClickListener as BalanceClickListener
 import app.purse.ui.actions.PurseShareClickListener as DailyRewardClickListener
-import app.purse.ui.actions.BalanceObserver as DailyRewardObserver
+import app.purse.ui.actions.BalanceObserver
 import app.purse.ui.actions.LoginClickListener
 import app.purse.ui.actions.NameClickListener
 import app.purse.ui.actions.PurseWithdrawClickListener as WithdrawClickListener
 import common.app.module.purse.home.vm.PurseViewModel
-import app.config.claim.GoldRepository as DailyRewardRepository
+import app.config.claim.GoldRepository
 import ad.splash.callback.SplashAdLoader
 import app.ui.banner.BannerView
 import app.recycler.decoration.GridSpacingDecoration as RecycleItemDecoration
@@ -112,7 +112,7 @@ class PurseFragment : BaseFragment() {
             WithdrawClickListener(this)
         )
         // 监听每日奖励数据
-        DailyRewardRepository.balanceLive.observe(viewLifecycleOwner, DailyRewardObserver(this))
+        GoldRepository.balanceLive.observe(viewLifecycleOwner, BalanceObserver(this))
         // 每日领取
         (mDataBinding as FragmentPurseBinding).content.dailyRewardButton.setOnClickListener(
             DailyRewardClickListener(this)
