@@ -11,7 +11,7 @@ import app.main.feature.config.online.model.SecondaryConfig
 import app.analytics.throttle.AppProxy
 import app.settings.PrefKeys
 import app.timesync.BootTimeStore
-import app.cache.room.KeyValueStore as KvStore
+import app.cache.room.KeyValueStore
 import text.cipher.StringCipher
 import text.decoder.StringDecoder
 import java.text.SimpleDateFormat
@@ -32,7 +32,7 @@ internal class DismissClickListener : AbsConsoleFragment() {
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
         val b = ConsoleBinding.inflate(inflater, container, false)
         binding = b
-        b.checkBox.isChecked = KvStore.getBoolean(PrefKeys.CONSOLE_SWITCH, false)
+        b.checkBox.isChecked = KeyValueStore.getBoolean(PrefKeys.CONSOLE_SWITCH, false)
         b.checkBox.setOnCheckedChangeListener(CheckChangeListener)
         return b
     }

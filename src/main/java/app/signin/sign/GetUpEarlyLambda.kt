@@ -1,6 +1,6 @@
 package app.signin.sign
 
-import app.data.model.EntryStore as KeyValueStore
+import app.data.model.EntryStore
 import app.signin.model.SleepRecord
 import app.signin.timer.ErrorConsumer
 import app.signin.timer.ResultConsumer
@@ -22,7 +22,7 @@ class GetUpEarlyLambda(
         val savedState = viewModel.state
         // Makes sure the repository is loaded before saving
         Objects.requireNonNull(viewModel.repository)
-        val saveResult = KeyValueStore.saveEntry(
+        val saveResult = EntryStore.saveEntry(
             oooOOooo.oo0OOO00.oOooo000.oOOOOoo0(byteArrayOf(), 98),
             savedState
         )

@@ -3,7 +3,7 @@ package app.chat.ui.callbacks
 import android.animation.Animator
 import com.google.gson.Gson
 import com.mc.cpyr.chat.ui.PopularityFragment
-import app.navigation.livedata.PrefsStore as KeyValueStore
+import app.navigation.livedata.PrefsStore
 import app.chat.viewmodel.FlagSnapshot as PopularityRecord
 import kotlin.random.Random
 
@@ -22,7 +22,7 @@ class PopularityAnimatorListener(
             Random.nextDouble(82.0, 96.99)
         )
         vm.cache.value = bean
-        KeyValueStore.putString(vm.title, Gson().toJson(bean))
+        PrefsStore.putString(vm.title, Gson().toJson(bean))
     }
 
     override fun onAnimationCancel(p0: Animator) {
