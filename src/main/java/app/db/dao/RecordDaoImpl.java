@@ -22,16 +22,16 @@ import oooOOooo.oo0OOO00.oOooo000;
 public final class RecordDaoImpl implements EntryDao {
     public final RoomDatabase __db;
 
-    public final EntityInsertionAdapter<PushMessage> __insertionAdapterOfCacheEntry;
+    public final EntityInsertionAdapter<PushMessage> __insertionAdapterOfPushMessage;
 
-    public final EntityDeletionOrUpdateAdapter<PushMessage> __updateAdapterOfCacheEntry;
+    public final EntityDeletionOrUpdateAdapter<PushMessage> __updateAdapterOfPushMessage;
 
     public final SharedSQLiteStatement __preparedStmtOfClearRecord;
 
     public RecordDaoImpl(
             RoomDatabase __db_) {
         this.__db = __db_;
-        this.__insertionAdapterOfCacheEntry = new EntityInsertionAdapter<PushMessage>(__db_) {
+        this.__insertionAdapterOfPushMessage = new EntityInsertionAdapter<PushMessage>(__db_) {
             @Override
             public String createQuery() {
                 return oOooo000.oOOOOoo0(new byte[]{}, 118);
@@ -72,7 +72,7 @@ public final class RecordDaoImpl implements EntryDao {
                 statement.bindLong(11, entity.getMaxMsgTime());
             }
         };
-        this.__updateAdapterOfCacheEntry = new EntityDeletionOrUpdateAdapter<PushMessage>(__db_) {
+        this.__updateAdapterOfPushMessage = new EntityDeletionOrUpdateAdapter<PushMessage>(__db_) {
             @Override
             public String createQuery() {
                 return PageBinding.decode(new byte[]{}, 148);
@@ -130,7 +130,7 @@ public final class RecordDaoImpl implements EntryDao {
         __db.assertNotMainThread();
         __db.beginTransaction();
         try {
-            __insertionAdapterOfCacheEntry.insert(arr);
+            __insertionAdapterOfPushMessage.insert(arr);
             __db.setTransactionSuccessful();
         } finally {
             this.__db.endTransaction();
@@ -144,7 +144,7 @@ public final class RecordDaoImpl implements EntryDao {
         __db.assertNotMainThread();
         __db.beginTransaction();
         try {
-            result += __updateAdapterOfCacheEntry.handleMultiple(arr);
+            result += __updateAdapterOfPushMessage.handleMultiple(arr);
             __db.setTransactionSuccessful();
             return result;
         } finally {
