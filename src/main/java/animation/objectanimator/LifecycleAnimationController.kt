@@ -29,10 +29,10 @@ internal abstract class LifecycleAnimationController(
             }
 
             override fun onStart(owner: LifecycleOwner) {
-                resume()
             }
 
             override fun onResume(owner: LifecycleOwner) {
+                resume()
             }
 
             override fun onPause(owner: LifecycleOwner) {

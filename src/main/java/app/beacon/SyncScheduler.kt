@@ -351,7 +351,9 @@ class SyncScheduler(
         val s = store.getBaseUrl()
         val base = s
         val prior = if (dryRun) 0 else KvStore.async().getInt(base, 0).await()
-        KvStore.async().putInt(base, prior + 1).await()
+        if (!dryRun) {
+            KvStore.async().putInt(base, prior + 1).await()
+        }
     }
 
     suspend fun runCheck(dryRun: Boolean): Boolean {

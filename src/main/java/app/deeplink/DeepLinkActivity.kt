@@ -54,6 +54,8 @@ class DeepLinkActivity : BaseActivity() {
           val postcard: Postcard = helper.router.build(it)
           finish()
           postcard.navigation(helper.baseContext)
+        } else {
+          finish()
         }
       }
     }

@@ -93,6 +93,7 @@ internal object JobDispatcher : Handler.Callback {
                     }
                 ).append(element).toString())
                 iterator.remove()
+                handler.removeMessages(1, element)
                 break
             }
         }

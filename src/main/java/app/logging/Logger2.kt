@@ -30,22 +30,22 @@ open class Logger2 {
 
      fun d(id: String, message: String, throwable: Throwable? = null) {
         LogRouter.instance.println(Log.DEBUG, PrefKeyNameProvider.tag,
-            LogMessages.concatChar(id, ',', message), null)
+            LogMessages.concatChar(id, ',', message), throwable)
     }
 
      fun i(id: String, message: String, throwable: Throwable? = null) {
         LogRouter.instance.println(Log.INFO, tag, LogMessages.concatChar(id, ',', message),
-            null)
+            throwable)
     }
 
      fun w(id: String, message: String, throwable: Throwable? = null) {
         LogRouter.instance.println(Log.WARN, AdPosition.warnTag, LogMessages.concatChar(id,
-            ',', message), null)
+            ',', message), throwable)
     }
 
      fun e(id: String, message: String, throwable: Throwable? = null) {
         LogRouter.instance.println(Log.ERROR, tag, LogMessages.concatChar(id, ',', message),
-            null)
+            throwable)
     }
 
 }

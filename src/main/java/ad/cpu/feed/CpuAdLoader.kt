@@ -63,6 +63,7 @@ abstract class CpuAdLoader(
                     }
                 }
                 item.time = it.title
+                item.displayDate = ""
                 when (it.type) {
                     TextDecoder.decode(byteArrayOf(), 58) -> {
                         val brandName = it.brandName
@@ -95,7 +96,6 @@ abstract class CpuAdLoader(
                             TextDecoder.decode(byteArrayOf(), 84)
                     }
                 }
-                item.displayDate = ""
                 item.viewConsumer = FontSizeConsumer(this@CpuAdLoader)
                 item
             }

@@ -189,11 +189,12 @@ class StepProvider : IProvider, Callback, SensorEventListener {
                         DateFormatter.formatMillis(it.lastTime, StringDecoder.decode(byteArrayOf(), 20)) == DateFormatter.formatMillis(System.currentTimeMillis(), StringDecryptor.decode(byteArrayOf(), 129))
                     }
                     // 替换
+                    val record = gson.fromJson(gson.toJson(retryState), RetryState::class.java)
                     if(index != -1) {
-                        list[index] = retryState
+                        list[index] = record
                     } else {
                         // 添加
-                        list.add(retryState)
+                        list.add(record)
                     }
                     resultHolder.items = list
                     uploadState()

@@ -90,7 +90,7 @@ internal class WebFragment : BaseFragment() {
             javaScriptEnabled = true
             domStorageEnabled = true
             cacheMode = WebSettings.LOAD_NO_CACHE
-            mixedContentMode = android.webkit.WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            mixedContentMode = android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         }
         webView.webViewClient = PageClient(resultCallback).also { presenter = it }
         webView.webChromeClient = WebChromeClient()

@@ -304,6 +304,8 @@ object GoldRepository {
                     scope.launch(Dispatchers.IO) {
                         ConfigFetcher(GoldLiveDataCallback({ liveData.value = it }, dialog)).fetch(this)
                     }
+                } else {
+                    inProgress.set(false)
                 }
             }
 
@@ -344,6 +346,8 @@ object GoldRepository {
                 scope.launch(Dispatchers.IO) {
                     with(goldRequestLambda) { goldRequestLambda(FragmentErrorCallback(type, key, { resultLiveData.value = it }, adDialog)) }
                 }
+            } else {
+                inProgress.set(false)
             }
 
         }

@@ -127,7 +127,7 @@ object SessionManager {
 
     private fun fetchSession() {
         GlobalScope.launch {
-            storeSession(apiServiceFactory.value.getSession())
+            runCatching { storeSession(apiServiceFactory.value.getSession()) }
         }
     }
 

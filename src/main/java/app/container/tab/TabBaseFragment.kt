@@ -56,7 +56,7 @@ abstract class TabBaseFragment : BaseFragment() {
             else Result2<Fragment>(1, oO0ooO0O.oo00OOOO.oo000Ooo.o0O000O0.o0O000O0.o0O000O0.o0O000O0(byteArrayOf(), 111))
             adToApply.accept(result)
         } else {
-            activity.lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 val result = viewModel.loadDataSync(activity, tabName)
                 adToApply.accept(result)
             }

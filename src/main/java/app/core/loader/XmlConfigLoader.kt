@@ -89,8 +89,9 @@ abstract class XmlConfigLoader {
                                 XmlPullParser.START_TAG -> depth++
                             }
                         }
+                    } else {
+                        current = XmlEntry(key = parser.getName(), value = "")
                     }
-                    current = XmlEntry(key = parser.getName(), value = "")
                 }
 
                 XmlPullParser.END_TAG -> {

@@ -44,8 +44,8 @@ class FontCardAdapter(
             } else {
                 (binding as FontCardBinding).tagsLayout.visibility = View.VISIBLE
                 ImageLoader.getInstance().applyWithDefaults((binding as FontCardBinding).tagImage1, tags[0])
-                ImageLoader.getInstance().applyWithDefaults((binding as FontCardBinding).tagImage2, tags[1])
-                ImageLoader.getInstance().applyWithDefaults((binding as FontCardBinding).tagImage3, tags[2])
+                ImageLoader.getInstance().applyWithDefaults((binding as FontCardBinding).tagImage2, tags.getOrElse(1) { "" })
+                ImageLoader.getInstance().applyWithDefaults((binding as FontCardBinding).tagImage3, tags.getOrElse(2) { "" })
             }
             item.viewCache?.accept(previewData)
         }

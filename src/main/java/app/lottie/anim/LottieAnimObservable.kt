@@ -21,7 +21,7 @@ class LottieAnimObservable(val anim: LottieAnim):Observable<LottieComposition>()
     inner class AnimSubscription(val observer: Observer<in LottieComposition>) : MainThreadDisposable(),Runnable{
 
         override fun run() {
-            AppComponentHolder.baseAppComponent.context().let { context -> LottieCompositionFactory.fromAsset(context,anim.name).addListener(callback) }
+            AppComponentHolder.baseAppComponent.context().let { context -> LottieCompositionFactory.fromAsset(context,anim.name).addListener(callback).addFailureListener { if (!isDisposed) observer.onError(it) } }
         }
         public override fun onDispose() {}
 

@@ -97,7 +97,7 @@ object SpanUtils {
             if (keyword == null) return@forEach
 
             val startIndex = text.indexOf(keyword)
-            if (startIndex < 0) return spannableString // 关键字不存在时直接返回
+            if (startIndex < 0) return@forEach // 关键字不存在时跳过
 
             val endIndex = startIndex + keyword.length
 

@@ -105,7 +105,7 @@ class WebPageActivity : BaseBindingActivity<WebPageBinding, BrowserViewModel>() 
                 domStorageEnabled = true
                 blockNetworkImage = false // 允许加载网络图片
             }
-            settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            settings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
             
             // 设置WebView客户端
             webViewClient = PageClient(viewModel)

@@ -25,7 +25,8 @@ import com.vellafen.api.biz.ad.entity.ad.AdStatus
  */
 class AdOverlayFragment : BaseBindingFragment() {
 
-    private var _placement: String = ""
+    private val _placement: String
+        get() = arguments?.getString("placement") ?: ""
     private var _statusCallback: ResultCallback<AdStatus> = StatusNoOpConsumer
 
     companion object {
@@ -45,8 +46,7 @@ class AdOverlayFragment : BaseBindingFragment() {
             callback: ResultCallback<AdStatus>
         ): AdOverlayFragment =
             AdOverlayFragment().apply {
-                arguments = Bundle()
-                _placement = placement
+                arguments = Bundle().apply { putString("placement", placement) }
                 _statusCallback = callback
             }
     }

@@ -2,6 +2,7 @@ package app.cache.task.impl
 
 import android.content.pm.PackageManager
 import android.os.Build
+import android.provider.DocumentsContract
 import android.util.Log
 import app.core.di.AppComponentHolder
 import app.cache.util.TextSanitizer
@@ -119,7 +120,12 @@ class FileCleanupTask(@JvmField val cacheName: String, desc: String) : CleanupTa
             val tracks = folderItem.tracks
             if (null != tracks) {
                 for (item: MediaTrack in tracks) {
-                    FileUtils2.delete(item.path)
+                    val uri = item.uri
+                    if (uri != null) {
+                        DocumentsContract.deleteDocument(AppComponentHolder.baseAppComponent.context.contentResolver, uri)
+                    } else {
+                        FileUtils2.delete(item.path)
+                    }
                 }
             }
             true

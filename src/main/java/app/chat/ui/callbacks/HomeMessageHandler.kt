@@ -63,7 +63,7 @@ class HomeMessageHandler<T>(
             vm.isRead.set(true)
         }
         adapter.messages.add(newMsg)
-        adapter.notifyItemInserted(adapter.messages.size)
+        adapter.notifyItemInserted(adapter.messages.size - 1)
         if (adapter.messages.size == 1) {
             adapter.notifyDataSetChanged()
         }

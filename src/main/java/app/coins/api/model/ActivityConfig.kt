@@ -232,7 +232,7 @@ class ActivityConfig {
 
     fun parseVideoStats(): GoldenEgg? {
         return try {
-            gson().fromJson(video, GoldenEgg::class.java)
+            gson().fromJson(goldenEgg, GoldenEgg::class.java)
         } catch (e: Exception) {
             log().log(StringDecoder.decode(byteArrayOf(), 236) + e.message + "]")
             null
@@ -241,7 +241,7 @@ class ActivityConfig {
 
     fun parseVideoInfo(): ChatConfig? {
         return try {
-            gson().fromJson(video, ChatConfig::class.java)
+            gson().fromJson(chat, ChatConfig::class.java)
         } catch (e: Exception) {
             log().log(StringDecoder.decode(byteArrayOf(), 209) + e.message + "]")
             null

@@ -25,12 +25,12 @@ class AdConfigHolder {
 
                     GoldRepository.updateGold(
                         GoldType.AMOUNT_DAY,
-                        response.res.toIntOrNull() ?: 0
+                        response.amountDay.toIntOrNull() ?: 0
                     )
 
                     GoldRepository.balanceLive.value = GoldRepository.pendingCount
                 } else {
-                    GoldRepository.getCurrentGate().log(StringDecryptor.decode(byteArrayOf(), 108) + response.amountDay + StringDecoder.decode(byteArrayOf(), 187) + response.message + "]")
+                    GoldRepository.getCurrentGate().log(StringDecryptor.decode(byteArrayOf(), 108) + response.res + StringDecoder.decode(byteArrayOf(), 187) + response.message + "]")
                     ToastUtils.showToast(R.string.z0e)
                 }
                 dialogHost.dialog.dismissAllowingStateLoss()
