@@ -51,6 +51,11 @@ class StepProviderTest {
         assertEquals(25, provider.retryState.retryCount)
         assertEquals(1000, provider.retryState.errorCount)
         assertTrue(provider.retryState.lastTime > saved.lastTime)
+
+        // the day's stored record keeps its steps when the walk is completed afterwards
+        provider.onComplete()
+        assertEquals(0, provider.retryState.retryCount)
+        assertEquals(25, provider.resultHolder.items!!.single().retryCount)
         provider.loadingJob?.cancel()
     }
 }

@@ -1,8 +1,15 @@
 package app.cache.scan
 
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.database.Cursor
+import android.net.Uri
+import android.os.Bundle
 import android.os.Environment
+import android.provider.DocumentsContract
 import app.cache.task.impl.FileCleanupTask
 import app.model2.RecordEntry
+import app.ui.model.MediaTrack
 import app.ui.model.MenuItem
 import io.reactivex.rxjava3.functions.Consumer
 import org.junit.Assert.assertEquals
@@ -10,6 +17,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowEnvironment
 import java.io.File
@@ -50,5 +58,34 @@ class CacheScannerTest {
         assertTrue(FileCleanupTask("com.example.demo", "").deleteFiles(item))
         assertFalse(cacheDir.exists())
         assertFalse(logFile.exists())
+    }
+
+    @Test
+    fun cleanupDeletesDocumentTracksThroughTheirProvider() {
+        val provider = Robolectric.buildContentProvider(DocumentRecorder::class.java)
+            .create("com.example.docs").get()
+        val doc = DocumentsContract.buildDocumentUri("com.example.docs", "cache/a.tmp")
+        val item = MenuItem(tracks = listOf(MediaTrack(path = "Demo cache", uri = doc)))
+
+        assertTrue(FileCleanupTask("com.example.demo", "").deleteFiles(item))
+        assertEquals(listOf(doc), provider.deleted)
+    }
+
+    class DocumentRecorder : ContentProvider() {
+        val deleted = mutableListOf<Uri?>()
+
+        override fun call(method: String, arg: String?, extras: Bundle?): Bundle? {
+            // DocumentsContract.deleteDocument hands the document's uri over in the extras
+            @Suppress("DEPRECATION")
+            deleted.add(extras?.getParcelable<Uri>("uri"))
+            return null
+        }
+
+        override fun onCreate() = true
+        override fun query(uri: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?): Cursor? = null
+        override fun getType(uri: Uri): String? = null
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, s: String?, a: Array<String>?) = 0
+        override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<String>?) = 0
     }
 }

@@ -22,4 +22,21 @@ class ActivityConfigStepTest {
         assertEquals(300, step.retryCount)
         assertNull(gson.fromJson("{}", ActivityConfig::class.java).parseStep())
     }
+
+    @Test
+    fun goldenEggAndChatLimitsAreReadFromTheirOwnEntries() {
+        val gson = AppComponentHolder.baseAppComponent.provideGson()
+        val config = gson.fromJson(
+            """{"video":"{\"video_limit\":\"400\"}",""" +
+                """"goldenEgg":"{\"goldenEgg_limit\":\"7\",\"goldenEgg_min\":\"40\",\"goldenEgg_max\":\"40\"}",""" +
+                """"chat":"{\"chat_limit\":\"9\",\"chat_min\":\"60\",\"chat_max\":\"60\"}"}""",
+            ActivityConfig::class.java
+        )
+        val egg = config.parseVideoStats()!!
+        assertEquals(7, egg.statusCode)
+        assertEquals(40, egg.retryCount)
+        val chat = config.parseVideoInfo()!!
+        assertEquals(9, chat.statusCode)
+        assertEquals(60, chat.retryCount)
+    }
 }
