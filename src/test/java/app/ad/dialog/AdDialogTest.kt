@@ -9,6 +9,7 @@ import app.core.store.AppComponentStore
 import com.mc.cpyr.running.common.bank.GoldType
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -54,5 +55,29 @@ class AdDialogTest {
         assertNull(claim.value)
         // the claim lock is free again: the next claim opens its dialog
         assertNotNull(GoldRepository.fetchGold(activity, GoldType.WATCH, "100"))
+    }
+
+    private fun openAndClose(claim: (ContainerActivity) -> Any?) {
+        GoldRepository.inProgress.set(false)
+        AppComponentStore.getInstance().put("Contain:Fragment", Fragment())
+        val activity = Robolectric.buildActivity(ContainerActivity::class.java).setup().get()
+        assertNotNull(claim(activity))
+        activity.supportFragmentManager.executePendingTransactions()
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.supportFragmentManager.fragments.filterIsInstance<AdDialog>().single().binding.closeButton.performClick()
+        activity.supportFragmentManager.executePendingTransactions()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun closingTheGoldInfoDialogFreesTheClaim() {
+        openAndClose { GoldRepository.loadGoldInfo(it) }
+        assertFalse(GoldRepository.inProgress.get())
+    }
+
+    @Test
+    fun closingTheGoldRequestDialogFreesTheClaim() {
+        openAndClose { GoldRepository.requestGoldLiveData(it, "1", "withdraw") }
+        assertFalse(GoldRepository.inProgress.get())
     }
 }

@@ -4,6 +4,7 @@ import android.os.Looper
 import app.ad.dialog.AdDialog
 import app.client.core.lottery.databinding.LotteryActivityDjhBinding
 import app.codec.decode.text.impl.StringDecoder
+import app.config.claim.GoldRepository
 import app.container.ContainerActivity
 import app.core.lib.common.cache.room.AppDatabase
 import app.core.store.AppComponentStore
@@ -11,6 +12,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.time.Duration
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -21,6 +23,12 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class LotteryFragmentTest {
+
+    @After
+    fun freeTheClaim() {
+        // a turn's end leaves its gold dialog open; the next test claims afresh
+        GoldRepository.inProgress.set(false)
+    }
 
     @Test
     fun spinsUseDrawsFillTheFirstChestThenMoveTheSecondAndEndInTheGoldDialog() {
@@ -60,5 +68,28 @@ class LotteryFragmentTest {
         }
         assertEquals(24, vm.volumeLiveData.value)
         assertEquals(listOf(5, 1, 0), vm.turntableLiveData.value!!.items.map { it.position })
+    }
+
+    @Test
+    fun aTurnCoveredForAMomentWithoutBeingStoppedStillEndsInTheGoldDialog() {
+        Completable.fromAction {
+            AppDatabase.instance.kvDao().run { findByKey(StringDecoder.decode(byteArrayOf(), 7))?.let { delete(it) } }
+        }.subscribeOn(Schedulers.io()).blockingAwait()
+        val page = ARouter.getInstance().build("/lottery/dial").navigation() as LotteryFragment
+        AppComponentStore.getInstance().put("Contain:Fragment", page)
+        val controller = Robolectric.buildActivity(ContainerActivity::class.java).setup()
+        val deadline = System.currentTimeMillis() + 20_000L
+        while (page.adapter == null && System.currentTimeMillis() < deadline) {
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+
+        (page.binding as LotteryActivityDjhBinding).content.help.performClick()
+        assertEquals(1, page.spinCount) // the pointer started turning
+
+        // a dialog covers the page while the pointer turns: paused and resumed, never stopped
+        controller.pause().resume()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        assertTrue(controller.get().supportFragmentManager.fragments.any { it is AdDialog })
     }
 }
