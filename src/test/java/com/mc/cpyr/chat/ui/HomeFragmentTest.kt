@@ -18,13 +18,18 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class HomeFragmentTest {
 
-    @Test
-    fun chatTabOpensTheGroupChatPageAndShowsTheFailedSessionLoad() {
+    private fun openChatPage(): HomeFragment {
         val fragment = ChatTab().getFragmentHolder()!!.blockingFirst() as HomeFragment
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         activity.supportFragmentManager.beginTransaction()
             .add(android.R.id.content, fragment)
             .commitNow()
+        return fragment
+    }
+
+    @Test
+    fun chatTabOpensTheGroupChatPageAndShowsTheFailedSessionLoad() {
+        val fragment = openChatPage()
 
         assertSame(fragment.adapter, fragment.binding.recyclerView.adapter)
 
@@ -40,11 +45,7 @@ class HomeFragmentTest {
 
     @Test
     fun aPushedMessageIsInsertedAtTheEndOfTheList() {
-        val fragment = ChatTab().getFragmentHolder()!!.blockingFirst() as HomeFragment
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        activity.supportFragmentManager.beginTransaction()
-            .add(android.R.id.content, fragment)
-            .commitNow()
+        val fragment = openChatPage()
         val inserted = mutableListOf<Int>()
         fragment.adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
             override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {

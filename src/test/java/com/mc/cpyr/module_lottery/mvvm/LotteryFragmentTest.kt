@@ -19,6 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
@@ -30,22 +31,28 @@ class LotteryFragmentTest {
         GoldRepository.inProgress.set(false)
     }
 
-    @Test
-    fun spinsUseDrawsFillTheFirstChestThenMoveTheSecondAndEndInTheGoldDialog() {
+    private fun openDial(): Pair<LotteryFragment, ActivityController<ContainerActivity>> {
         // no saved lottery day: the store's hidden key is shared with other pages' records
         Completable.fromAction {
             AppDatabase.instance.kvDao().run { findByKey(StringDecoder.decode(byteArrayOf(), 7))?.let { delete(it) } }
         }.subscribeOn(Schedulers.io()).blockingAwait()
         val page = ARouter.getInstance().build("/lottery/dial").navigation() as LotteryFragment
         AppComponentStore.getInstance().put("Contain:Fragment", page)
-        val activity = Robolectric.buildActivity(ContainerActivity::class.java).setup().get()
-
-        // nothing saved yet: a fresh day of 30 draws with three chests
+        val controller = Robolectric.buildActivity(ContainerActivity::class.java).setup()
         val deadline = System.currentTimeMillis() + 20_000L
         while (page.adapter == null && System.currentTimeMillis() < deadline) {
             Thread.sleep(50)
             shadowOf(Looper.getMainLooper()).idle()
         }
+        return page to controller
+    }
+
+    @Test
+    fun spinsUseDrawsFillTheFirstChestThenMoveTheSecondAndEndInTheGoldDialog() {
+        val (page, controller) = openDial()
+        val activity = controller.get()
+
+        // nothing saved yet: a fresh day of 30 draws with three chests
         val vm = page.lotteryViewModel
         assertEquals(3, page.adapter!!.itemCount)
         assertEquals(30, vm.volumeLiveData.value)
@@ -72,17 +79,7 @@ class LotteryFragmentTest {
 
     @Test
     fun aTurnCoveredForAMomentWithoutBeingStoppedStillEndsInTheGoldDialog() {
-        Completable.fromAction {
-            AppDatabase.instance.kvDao().run { findByKey(StringDecoder.decode(byteArrayOf(), 7))?.let { delete(it) } }
-        }.subscribeOn(Schedulers.io()).blockingAwait()
-        val page = ARouter.getInstance().build("/lottery/dial").navigation() as LotteryFragment
-        AppComponentStore.getInstance().put("Contain:Fragment", page)
-        val controller = Robolectric.buildActivity(ContainerActivity::class.java).setup()
-        val deadline = System.currentTimeMillis() + 20_000L
-        while (page.adapter == null && System.currentTimeMillis() < deadline) {
-            Thread.sleep(50)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        val (page, controller) = openDial()
 
         (page.binding as LotteryActivityDjhBinding).content.help.performClick()
         assertEquals(1, page.spinCount) // the pointer started turning
