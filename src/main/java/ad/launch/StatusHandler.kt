@@ -47,7 +47,7 @@ class StatusHandler(private val listener: AdDialogFragment) : ResultCallback<AdR
 
             3 -> {
                 val binding = listener.binding
-                binding.root.visibility = View.GONE
+                binding.adContainer.visibility = View.GONE
                 AdDialogFragment.getArgs(listener)!!.isAdClicked = true
                 binding.clickView.setOnClickListener(DismissClickListener(listener))
             }

@@ -64,7 +64,7 @@ open class BaseViewModel : ViewModel() {
         .flowOn(dispatcher)
         .onStart { events.setValue(Loading) }
         .onCompletion {
-            if (it !is CancellationException) {
+            if (it == null) {
                 events.setValue(Success)
             }
         }

@@ -116,7 +116,7 @@ class PushService : Service() {
                     if (data == null) {
                         managerLazy.getGroupChat().requestMessages("")
                     } else {
-                        delayed = Random.nextInt(data.minMsgTime, data.maxMsgTime) * 1000
+                        delayed = Random.nextInt(data.minMsgTime, maxOf(data.maxMsgTime, data.minMsgTime + 1)) * 1000
                         IMWork.eventLiveData.postValue(data)
                     }
                     Thread.sleep(delayed.toLong().let { if (it < 200) 1000 else it })

@@ -55,6 +55,8 @@ class BaseApplicationTest {
         val view = ScalableTextView(page)
         page.addContentView(view, ViewGroup.LayoutParams(-2, -2))
         assertEquals(1.2f, view.delegate.scaleFactor)
+        val labelled = ScalableTextView(page, Robolectric.buildAttributeSet().addAttribute(android.R.attr.text, "Steps").build())
+        assertEquals("Steps", labelled.text.toString())
 
         assertEquals(0L, WelfareTimer.remoteSeconds())
         MmkvStore.getInstance().setEnabled(true)

@@ -2,6 +2,8 @@ package app.service
 
 import android.content.Intent
 import android.os.Looper
+import androidx.startup.InitializationProvider
+import core.work.base.shared.WorkLauncher
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -33,5 +35,21 @@ class DateWatchServiceTest {
 
         controller.destroy()
         assertTrue(shadowOf(service).isForegroundStopped)
+    }
+
+    @Test
+    fun theUpdateWorkStartsTheService() {
+        val app = RuntimeEnvironment.getApplication()
+        Robolectric.setupContentProvider(InitializationProvider::class.java)
+        WorkLauncher.enqueue(0)
+
+        var started: Intent? = null
+        val deadline = System.currentTimeMillis() + 10_000L
+        while (started == null && System.currentTimeMillis() < deadline) {
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idle()
+            started = shadowOf(app).nextStartedService
+        }
+        assertEquals(DateWatchService::class.java.name, started?.component?.className)
     }
 }

@@ -20,8 +20,14 @@ import app.reward.daily.DailyRewardViewModel
 import androidx.lifecycle.ViewModelProvider
 import support.text.StringDecoder
 
-class MultiSignFragment(val sceneKey: String) :
+class MultiSignFragment() :
     BaseAdDialogFragment<Int>() {
+    constructor(sceneKey: String) : this() {
+        arguments = Bundle().apply { putString("sceneKey", sceneKey) }
+    }
+
+    val sceneKey: String
+        get() = arguments?.getString("sceneKey") ?: ""
     private lateinit var binding: FragmentMultiSignBinding
     val viewModel by lazy { ViewModelProvider(this).get(DailyRewardViewModel::class.java) }
     val adapter = MultiSignDialogPresenter(this)

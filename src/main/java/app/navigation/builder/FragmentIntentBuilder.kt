@@ -60,8 +60,8 @@ class FragmentIntentBuilder(val context: Context, val fragment: Fragment) {
         store.put(ExtraKeys.TRANSITION_KEY, transition)
         store.put(ExtraKeys.USE_SHADOW_KEY, isUseShadow)
         store.put(ExtraKeys.ENTER_ANIM_KEY, enterAnim)
-        store.put(ExtraKeys.EXIT_ANIM_KEY, popEnterAnim)
-        store.put(ExtraKeys.POP_ENTER_ANIM_KEY, exitAnim)
+        store.put(ExtraKeys.EXIT_ANIM_KEY, exitAnim)
+        store.put(ExtraKeys.POP_ENTER_ANIM_KEY, popEnterAnim)
         store.put(ExtraKeys.POP_EXIT_ANIM_KEY, popExitAnim)
         if (requestCode > 0) {
             store.put(ExtraKeys.REQUEST_CODE_KEY, true)

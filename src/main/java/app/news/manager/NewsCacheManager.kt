@@ -61,6 +61,8 @@ class NewsCacheManager {
 
         // Same mode refreshed within the timeout: keep the cached data
         if (index != currentPageIndex || secondsBetween >= refreshTimeoutMillis) {
+            // past the timeout the cached tabs and news are fetched again, not reused
+            currentPageIndex = -1
 
             val tabs = cacheTabs(index)
             if (tabs.isNullOrEmpty()) {

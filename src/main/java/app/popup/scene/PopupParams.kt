@@ -1,7 +1,9 @@
 package app.popup.scene
 
+import android.os.Parcel
 import android.os.Parcelable
 import app.config.online.SessionManager
+import kotlinx.parcelize.Parceler
 import kotlinx.parcelize.Parcelize
 import lib.text.StringDecoder
 
@@ -36,6 +38,33 @@ data class PopupParams(
 
     fun setFlowKey(flowKey: String) {
         this.flowKey = flowKey
+    }
+
+    companion object : Parceler<PopupParams> {
+        override fun PopupParams.write(parcel: Parcel, flags: Int) {
+            parcel.writeInt(sceneId)
+            parcel.writeInt(if (autoDismiss) 1 else 0)
+            parcel.writeInt(if (loaded) 1 else 0)
+            parcel.writeStringArray(arrayOf(stepAd1, stepAd2, stepAd3, stepAd4, flowKey, from))
+            parcel.writeInt(retryCount)
+            parcel.writeInt(timeoutSeconds)
+            parcel.writeMap(extras)
+        }
+
+        @Suppress("UNCHECKED_CAST")
+        override fun create(parcel: Parcel): PopupParams = PopupParams(parcel.readInt(), parcel.readInt() == 1).apply {
+            loaded = parcel.readInt() == 1
+            val texts = parcel.createStringArray()!!
+            stepAd1 = texts[0]
+            stepAd2 = texts[1]
+            stepAd3 = texts[2]
+            stepAd4 = texts[3]
+            setFlowKey(texts[4]!!)
+            from = texts[5]!!
+            retryCount = parcel.readInt()
+            timeoutSeconds = parcel.readInt()
+            extras = parcel.readHashMap(PopupParams::class.java.classLoader) as Map<String, String>?
+        }
     }
 
     fun toExtrasMap(): Map<String, String> = (extras?.toMutableMap() ?: mutableMapOf()).apply {

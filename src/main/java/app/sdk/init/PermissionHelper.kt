@@ -66,7 +66,7 @@ object PermissionHelper {
             val noOpConsumer = Functions.emptyConsumer<Any>()
             val noOpAction = Functions.EMPTY_ACTION
             // Both completion and error continue with the remaining permissions.
-            rx.request(*emptyArray<String>())
+            rx.request(StringDecoder.decode(byteArrayOf(), 151))
                 .doOnComplete {
                     onOpen.accept(true)
                     requestPermissions(rx, filteredPerms, onDone)

@@ -39,8 +39,7 @@ class BadgeView @JvmOverloads constructor(
         bd.icon.setImageResource(mResId)
         bd.text.text = mName
         bd.root.isSelected = isSelected
-        setBadge(mBadgeNumber)
-        setBadge(mBadgeShow)
+        if (mBadgeShow) setBadge(true) else setBadge(mBadgeNumber)
     }
 
     override fun onDetachedFromWindow() {

@@ -20,6 +20,7 @@ import app.analytics.throttle.EventDispatcher
 import app.widget.effect.PulseAnimator
 import net.diandroidwgx.tdpctsbanana.R
 import com.airbnb.lottie.LottieComposition
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import app.battery.Battery.BatteryState
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.LifecycleOwner
@@ -39,7 +40,7 @@ class BannerFragment : BaseFragment<FragmentBannerImageviewBinding>() {
         }
         bs[0] = (bs[0].toInt() xor 52).toByte()
         val anim = LottieAnim(String(bs, Charsets.UTF_8), "")
-        LottieAnimObservable(anim).observeOn(ioScheduler())
+        LottieAnimObservable(anim).observeOn(AndroidSchedulers.mainThread())
             .subscribe { composition: LottieComposition ->
                 binding.animationView.setComposition(composition)
             }

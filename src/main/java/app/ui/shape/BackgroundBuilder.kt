@@ -130,11 +130,11 @@ object BackgroundBuilder {
         } else if (gradientStartColor != 0 || gradientCenterColor != 0 || gradientEndColor != 0) {
             // 如果指定了渐变颜色
             drawable.setColors(
-                intArrayOf(
+                if (gradientCenterColor != 0) intArrayOf(
                     gradientStartColor,
                     gradientCenterColor,
                     gradientEndColor
-                )
+                ) else intArrayOf(gradientStartColor, gradientEndColor)
             )
 
             // 设置渐变类型

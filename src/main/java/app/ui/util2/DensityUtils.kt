@@ -5,7 +5,7 @@ import android.content.Context
 object DensityUtils {
     @JvmStatic
     fun dpToPx(context: Context, dp: Float): Int {
-        val scale = context.applicationContext.resources.displayMetrics.scaledDensity
+        val scale = context.applicationContext.resources.displayMetrics.density
         return (dp * scale + 0.5f).toInt()
     }
 

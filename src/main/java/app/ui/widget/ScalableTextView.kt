@@ -6,13 +6,12 @@ import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
 import app.autosize.AutoSizeText as TextDelegate
 
-// The attribute set is not forwarded; the view and its delegate always get null.
 class ScalableTextView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyle: Int = 0
-) : AppCompatTextView(context, null, defStyle) {
+) : AppCompatTextView(context, attrs, defStyle) {
 
     @JvmField
-    val delegate: TextDelegate = TextDelegate(this, context, null, defStyle)
+    val delegate: TextDelegate = TextDelegate(this, context, attrs, defStyle)
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()

@@ -14,9 +14,9 @@ import app.text.decode.StringDecoder
  * Holds a list of [LongPair] entries.
  */
 class EntryList(val items: ArrayList<LongPair>) : TimestampedValue() {
-    /** A pair of optional values; [end] always starts out as null, whatever is passed in. */
+    /** A pair of optional values. */
     class LongPair(val start: Long?, end: Long?) {
-        var end: Long? = null
+        var end: Long? = end
 
         override fun toString(): String {
             val builder = StringBuilder()

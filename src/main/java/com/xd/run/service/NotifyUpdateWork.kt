@@ -15,8 +15,8 @@ class NotifyUpdateWork(private val context: Context, workerParams: WorkerParamet
 
         return CallbackToFutureAdapter.getFuture { completer->
             val tempTag = "app:notify:up"
-            Intent(context, DateWatchService::class.java)
-                .putExtra("update",0)
+            DateWatchService.startService(context, Intent(context, DateWatchService::class.java)
+                .putExtra("update",0))
 
             completer.set(Result.success())
 

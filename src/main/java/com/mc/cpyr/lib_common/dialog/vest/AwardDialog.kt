@@ -174,8 +174,8 @@ class AwardDialog : BaseBindingDialog<DialogAwardBinding>() {
                             updatePriceLabel(true)
                             val current = MoneyManager.instance
                             current.ensureInitialized()
-                            updateTitle(current.formatValue(current.getValue()))
                             MoneyManager.instance.addValue(finish)
+                            updateTitle(current.formatValue(current.getValue()))
                         }
                         7 -> {
                             val error = getString(R.string.ix2)

@@ -71,7 +71,7 @@ class StepFragment : BindingFragment<StepBinding>() {
             binding.countText.text = it.items?.get(it.items!!.lastIndex)?.step.toString()
             updateProgress(it.items?.get(it.items!!.lastIndex)?.step ?: 0)
             it.items?.forEach { e ->
-                if (items.size == it.items!!.size) {
+                if (items.size == it.items!!.lastIndex) {
                     items.add(StepItem(true, it.curPage, e.step, e.date))
                 } else {
                     items.add(StepItem(false, it.curPage, e.step, e.date))

@@ -22,7 +22,7 @@ class SleepHistoryFragmentTest {
     fun savedSleepRecordIsListedWithItsDuration() {
         // one night of 1 h 30 min
         val start = System.currentTimeMillis() - 90 * 60 * 1000L
-        val night = EntryList.LongPair(start, null).apply { end = start + 90 * 60 * 1000L }
+        val night = EntryList.LongPair(start, start + 90 * 60 * 1000L)
         StepRepository().saveRecord(EntryList(arrayListOf(night))).blockingGet()
 
         AppComponentStore.getInstance().put("Contain:Fragment", SleepHistoryFragment())

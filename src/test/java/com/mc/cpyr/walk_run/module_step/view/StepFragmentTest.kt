@@ -39,6 +39,7 @@ class StepFragmentTest {
         }
         assertEquals(listOf(4000, 6000), fragment.items.map { it.step })
         assertEquals(2, fragment.adapter.data.size)
+        assertTrue(fragment.items[1].isSelected)
         assertEquals("6000", fragment.binding.countText.text.toString())
         assertEquals("180", fragment.binding.minutesText.text.toString())
 

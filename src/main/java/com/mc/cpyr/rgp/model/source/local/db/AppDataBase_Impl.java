@@ -70,8 +70,7 @@ public final class AppDataBase_Impl extends AppDataBase {
         final List<? extends RoomDatabase.Callback> _callbacks = mCallbacks;
         if (_callbacks != null) {
           for (int _i = 0, _size = _callbacks.size(); _i < _size; _i++) {
-            // Each registered callback must be non-null.
-            Objects.requireNonNull(_callbacks.get(_i));
+            _callbacks.get(_i).onDestructiveMigration(db);
           }
         }
       }
@@ -81,8 +80,7 @@ public final class AppDataBase_Impl extends AppDataBase {
         final List<? extends RoomDatabase.Callback> _callbacks = mCallbacks;
         if (_callbacks != null) {
           for (int _i = 0, _size = _callbacks.size(); _i < _size; _i++) {
-            // Each registered callback must be non-null.
-            Objects.requireNonNull(_callbacks.get(_i));
+            _callbacks.get(_i).onCreate(db);
           }
         }
       }
