@@ -46,8 +46,6 @@ data class PopupParams(
             parcel.writeInt(if (autoDismiss) 1 else 0)
             parcel.writeInt(if (loaded) 1 else 0)
             parcel.writeStringArray(arrayOf(stepAd1, stepAd2, stepAd3, stepAd4, flowKey, from))
-            parcel.writeInt(retryCount)
-            parcel.writeInt(timeoutSeconds)
             parcel.writeMap(extras)
         }
 
@@ -61,8 +59,6 @@ data class PopupParams(
             stepAd4 = texts[3]
             setFlowKey(texts[4]!!)
             from = texts[5]!!
-            retryCount = parcel.readInt()
-            timeoutSeconds = parcel.readInt()
             extras = parcel.readHashMap(PopupParams::class.java.classLoader) as Map<String, String>?
         }
     }
