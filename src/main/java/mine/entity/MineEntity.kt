@@ -9,8 +9,7 @@ class MineEntity(
     override var itemType: Int = 1
 ) : IdentifiedItem {
 
-    // the constructor argument is not stored; data always starts out null
-    var data: ApiResponse2.RewardItem? = null
+    var data: ApiResponse2.RewardItem? = data
 
     override fun equals(other: Any?): Boolean {
 

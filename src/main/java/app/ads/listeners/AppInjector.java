@@ -15,7 +15,7 @@ public final class AppInjector extends ListItemBase {
 
   public Provider<ClickHandler.Target> viewProvider;
 
-  public Provider<BinderListFragment.ViewModelFactory> injectorProvider;
+  public Provider<BinderListFragment.Factory> injectorProvider;
 
   public AppInjector(Envelope holder, PlaceholderHolder serviceHolder, AppInjector.Options options) {
     this.stringProvider = new TitleProvider(holder);
@@ -28,7 +28,7 @@ public final class AppInjector extends ListItemBase {
 
   @Override
   public void onResult(BinderListFragment instance) {
-    instance.listViewModel = injectorProvider.get();
+    instance.viewModelFactory = injectorProvider.get();
     instance.presenter = serviceProvider.get();
   }
 

@@ -21,7 +21,7 @@ object MessageSubscriber : ObservableOnSubscribe<List<ItemInfo>> {
                 }
 
                 var tabItems = JsonParser.parseList(json, ItemInfo::class.java)?.onEach { item ->
-                    item.prepare()
+                    item.formatPublishTime()
                 }
                 if (tabItems == null) tabItems = emptyList()
 

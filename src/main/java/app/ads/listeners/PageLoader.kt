@@ -29,8 +29,8 @@ internal class PageLoader(private val source: TabsPresenter, private val view: S
     private val disposables = CompositeDisposable()
     private var subscription: Disposable? = null
     private var pageIndex = 0
-    private val pendingPages = PendingPages()
-    private val pageRequests  = MutableLiveData<Int>()
+    val pendingPages = PendingPages()
+    val pageRequests  = MutableLiveData<Int>()
 
     override fun onCleared() {
         disposables.dispose()
@@ -138,7 +138,7 @@ internal class PageLoader(private val source: TabsPresenter, private val view: S
         items.add(insertPos, AdSlotItem(title, viewType))
     }
 
-    private class PendingPages {
+    class PendingPages {
         val queue: LinkedList<Int> = LinkedList<Int>()
     }
 

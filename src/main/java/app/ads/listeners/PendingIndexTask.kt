@@ -6,13 +6,16 @@ class PendingIndexTask(@JvmField val owner: PageLoader) : Action {
     override fun run() {
         val pendingPages = owner.pendingPages
         var index = -1
-        if (!pendingPages.stack.isEmpty()) {
+        if (!pendingPages.queue.isEmpty()) {
             try {
-                index = pendingPages.stack.pop()
+                index = pendingPages.queue.pop()
             } catch (e: Exception) {
                 // The index stays -1, so no page is requested.
             }
         }
-        index.takeIf { it >= 0 }?.let { owner.pageRequests.requestPage(it) }
+        index.takeIf { it >= 0 }?.let {
+            owner.pageRequests.value = it
+            owner.requestPage()
+        }
     }
 }

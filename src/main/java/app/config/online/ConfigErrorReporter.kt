@@ -13,6 +13,6 @@ internal object ConfigErrorReporter : Consumer<DismissClickListener> {
         }
         ApiServices.configApi()
             .post(StringDecryptor.decrypt(byteArrayOf(), 187), result)
-            .subscribeBy(onSuccess = ConfigLoadLambda)
+            .subscribeBy(onError = {}, onSuccess = ConfigLoadLambda)
     }
 }

@@ -92,7 +92,7 @@ object FlyAnimator {
 
               addUpdateListener(
                     BoundsUpdateListener(
-                        listener = null,
+                        listener = listener,
                         imageView = imageView,
                         startBounds = startRect,
                         endBounds = endRect
@@ -103,9 +103,9 @@ object FlyAnimator {
                     ImageRemovingListener(
                         safeContainer,
                         imageView,
-                        null,
+                        listener,
                         this,
-                        null
+                        listener
                     )
                 )
 

@@ -9,7 +9,10 @@ import core.common.util.ext.observeResult
 class QualificationRunnable(
     val owner: FirstDelayState,
     val state: Int
-) : Runnable {
+) : Runnable, QualificationCallback {
+    override val fragment: MineFragment
+        get() = owner.fragment
+
     override fun run() {
         // 1. 先注册回调
         val fragment: MineFragment = owner.fragment

@@ -64,7 +64,7 @@ class FragmentIntentBuilder(val context: Context, val fragment: Fragment) {
         store.put(ExtraKeys.POP_ENTER_ANIM_KEY, popEnterAnim)
         store.put(ExtraKeys.POP_EXIT_ANIM_KEY, popExitAnim)
         if (requestCode > 0) {
-            store.put(ExtraKeys.REQUEST_CODE_KEY, true)
+            store.put(ExtraKeys.REQUEST_CODE_KEY, requestCode)
         }
         if (extras != null && extras?.isEmpty() == false) {
             intent.putExtras(extras!!)

@@ -18,9 +18,15 @@ import com.dn.vi.app.scaffold.BtnInterfaceObserver
 import com.dn.vi.app.scaffold.ReactiveFragmentResultObserver
 import oooOOooo.oo0OOO00.oOooo000
 
-class AdDialogFragment constructor(
-  val placement:String?, val index: Int
-) : BaseAdDialogFragment<Int>(){
+class AdDialogFragment() : BaseAdDialogFragment<Int>(){
+  constructor(placement: String?, index: Int) : this() {
+    arguments = Bundle().apply { putString("placement", placement); putInt("index", index) }
+  }
+
+  val placement: String?
+    get() = arguments?.getString("placement")
+  val index: Int
+    get() = arguments?.getInt("index") ?: 0
 
   private val viewModel by lazy{
     ViewModelProvider(requireActivity()).get(StepRewardViewModel::class.java)

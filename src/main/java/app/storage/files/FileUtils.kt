@@ -126,14 +126,14 @@ object FileUtils {
         }
 
         val file = File(filePath)
-        if (!file.exists()) {
-            val parent = file.parentFile
-            parent?.mkdirs()
-            file.createNewFile()
-        }
         var instream: FileOutputStream? = null
 
         try {
+            if (!file.exists()) {
+                val parent = file.parentFile
+                parent?.mkdirs()
+                file.createNewFile()
+            }
             instream = FileOutputStream(file, false)
             val buffer = text.toByteArray(Charsets.UTF_8)
             instream.write(buffer)

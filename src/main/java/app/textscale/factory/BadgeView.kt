@@ -26,7 +26,7 @@ class BadgeView @JvmOverloads constructor(
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        val bd = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.w8w, this, true) as BadgeBinding
+        val bd = if (::binding.isInitialized) binding else DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.w8w, this, true) as BadgeBinding
         binding = bd
         if (TabStyle.textSize >= 0) {
             bd.text.setTextSize(TabStyle.textSize)

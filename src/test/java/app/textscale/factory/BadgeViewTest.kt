@@ -22,4 +22,15 @@ class BadgeViewTest {
         assertEquals(View.VISIBLE, tab.findViewById<View>(R.id.badge).visibility)
         assertEquals(View.GONE, tab.findViewById<View>(R.id.dot).visibility)
     }
+
+    @Test
+    fun aTabAttachedAgainKeepsOneLayout() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val tab = BadgeView(activity)
+        activity.addContentView(tab, ViewGroup.LayoutParams(-2, -2))
+        (tab.parent as ViewGroup).removeView(tab)
+        activity.addContentView(tab, ViewGroup.LayoutParams(-2, -2))
+
+        assertEquals(1, tab.childCount)
+    }
 }

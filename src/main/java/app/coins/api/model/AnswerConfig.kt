@@ -32,7 +32,7 @@ class AnswerConfig : BaseConfig(), ConfigResponse {
         get() {
             val upper = answerMax?.toIntOrNull() ?: 30
             val lower = answerMin?.toIntOrNull() ?: 20
-            return (lower..upper).random(Random.Default)
+            return (lower..maxOf(lower, upper)).random(Random.Default)
         }
 
     override val timestamp: Long

@@ -33,6 +33,7 @@ class TokenAdapter(list: MutableList<TokenItem>) : BaseQuickAdapter<TokenItem, B
                 lockDrawable?.apply {
                     setBounds(0, 0, minimumWidth, minimumHeight)
                 }
+                symbol.text = ""
                 symbol.setCompoundDrawables(null, null, lockDrawable, null)
                 Success(Unit)
             }

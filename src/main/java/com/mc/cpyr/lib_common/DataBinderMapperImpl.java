@@ -39,8 +39,8 @@ import app.ui.backdrop.databinding.layouts.ZcjBinding;
 import app.util.codec.bytes.core.ByteStringDecoder;
 import app.log.text.LogMessages;
 
-import support.binding.DataBinderMapper;
-import support.binding.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import support.text.StringDecoder;
 
 public class DataBinderMapperImpl extends DataBinderMapper {

@@ -18,7 +18,7 @@ import app.log.text.LogMessages;
 import app.util.common.codec.strings.ByteStringDecoder;
 
 import support.binding.AdConfigHolder;
-import support.binding.DataBinderMapper;
+import androidx.databinding.DataBinderMapper;
 import support.text.StringDecoder;
 
 public class DataBinderMapperImpl extends DataBinderMapper {

@@ -39,4 +39,12 @@ class ActivityConfigStepTest {
         assertEquals(9, chat.statusCode)
         assertEquals(60, chat.retryCount)
     }
+
+    @Test
+    fun anAnswerMaxBelowTheDefaultMinimumStillGivesACount() {
+        val gson = AppComponentHolder.baseAppComponent.provideGson()
+        val config = gson.fromJson("""{"answer":"{\"answer_max\":\"10\"}"}""", ActivityConfig::class.java)
+
+        assertEquals(20, config.parseAnswer()!!.retryCount)
+    }
 }

@@ -18,8 +18,8 @@ import core.feature.water.ui.layout.databinding.Vp2Binding;
 import core.util.message.decode.bytes.MessageDecoder;
 import core.util.text.decode.bytes.ByteDecoder;
 
-import support.binding.DataBinderMapper;
-import support.binding.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import support.text.StringDecoder;
 
 public class DataBinderMapperImpl extends DataBinderMapper {

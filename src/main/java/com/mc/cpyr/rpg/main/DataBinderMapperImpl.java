@@ -25,8 +25,8 @@ import core.ui.main.databinding.internal.impl.ItemBindingImpl;
 import core.ui.main.databinding.internal.impl.PanelBindingImpl;
 import core.ui.main.databinding.internal.impl.ViewHolderBindingImpl;
 
-import support.databinding.DataBinderMapper;
-import support.databinding.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import support.codec.StringDecoder;
 
 public class DataBinderMapperImpl extends DataBinderMapper {

@@ -18,8 +18,8 @@ import app.ui.feature.binding.purse.layout.AdHost;
 import app.util.codec.bytes.impl.ByteStringDecoder;
 import app.util.format.message.impl.TagMessages;
 
-import lib.databinding.DataBinderMapper;
-import lib.databinding.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import lib.text.StringDecoder;
 
 public class DataBinderMapperImpl extends DataBinderMapper {

@@ -18,8 +18,8 @@ import common.feature.module.ui.page.binding.AdPosition;
 import common.feature.module.ui.page.binding.DismissClickListener;
 import common.feature.module.ui.page.binding.AdHost;
 
-import shaded.databinding.DataBinderMapper;
-import shaded.databinding.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import shaded.strings.StringDecoder;
 
 public class DataBinderMapperImpl extends DataBinderMapper {

@@ -14,8 +14,8 @@ import core.ui.modules.bindings.sleep.views.DrawVideoCallbacks;
 import core.ui.modules.bindings.sleep.views.AdPosition;
 import core.ui.modules.bindings.sleep.views.SleepLayoutBinding;
 
-import support.binding.DataBinderMapper;
-import support.binding.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import support.strings.StringDecoder;
 
 public class DataBinderMapperImpl extends DataBinderMapper {

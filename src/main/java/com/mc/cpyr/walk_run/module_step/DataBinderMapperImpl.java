@@ -12,8 +12,8 @@ import java.util.List;
 import core.ui.modules.bindings.step.views.StepLayoutBinding;
 import core.ui.modules.bindings.step.views.StepContentBinding;
 
-import support.binding.DataBinderMapper;
-import support.binding.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import support.strings.StringDecoder;
 
 public class DataBinderMapperImpl extends DataBinderMapper {

@@ -21,7 +21,8 @@ class OnlineTimeWork(context: Context, workerParams: WorkerParameters) :
         try {
             rescheduleExpired(NetworkTimeSource.refreshClock())
         } catch (e: Exception) {
-            Logger.error(workName, "${TextDecoder.decode(byteArrayOf(), 188)}${e.printStackTrace()}")
+            Logger.error(workName, "${TextDecoder.decode(byteArrayOf(), 188)}${e.stackTraceToString()}")
+            return Result.retry()
         }
         return Result.success()
     }

@@ -24,7 +24,7 @@ class FlowPath(
 	private fun parser() {
 		if (paths.isNotEmpty() && pathHash.isNullOrEmpty()) {
 			val map = hashMapOf<String, PathEntry>()
-			pathNames.clear()
+			pathNames = mutableListOf()
 			paths.forEach { path ->
 				val entry = if (path.isNotEmpty()) {
 					val process = path.split(StringDecoder.decode(byteArrayOf(), 58))
